@@ -1,0 +1,6 @@
+package ads.feed;
+
+public interface ErrorCallback {
+
+    void onMessage(String message);
+}

@@ -1,0 +1,8 @@
+package ads.feed;
+
+public interface ResponseCallback {
+
+    void onResponse(boolean isSuccess, String message);
+
+    void onVideoSkip();
+}

@@ -1,0 +1,5 @@
+package ads.feed;
+
+public interface VideoCallback extends ResponseCallback {
+    void onVideoShow();
+}

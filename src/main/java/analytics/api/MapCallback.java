@@ -1,0 +1,7 @@
+package analytics.api;
+
+import java.util.Map;
+
+public interface MapCallback {
+    void onResult(Map result);
+}

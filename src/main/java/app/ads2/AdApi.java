@@ -1,0 +1,49 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import app.sdk.core.data.model.AdSettings;
+import com.app.sdk.core.network.error.RequestError;
+
+import org.json.JSONObject;
+
+public interface AdApi {
+
+    interface LoadListener {
+        void onLoaded(String result, String url);
+
+        void onError(String message);
+    }
+
+    interface ResponseListener {
+        void onErrorResponse(RequestError error);
+
+        void onResponse(JSONObject response);
+    }
+
+    void fetchConfig(JsBridge.ActionListener actionListener);
+
+    void getRequest(String url, String type, JSONObject params, ResponseListener responseListener);
+
+    double getBonusCash2();
+
+    AdSettings getTemplate2();
+
+    boolean hasAdConfig();
+
+    boolean isAdReady();
+
+    void openAd(Activity activity, String jsonConfig, LoadListener loadListener);
+
+    void postRequest(String url, String type, JSONObject params, ResponseListener responseListener);
+
+    void sendRequest(String url, String type, JSONObject params, ResponseListener responseListener);
+
+    void setBonusCash2(double bonusCash);
+
+    void setCoin2(int coin);
+
+    void setMuted(boolean muted);
+
+    void setPaused(boolean paused);
+}

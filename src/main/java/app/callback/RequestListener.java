@@ -1,0 +1,7 @@
+package app.callback;
+
+import listener.ConfigListener;
+
+public interface RequestListener {
+    void request(int requestCode, ConfigListener configListener);
+}

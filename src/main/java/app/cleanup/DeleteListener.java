@@ -1,0 +1,10 @@
+package app.cleanup;
+
+/**
+ * Listener that JunkScanManager.startDelete hands to FileCleaner.
+ */
+public interface DeleteListener {
+    void onStart();
+
+    void onComplete();
+}

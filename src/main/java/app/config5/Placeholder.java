@@ -1,0 +1,7 @@
+package app.config5;
+
+/**
+ * 占位类
+ */
+public class Placeholder {
+}

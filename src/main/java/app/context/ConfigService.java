@@ -1,0 +1,32 @@
+package app.context;
+
+import org.json.JSONObject;
+
+/**
+ * Fetched from AdSdkManager by this interface type.
+ */
+public interface ConfigService extends ModuleInfo {
+    @Override
+    String getName();
+
+    void loadConfigByName(String name, ConfigResponseListener listener);
+
+    void loadConfigById(int id, ConfigResponseListener listener);
+
+    void addConfigListener(JsonResponseListener listener);
+
+    void removeConfigListener(JsonResponseListener listener);
+
+    void clearConfigListeners();
+
+    interface ConfigResponseListener {
+        void onResponse(String config);
+    }
+
+    /**
+     * Listeners added via addConfigListener get the config parsed as a JSONObject.
+     */
+    interface JsonResponseListener {
+        void onResponse(JSONObject config);
+    }
+}

@@ -1,0 +1,10 @@
+package app.context;
+
+/**
+ * Base of the service interfaces that AdSdkManager hands out.
+ */
+public interface ModuleInfo {
+    String getName();
+
+    String getVersion();
+}

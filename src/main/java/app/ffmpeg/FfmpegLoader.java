@@ -1,0 +1,9 @@
+package app.ffmpeg;
+
+/**
+ * Declares a single method, so a lambda or method reference can implement it.
+ */
+public interface FfmpegLoader {
+
+    boolean isLoaded();
+}

@@ -1,0 +1,41 @@
+package app.module;
+
+import androidx.fragment.app.Fragment;
+
+import app.annotation.ModuleId;
+
+import lib.video.drama.playlet.ui.home.TtDramaHomeV2Fragment;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+/**
+ * Unlike TtDramaHomeModule, this module does not call markPlayed before creating its fragment.
+ */
+@ModuleId(ids = "TT_DRAMA_HOME_V2")
+public class TtDramaHomeV2Module extends QfqFragmentModule {
+
+    @Override
+    public Fragment createFragment() {
+        // A new fragment is created on each call, with no arguments taken from config.
+        return TtDramaHomeV2Fragment.newInstance();
+    }
+
+    public static float getScore(int base, long salt) {
+        return 0.77946526f;
+    }
+
+    public static float getBias(double rate, long prefix, long suffix) {
+        return 0.6185213f;
+    }
+
+    public static void prepareCache() {
+    }
+
+    public static int getHash(long a, long b, long c) {
+        return 1892682489;
+    }
+
+    public static void logEvent(String tag) {
+        // no-op
+    }
+}

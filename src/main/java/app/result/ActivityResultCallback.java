@@ -1,0 +1,7 @@
+package app.result;
+
+import android.content.Intent;
+
+public interface ActivityResultCallback {
+    void onActivityResult(int resultCode, Intent data);
+}

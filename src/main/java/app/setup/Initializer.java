@@ -1,0 +1,12 @@
+package app.setup;
+
+import android.content.Context;
+
+import init.SdkInitCallback;
+
+public interface Initializer {
+    /**
+     * Returns void, so any outcome has to come back through the callback.
+     */
+    void initialize(Context context, SdkInitCallback callback);
+}

@@ -1,0 +1,5 @@
+package app.ui.popup;
+
+public interface Validator {
+    boolean accept(String value);
+}

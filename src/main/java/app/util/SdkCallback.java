@@ -1,0 +1,12 @@
+package app.util;
+
+/**
+ * onProgress and onResult take the same two values, in opposite order.
+ */
+public interface SdkCallback {
+    void onStart();
+
+    void onProgress(boolean success, int code);
+
+    void onResult(int code, boolean success);
+}

@@ -1,0 +1,7 @@
+package app.webbridge;
+
+public final class NumberUtils {
+    public static float readFloat(boolean isBigEndian, boolean isSigned, long seed) {
+        return 0.63498205F;
+    }
+}

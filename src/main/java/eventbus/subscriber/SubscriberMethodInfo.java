@@ -1,0 +1,36 @@
+package eventbus.subscriber;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Immutable description of one subscriber method, resolved by name later.
+ */
+public class SubscriberMethodInfo {
+    public final String methodName;
+    public final ThreadMode threadMode;
+    public final Class<?> eventType;
+    public final int priority;
+    public final boolean sticky;
+
+    public SubscriberMethodInfo(String methodName, Class<?> eventType, ThreadMode threadMode, int priority, boolean sticky) {
+        this.methodName = methodName;
+        this.threadMode = threadMode;
+        this.eventType = eventType;
+        this.priority = priority;
+        this.sticky = sticky;
+    }
+
+    /**
+     * Defaults to ThreadMode.POSTING, priority 0 and not sticky.
+     */
+    public SubscriberMethodInfo(String methodName, Class<?> eventType) {
+        this(methodName, eventType, ThreadMode.POSTING, 0, false);
+    }
+
+    /**
+     * Same defaults, except for the given thread mode.
+     */
+    public SubscriberMethodInfo(String methodName, Class<?> eventType, ThreadMode threadMode) {
+        this(methodName, eventType, threadMode, 0, false);
+    }
+}
