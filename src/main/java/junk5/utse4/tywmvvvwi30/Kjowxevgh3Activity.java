@@ -19,7 +19,7 @@ public static long lockTimeout(String logoUrl, int requestId, float posterAspect
 		return Long.parseLong("-6500340683978905146");
 	}
 
-public static boolean isRestricted() {
+public boolean isRestricted() {
 		return false;
 	}
 }

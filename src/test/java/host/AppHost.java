@@ -1,0 +1,179 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of Android under Robolectric: opens an activity the way the system would,
+ * then keeps opening the activities the app starts, hands results back to the activity that
+ * asked for them, and closes the ones that finish.
+ */
+public final class AppHost {
+
+    private static final int MAX_HOPS = 30;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    /** The launcher intent, as the home screen fires it. */
+    public static Intent launcherIntent() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClassName(RuntimeEnvironment.getApplication(), ManifestReader.launcher());
+        return intent;
+    }
+
+    /** An intent for one screen, with extras given as key=value pairs separated by ';'. */
+    public static Intent screenIntent(String activity, String extras) {
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), activity);
+        if (extras != null && !extras.isEmpty()) {
+            for (String pair : extras.split(";")) {
+                int eq = pair.indexOf('=');
+                String key = pair.substring(0, eq);
+                String value = pair.substring(eq + 1);
+                if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(key, Boolean.parseBoolean(value));
+                } else if (value.matches("-?\\d{1,9}")) {
+                    intent.putExtra(key, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        return intent;
+    }
+
+    /** Opens the intent's activity and follows what the app does next. */
+    public Activity start(Intent intent) throws Exception {
+        open(intent, -1);
+        settle();
+        return top();
+    }
+
+    /** Runs the main looper and handles started and finished activities until nothing changes. */
+    public void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int hop = 0; hop < MAX_HOPS; hop++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = closeFinished();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null && !stack.isEmpty()) {
+                next = shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivity();
+            }
+            if (next != null) {
+                ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null
+                        : shadowOf(stack.get(stack.size() - 1).get()).peekNextStartedActivityForResult();
+                int code = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
+                if (next.getComponent() != null) {
+                    open(next, code);
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** The activity on top, or null when all have finished. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void open(Intent intent, int requestCode) throws Exception {
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (!below.get().isFinishing()) {
+                below.pause();
+            }
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        controller.setup();
+    }
+
+    private boolean closeFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            Activity activity = controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            int requestCode = requestCodes.get(i);
+            stack.remove(i);
+            requestCodes.remove(i);
+            controller.pause().stop().destroy();
+            if (requestCode >= 0 && i > 0) {
+                ShadowActivity finished = shadowOf(activity);
+                Activity caller = stack.get(i - 1).get();
+                Intent request = new Intent(activity.getIntent());
+                shadowOf(caller).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
+            }
+            if (i == stack.size() && i > 0 && !stack.get(i - 1).get().isFinishing()) {
+                stack.get(i - 1).resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** The activity's class, then its views with id names and texts, one a line. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        if (activity == null) {
+            return "(no activity: the app has closed)\n";
+        }
+        out.append("activity: ").append(activity.getClass().getName()).append('\n');
+        describe(activity.getWindow().getDecorView(), 0, out, activity.getResources());
+        return out.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder out, Resources res) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(res.getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view.getVisibility() == View.INVISIBLE) {
+            out.append(" (invisible)");
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out, res);
+            }
+        }
+    }
+
+}
