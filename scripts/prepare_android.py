@@ -5,13 +5,14 @@ generates the R classes with Debian's aapt.
 Usage: prepare_android.py BUILD_DIR [OPEN_PART]
 First it stages the sources to compile: every file under src/main/java, less the files listed in
 build/excluded/*.txt (the first commit's files that do not build yet, a list per part), is linked
-into BUILD_DIR/src. OPEN_PART names a list to ignore, so that a part can be built while its own
-files are brought in.
+into BUILD_DIR/src. OPEN_PART names lists to ignore (comma-separated), so that a part can be built
+while its own files are brought in.
 Reads BUILD_DIR/aar-runtime.txt and BUILD_DIR/aar-test.txt (written by dependency:build-classpath,
 in resolution order), unpacks every AAR, unzips its classes.jar and libs/*.jar into
 BUILD_DIR/classes (test-only AARs into BUILD_DIR/test-classes), then runs aapt over the app's
 manifest and res plus each AAR's res, writing R.java to BUILD_DIR/generated-sources/r and the
-resource table to BUILD_DIR/resources.ap_ (Robolectric reads it).
+resource table to BUILD_DIR/resources.ap_ (Robolectric reads it). The code also reads the main R
+as com.brivatra.main.AppResources: that class is written beside R as a copy of it under that name.
 AARs built against the old support library (JETIFY) get their class references moved to AndroidX
 with the type map of jetifier-core (BUILD_DIR/jetifier-core.jar, fetched by the pom).
 """
@@ -30,7 +31,8 @@ EXTRA_PACKAGES = [
     "cn.app_dialer.library", "cn.braretro.content", "clib.core.video.round_redpacket",
     "app.module.main", "app.sdk.newcomer", "com.app.main", "cn.widget.sdk", "app.sdk.core",
     "app.main.core", "app.client.sdk", "app.client.core", "app.ads.core", "com.sdk.core", "com.qq.e",
-    "com.app.core", "com.adsdk.core", "app.core.checkin", "app.client.base",
+    "com.app.core", "com.adsdk.core", "app.core.checkin", "app.client.base", "com.kwad.sdk",
+    "app.module.common",
 ]
 # Packages whose R.java the first commit already holds: built from that source, never generated.
 OWN_R = {"androidx.annotation.experimental", "androidx.cursoradapter", "androidx.arch.core",
@@ -121,10 +123,10 @@ def manifest_package(dest):
     return re.search(r'package="([^"]+)"', text).group(1)
 
 
-def stage_sources(build, open_part):
+def stage_sources(build, open_parts):
     excluded = set()
     for name in sorted(os.listdir("build/excluded")):
-        if name.endswith(".txt") and name[:-4] != open_part:
+        if name.endswith(".txt") and name[:-4] not in open_parts.split(","):
             excluded.update(l.strip() for l in open(os.path.join("build/excluded", name)) if l.strip())
     staged = os.path.join(build, "src")
     if os.path.isdir(staged):
@@ -168,6 +170,18 @@ def main():
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(packages + EXTRA_PACKAGES),
             "-F", os.path.join(build, "resources.ap_")]
     subprocess.run(cmd, check=True)
+    write_app_resources(gen)
+
+
+def write_app_resources(gen):
+    """The main R under the name the code imports (Java has no class alias; R's classes are final)."""
+    text = open(os.path.join(gen, "com/zenvovia/huanhuanwatch/R.java"), encoding="utf-8").read()
+    text = text.replace("package com.zenvovia.huanhuanwatch;", "package com.brivatra.main;", 1)
+    text = text.replace("public final class R {", "public final class AppResources {", 1)
+    out = os.path.join(gen, "com/brivatra/main/AppResources.java")
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    with open(out, "w", encoding="utf-8") as f:
+        f.write(text)
 
 
 if __name__ == "__main__":

@@ -8,6 +8,7 @@ import app.ads2.BoolCallback;
 import ads.ecpm.SdkInitializer;
 import ads.ecpm.ServiceLocator;
 import app.risk.NetworkStatus;
+import callbacks.AdError2;
 
 /**
  * 广告管理类。
@@ -48,7 +49,7 @@ public final class AdManager2 {
         if (config == null) {
             throw new IllegalArgumentException(ByteHelper.decode(new byte[]{}, new byte[]{}));
         }
-        SdkInitializer.initSdkWithCallback(app, config, callback);
+        SdkInitializer.initSdkWithCallback(app, config, initResultFor(callback));
         ratioFor(0.5438185f, "", "", 0.775169477516496d);
     }
 
@@ -58,10 +59,25 @@ public final class AdManager2 {
      * @param listener 回调
      */
     public static void registerInitListener(final AdCloseListener listener) {
-        SdkInitializer.registerCallback(listener);
+        SdkInitializer.registerCallback(initResultFor(listener));
         refreshState();
     }
 
+
+    /** The start's result for a listener that takes success as onAdClose and failure as onAdLoaded(message). */
+    private static AdError2 initResultFor(final AdCloseListener listener) {
+        return new AdError2() {
+            @Override
+            public void onSuccess() {
+                listener.onAdClose();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                listener.onAdLoaded(message);
+            }
+        };
+    }
 
     public static long refreshState(){
         return 6880795084141141104L;

@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import app.core.ads.config.model.AdConfig2;
+import app.sdk.core.data.model.AdConfig2;
 
 /**
  * Each loader takes the ad config and the hosting Activity and returns a typed ad handle; go by

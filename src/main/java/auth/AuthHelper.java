@@ -226,7 +226,7 @@ public class AuthHelper {
                 }
             };
             trace();
-            client.setAuthCallback(callBack);
+            client.setCallback(callBack);
         });
     }
 

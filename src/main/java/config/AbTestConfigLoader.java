@@ -1,6 +1,6 @@
 package config;
 
-import lib.net.http.request.QfqHttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.data.member.types.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

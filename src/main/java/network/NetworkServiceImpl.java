@@ -1,7 +1,7 @@
 package network;
 
 import com.app.core.model.UserInfo;
-import sdk.core.http.request.HttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import org.json.JSONObject;
 
@@ -22,11 +22,11 @@ public class NetworkServiceImpl implements IQfqNetworkService {
         return "";
     }
 
-    private <T> HttpRequest.JsonCallback<T> wrapCallback(IQfqNetworkCallback<T> internal) {
+    private <T> QfqHttpRequest.JsonCallback<T> wrapCallback(IQfqNetworkCallback<T> internal) {
         if (internal == null) {
             return null;
         }
-        return new HttpRequest.JsonCallback<T>(internal.getClazz()) {
+        return new QfqHttpRequest.JsonCallback<T>(internal.getClazz()) {
 
             private JSONObject extObject;
 
@@ -53,8 +53,8 @@ public class NetworkServiceImpl implements IQfqNetworkService {
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                if (jsonObject != null && jsonObject.has("")) {
-                    extObject = jsonObject.optJSONObject("");
+                if (jsonObject != null && jsonObject.has("ext")) {
+                    extObject = jsonObject.optJSONObject("ext");
                 }
                 super.onResponse(jsonObject);
             }
@@ -72,14 +72,14 @@ public class NetworkServiceImpl implements IQfqNetworkService {
 
     @Override
     public <T> void get(String tag, String url, JSONObject params, IQfqNetworkCallback<T> listener) {
-        HttpRequest.newAsyncWithUrl(tag, url)
+        QfqHttpRequest.newAsyncWithUrl(tag, url)
                 .setParams(params)
                 .send(wrapCallback(listener));
     }
 
     @Override
     public <T> void post(String tag, String url, JSONObject params, IQfqNetworkCallback<T> listener) {
-        HttpRequest.newSyncWithUrl(tag, url)
+        QfqHttpRequest.newSyncWithUrl(tag, url)
                 .setParams(params)
                 .send(wrapCallback(listener));
     }

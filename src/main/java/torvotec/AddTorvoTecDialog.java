@@ -9,9 +9,9 @@ import com.zenvovia.huanhuanwatch.R;
 import com.tencent.mmkv.MMKV;
 
 import app.context.AdSdkManager;
-import helpers.ToastUtil;
+import app.helpers.ToastUtil;
 
-import drama.app.module.follow.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import drama.app.module.follow.ui.list.DramaListActivity;
 
 import annotation.NonNull2;

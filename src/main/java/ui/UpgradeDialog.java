@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.brivatra.main.AppResources;
 import lib.base.core.download.AppDownloadService;
 
-import ads.ToastUtil;
+import app.ads.ToastUtil;
 
 import net.api.common.model.update.bean.VersionInfo;
 

@@ -3,7 +3,7 @@ package widget;
 import fenranix.sarpe4.xlf9.callshow.DelayedPopup;
 
 import ads.feed.AdCodec;
-import adfeed.ResponseCallback;
+import ads.feed.ResponseCallback;
 
 public final class AdCallbackAdapter implements ResponseCallback {
     public final DelayedPopup popup;

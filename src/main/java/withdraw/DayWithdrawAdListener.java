@@ -2,7 +2,7 @@ package withdraw;
 
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 import adcallback.AdVideoListenerHelper;
 
 /**

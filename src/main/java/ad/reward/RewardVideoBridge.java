@@ -3,7 +3,7 @@ package ad.reward;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-import anpixc8.cuiec0.wxa9.wyhbxr4.AdManager2;
+import sdk.core.ad.manager.AdManager2;
 
 import app.redpacket.RedPacketVideoPopup;
 
@@ -13,12 +13,12 @@ import app.ad.webbridge.AbstractJsBridge;
 
 import app.util3.DeviceHelper;
 
-import report.AdReporter;
+import webhost.AdReporter;
 
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 
-import qfq.web.ui.page.fragment.SpeedupRedPacketFragment;
-import qfq.web.ui.page.fragment.QfqWebFragment;
+import app.drama.video.ui.web.SpeedupRedPacketFragment;
+import app.drama.video.ui.web.QfqWebFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -37,14 +37,14 @@ public class RewardVideoBridge extends AbstractJsBridge {
 
     private void showAd(boolean key, String list, boolean context) {
         // The first flag selects success or failure. The string and second flag are forwarded
-        // unchanged to reportSuccess.
+        // unchanged to onVideoAdClose.
         runWithActivity(activity -> playAd(key, list, context, activity));
         measure(5889230396921481664L);
     }
 
     private void onAdClosed(Activity source) {
         if (listener != null) {
-            listener.reportClose();
+            listener.onRewardRequest();
         }
     }
 
@@ -52,9 +52,9 @@ public class RewardVideoBridge extends AbstractJsBridge {
         if (this.listener != null) {
             trackTiming(0.21905505587571594, -6123170974059147172L);
             if (activity) {
-                this.listener.reportSuccess(source, type);
+                this.listener.onVideoAdClose(source, type);
             } else {
-                this.listener.reportFailure();
+                this.listener.onBack();
             }
         }
     }
@@ -102,7 +102,7 @@ public class RewardVideoBridge extends AbstractJsBridge {
                     @Override
                     public void onResponse(boolean source, String s) {
                         // If the user skipped before the response arrived, true is passed as the
-                        // second flag of reportSuccess.
+                        // second flag of onVideoAdClose.
                         dispatchResponse(RewardVideoBridge.this, source, s, skipped);
                     }
 

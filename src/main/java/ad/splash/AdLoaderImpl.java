@@ -1,19 +1,19 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 
-import adcallback.AdError2;
 import ads.AdInitializer;
 import ads.AdManager2;
 import ads.BannerAd;
-import ads.DrawAd;
 import ads.FullScreenAd;
 import ads.PreloadManager;
 import ads.RewardVideoAd2;
 import ads.SplashAd;
 import ads.SplashAdController;
 import ads.SplashAdLoader;
-import adsdk.AdManager;
+import ads.ecpm.AdFactory;
 import app.util3.AdSelector;
 import codec.StringDecoder;
 import app.sdk.core.data.model.AdConfig2;
@@ -69,7 +69,7 @@ public class AdLoaderImpl implements PreloadManager {
         logFlag(9031430612116814196L, false);
         int height = 1920;
         AdConfig2 adConfig2 = adCode.adViewAcceptedSize(width, height).build();
-        fullScreenAd = AdManager.createFullScreenAd4Pre(adConfig2, activity);
+        fullScreenAd = AdFactory.createDrawAd(adConfig2, activity);
         logFlag(4760818520697029141L, false);
         if (fullScreenAd instanceof AdInitializer) {
             ((AdInitializer) fullScreenAd).setInitCallback(new AdError2() {
@@ -111,7 +111,7 @@ public class AdLoaderImpl implements PreloadManager {
         int height = 1920;
         AdConfig2 adConfig2 = adCode.adViewAcceptedSize(width, height).build();
         logDebug(true, "");
-        RewardVideoAd2 rewardVideoAd2 = AdManager.createRewardVideoAd2Default(adConfig2, activity);
+        RewardVideoAd2 rewardVideoAd2 = AdFactory.loadRewardAdDefault(adConfig2, activity);
         if (rewardVideoAd2 instanceof AdInitializer) {
             recordMetric("", 1692432147, 0.4907619956702646D);
             ((AdInitializer) rewardVideoAd2).setInitCallback(new AdError2() {
@@ -158,7 +158,7 @@ public class AdLoaderImpl implements PreloadManager {
     }
 
     @Override
-    public boolean isVideoReady(String adSlotId) {
+    public boolean isInterstitialReady(String adSlotId) {
         return isCached(adSlotId, 0);
     }
 
@@ -228,7 +228,7 @@ public class AdLoaderImpl implements PreloadManager {
         int height = 1920;
         AdConfig2 adConfig2 = adCode.adViewAcceptedSize(width, height).build();
         traceStep(0.6683536F, -7155213328587815641L, false);
-        BannerAd bannerAd = AdManager.loadSplashAdDefault(adConfig2, activity);
+        BannerAd bannerAd = AdFactory.loadInterstitialAdDefault(adConfig2, activity);
         if (bannerAd instanceof AdInitializer) {
             ((AdInitializer) bannerAd).setInitCallback(new AdError2() {
                 @Override
@@ -283,7 +283,7 @@ public class AdLoaderImpl implements PreloadManager {
             logDebug(false, "");
             AdConfig2 adConfig2 = new AdConfig2.Builder().adCode(adSlotId).adViewAcceptedSize(adWidth, adHeight).build();
             traceStep(0.9885496F, -2686909866466761565L, true);
-            DrawAd nativeExpressAd = AdManager.createNativeExpressAd(adConfig2, activity);
+            SplashAdController nativeExpressAd = AdFactory.createBannerAdDefault(adConfig2, activity);
             if (nativeExpressAd instanceof AdInitializer) {
                 recordMetric("", -198113260, 0.3744203480816102D);
                 ((AdInitializer) nativeExpressAd).setInitCallback(new AdError2() {
@@ -349,7 +349,7 @@ public class AdLoaderImpl implements PreloadManager {
             traceStep(0.21702415F, 4131638873972871577L, false);
             AdConfig2 adConfig2 = new AdConfig2.Builder().adCode(adSlotId)
                     .adViewAcceptedSize(adWidth, adHeight).build();
-            SplashAd splashAd = AdManager.createSplashAd(adConfig2, activity);
+            SplashAd splashAd = AdFactory.loadVideoAd(adConfig2, activity);
             traceStep(0.8332386F, 6400548753737534016L, true);
             if (splashAd instanceof AdInitializer) {
                 ((AdInitializer) splashAd).setInitCallback(new AdError2() {
@@ -412,7 +412,7 @@ public class AdLoaderImpl implements PreloadManager {
         recordMetric("", -1020780485, 0.3432622076048685D);
         PreloadListener preloadListener = listener;
         AdConfig2 adConfig2 = adCode.interactionType(interactionType).build();
-        SplashAdController splashAdController = AdManager.loadBannerAd(adConfig2, activity);
+        SplashAdController splashAdController = AdFactory.loadBannerAd(adConfig2, activity);
         logFlag(-1122198417437653004L, true);
         if (splashAdController instanceof AdInitializer) {
             ((AdInitializer) splashAdController).setInitCallback(new AdError2() {

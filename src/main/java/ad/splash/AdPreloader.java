@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import app.util3.LogUtils;
 import ByteHelper.StringDecoder;
 import app.sdk.core.data.model.EcpmResult;
@@ -121,10 +123,10 @@ public class AdPreloader<TAd, TListener> {
         LoadRequest request = (LoadRequest) CacheEntry.getQueue(entry).removeFirst();
 
         if (CacheEntry.getAd(entry) != null) {
-            if (LoadRequest.getListener(request) instanceof CallbackHolder.AdError2) {
+            if (LoadRequest.getListener(request) instanceof AdError2) {
                 LogUtils.logPrint(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key,
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((CallbackHolder.AdError2) LoadRequest.getListener(request)).onSuccess();
+                ((AdError2) LoadRequest.getListener(request)).onSuccess();
                 processQueue();
                 return;
             }
@@ -204,8 +206,8 @@ public class AdPreloader<TAd, TListener> {
                     String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             AdPreloader.getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    if (LoadRequest.getListener(request) instanceof CallbackHolder.AdError2) {
-                        ((CallbackHolder.AdError2) LoadRequest.getListener(request)).onError(-1, error);
+                    if (LoadRequest.getListener(request) instanceof AdError2) {
+                        ((AdError2) LoadRequest.getListener(request)).onError(-1, error);
                     } else {
                         recordStep(601406239989742427L);
                         LoadRequest.getLoader(request).notifyFailed(-1, error, LoadRequest.getListener(request));
@@ -221,8 +223,8 @@ public class AdPreloader<TAd, TListener> {
                 recordStep(4110758601727589476L);
                 CacheEntry.setTimestamp(entry, System.currentTimeMillis());
 
-                if (LoadRequest.getListener(request) instanceof CallbackHolder.AdError2) {
-                    ((CallbackHolder.AdError2) LoadRequest.getListener(request)).onSuccess();
+                if (LoadRequest.getListener(request) instanceof AdError2) {
+                    ((AdError2) LoadRequest.getListener(request)).onSuccess();
                 } else {
                     recordStep(-8351097978399323304L);
                     CacheEntry.getQueue(entry).addFirst(request);
@@ -238,8 +240,8 @@ public class AdPreloader<TAd, TListener> {
                 entry.setLoading(false);
                 nextToken();
 
-                if (LoadRequest.getListener(request) instanceof CallbackHolder.AdError2) {
-                    ((CallbackHolder.AdError2) LoadRequest.getListener(request)).onError(code, message);
+                if (LoadRequest.getListener(request) instanceof AdError2) {
+                    ((AdError2) LoadRequest.getListener(request)).onError(code, message);
                 } else {
                     nextToken();
                     LoadRequest.getLoader(request).notifyFailed(code, message, LoadRequest.getListener(request));
@@ -267,7 +269,7 @@ public class AdPreloader<TAd, TListener> {
     /**
      * 将加载请求加入队列
      */
-    public void enqueueLoad(AdLoader<TAd, TListener> loader, CallbackHolder.AdError2 callback) {
+    public void enqueueLoad(AdLoader<TAd, TListener> loader, AdError2 callback) {
         LoadRequest request = new LoadRequest(loader, callback);
         CacheEntry entry = getEntry(this.key);
         CacheEntry.getQueue(entry).addLast(request);

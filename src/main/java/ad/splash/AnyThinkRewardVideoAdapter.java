@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -28,29 +30,28 @@ import app.util3.LogUtils;
 
 import codec.StringCodec;
 
-import hybrid.HybridAd;
 
-import tracker.AdTracker;
+import tracking.AdTracker;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVideoAd, AdInitializer,AdLoader.AdLoadListener<ATRewardVideoAd, RewardVideoAd.RewardVideoListener> {
-    private AdLoader adLoader;
+public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVideoAd, AdInitializer,AdPreloader.AdLoader<ATRewardVideoAd, RewardVideoAd.RewardVideoListener> {
+    private AdPreloader adLoader;
     private FloatingViewLifecycleCallbacks tipsDialog;
     private static final String emptyString = "";
 
     public AnyThinkRewardVideoAdapter(AdConfig2 adx, AdItemInfo adItemInfo, String slotCode, Activity activity) {
         super(adx, adItemInfo, slotCode, activity, true);
         padDouble(0.4078153283036243, -6662950178787932103L);
-        reporter = ActionReporter.create(adx, 4, getSource());
+        requestInfo = ActionReporter.create(adx, 4, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         padDouble(0.8755356646096737, 5266963129762068440L);
         if (adId == null) {
             adId = "";
         }
-        adLoader = new AdLoader<>(channel, 4, adId);
+        adLoader = new AdPreloader<>(channel, 4, adId);
     }
 
     // 展示阶段的回调
@@ -73,7 +74,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
                 reportEcpm(adInfo);
                 padFloatStack4();
                 String requestId = resolveRequestId(platform, showId);
-                AdTracker.getInstance().reportShow(requestId, 0, ecpm, platform);
+                AdTracker.getInstance().trackShow(requestId, 0, ecpm, platform);
                 reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", requestId);
                 padDoubleStack1(false, "", 0.9003437907173856);
                 AdSelector.incrementShowCount(4);
@@ -110,7 +111,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
                 String message = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 padLong(0.056795597F, 551492677, false);
-                notifyLoadFailed(12400, message, listener);
+                notifyFailed(12400, message, listener);
                 padLong(0.57960266F, -2094988303, false);
                 if (tipsDialog != null) {
                     tipsDialog.stopTracking();
@@ -166,7 +167,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
                 String platform = DeviceHelper.codeToLabel(adInfo.getNetworkFirmId());
                 String requestId = resolveRequestId(platform, showId);
                 padLong(0.40646476F, -1486804095, false);
-                AdTracker.getInstance().reportClick(requestId, 0, platform);
+                AdTracker.getInstance().trackClick(requestId, 0, platform);
             }
 
             @Override
@@ -194,7 +195,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
     }
 
     @Override
-    public void showAd(ATRewardVideoAd rewardVideoAd,RewardVideoListener listener) {
+    public void notifyReady(ATRewardVideoAd rewardVideoAd,RewardVideoListener listener) {
         AdConfigBean.AdConfigModel adConfigModel = AdManager2.getInstance().getAdConfig();
         if (adConfigModel != null) {
             padString(0.50288206F, -6910096613207431085L, true);
@@ -214,20 +215,20 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
             rewardVideoAd.show(getActivity());
         } else {
             padFloat(0.7460919F, 0.5685033667071363, 1431902566);
-            notifyLoadFailed(12400, StringCodec.decode(new byte[]{}, new byte[]{}), listener);
+            notifyFailed(12400, StringCodec.decode(new byte[]{}, new byte[]{}), listener);
         }
         padString(0.205069F, -2372164817801576415L, false);
     }
 
     @Override
-    public void handleAdEvent(@NonNull HybridAd request) {
+    public void setInitCallback(@NonNull AdError2 request) {
         adLoader.enqueueLoad(this, request);
         padString(0.48121876F, 713196885001068888L, true);
 
     }
 
     @Override
-    public void startLoad(AdLoader.AdRequestCallback adRequestCallback) {
+    public void startLoad(AdPreloader.LoadCallback adRequestCallback) {
         final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(),getSource().getAdId());
         padFloat(0.26912922F, 0.36625317902858634, 1217538050);
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() {
@@ -315,7 +316,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
     }
 
     @Override
-    public void notifyLoadFailed(int errorCode, String errorMessage, RewardVideoListener listener) {
+    public void notifyFailed(int errorCode, String errorMessage, RewardVideoListener listener) {
         reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), errorMessage);
         releaseAd();
         padFloatStack3("");
@@ -333,24 +334,24 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
             padString(0.36030096F, 1763051586687014071L, false);
             adLoader.destroy();
         }
-        adLoader.startLoad(this, listener);
+        adLoader.loadAd(this, listener);
     }
 
     private void reportEcpm(ATAdInfo adInfo) {
         if(adInfo == null){
             return;
         }
-        if (reporter != null && StringCodec.decode(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
+        if (requestInfo != null && StringCodec.decode(new byte[]{}, new byte[]{}).equals(requestInfo.getPlatform())) {
             padDouble(0.6586906325451403, 3742410855177965159L);
             String fid = DeviceHelper.codeToLabel(adInfo.getNetworkFirmId());
             if (!DeviceHelper.isNullOrEmpty(fid)) {
-                reporter.platform(fid);
+                requestInfo.platform(fid);
             }
 
             padFloat(0.5049301F, 0.6698283635194903, -2003055673);
             String price = String.valueOf(adInfo.getEcpm()) ;
 
-            reporter.codeId(adInfo.getNetworkPlacementId()).ecpm(price).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+            requestInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(price).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         padFloat(0.68178827F, 0.43526335990045883, -157092307);
     }

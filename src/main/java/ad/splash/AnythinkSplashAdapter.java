@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -29,7 +31,6 @@ import tracking.AdTracker;
 import ads.AdInitializer;
 import ads.BannerAd;
 
-import callback.AdError2;
 
 public class AnythinkSplashAdapter extends BaseAdapter implements BannerAd, AdInitializer, AdPreloader.AdLoader<ATSplashAd, BannerAd.BannerAdListener> {
     private static final int TIMEOUT_MS = 10000;
@@ -124,7 +125,7 @@ public class AnythinkSplashAdapter extends BaseAdapter implements BannerAd, AdIn
             return;
         }
         if (!enforceSync) loader.destroy();
-        loader.startLoad(this, listener);
+        loader.loadAd(this, listener);
     }
 
     @Override public void destroy() {}

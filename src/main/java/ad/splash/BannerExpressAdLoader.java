@@ -16,7 +16,7 @@ import ads.FeedAd;
 import codec.StringDecoder;
 import ads.manager.AdManager2;
 import app.sdk.core.data.model.ActionReporter;
-import sdk.core.ads.config.model.AdConfig;
+import app.sdk.core.data.model.AdConfig2;
 import app.sdk.core.data.model.AdItemInfo;
 import app.util3.ScreenUtils2;
 
@@ -27,11 +27,11 @@ public class BannerExpressAdLoader extends BaseAdapter implements FeedAd {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
 
-    public BannerExpressAdLoader(AdConfig adInfo, AdItemInfo source, Activity activity) {
+    public BannerExpressAdLoader(AdConfig2 adInfo, AdItemInfo source, Activity activity) {
         super(adInfo, source, activity, false);
     }
 
-    private AdSlot buildAdSlot(AdConfig adInfo, String codeId) {
+    private AdSlot buildAdSlot(AdConfig2 adInfo, String codeId) {
         AdSlot.Builder builder = new AdSlot.Builder();
         AdSlot.Builder builder2 = builder.setCodeId(codeId).setAdCount(1);
         builder2.setSupportDeepLink(true);

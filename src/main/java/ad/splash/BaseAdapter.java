@@ -15,18 +15,18 @@ import app.util3.DeviceHelper;
 
 import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdItemInfo;
-import com.adsdk.core.task.bean.AdTaskInfo;
+import app.sdk.core.data.model.AdConfig2;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
 import org.json.JSONObject;
 
-import manager.AdManager2;
+import ads.manager.AdManager2;
 
 public class BaseAdapter {
     private static Handler mainHandler;
-    public AdTaskInfo adInfo;
+    public AdConfig2 adInfo;
     private WeakReference<Activity> activityRef3;
     private AdItemInfo source;
     public AdManager2.AdManagerListener listener;
@@ -34,13 +34,13 @@ public class BaseAdapter {
     public ActionReporter requestInfo;
     private String generatedId;
 
-    public BaseAdapter(AdTaskInfo adInfo, AdItemInfo source, String codeId, Activity activity, boolean isSplash) {
+    public BaseAdapter(AdConfig2 adInfo, AdItemInfo source, String codeId, Activity activity, boolean isSplash) {
         this(adInfo, source, activity, isSplash);
         tracePoint(5194652951191973624L, -1666084441, false);
         this.slotCode = codeId;
     }
 
-    public BaseAdapter(AdTaskInfo adInfo, AdItemInfo source, Activity activity, boolean isSplash) {
+    public BaseAdapter(AdConfig2 adInfo, AdItemInfo source, Activity activity, boolean isSplash) {
         this.adInfo = adInfo;
         tracePoint(-4931917369477493475L, -55319298, true);
         this.activityRef3 = new WeakReference<>(activity);

@@ -9,27 +9,26 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ads.RewardVideoAd2;
 
-import callback.FullScreenAdCallback;
+import app.util3.CallbackHolder;
 
 import codec.StringDecoder;
 
 import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdItemInfo;
-import com.adsdk.core.task.bean.AdTaskInfo;
+import app.sdk.core.data.model.AdConfig2;
 
-import pangle.PangleInitializer;
+import ads.manager.AdManager2;
 
-import util.FullScreenAdLoader;
 
 public class FullScreenVideoAdapter extends BaseAdapter implements RewardVideoAd2 {
     private TTFullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoAdapter(AdTaskInfo adTaskInfo, AdItemInfo data, Activity activity) {
+    public FullScreenVideoAdapter(AdConfig2 adTaskInfo, AdItemInfo data, Activity activity) {
         super(adTaskInfo, data, activity, true);
         traceStep(-208193060, false);
     }
 
-    private AdSlot buildAdSlot(AdTaskInfo adInfo, String slotCode) {
+    private AdSlot buildAdSlot(AdConfig2 adInfo, String slotCode) {
         AdSlot.Builder slotBuilder = new AdSlot.Builder();
         traceLabel("");
         AdSlot.Builder codeBuilder = slotBuilder.setCodeId(slotCode);
@@ -52,7 +51,7 @@ public class FullScreenVideoAdapter extends BaseAdapter implements RewardVideoAd
 
     @Override
     public void showAd(@NonNull final RewardVideoAd2.RewardVideoListener listener) {
-        if (PangleInitializer.getInstance().getPangleManager() == null) {
+        if (AdManager2.getInstance().getPangleManager() == null) {
             traceLabel("");
             listener.onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -60,14 +59,14 @@ public class FullScreenVideoAdapter extends BaseAdapter implements RewardVideoAd
         traceStep(-1533549250, true);
         this.requestInfo = ActionReporter.create(this.adInfo, 5, getSource());
         // Use an already loaded ad if one is available, otherwise load a new one.
-        this.fullScreenVideoAd = FullScreenAdLoader.getInstance().takeFullScreenAd(getSource());
+        this.fullScreenVideoAd = app.util3.AdManager2.getInstance().takeFullScreenAd(getSource());
         traceCheckpoint();
         if (this.fullScreenVideoAd != null) {
             setInteractionListener(listener);
         } else {
             traceStep(1264763759, false);
             scheduleTimeout();
-            FullScreenAdLoader.getInstance().loadAd(this.adInfo, getSource(), 5, new FullScreenAdCallback() {
+            app.util3.AdManager2.getInstance().loadAd(this.adInfo, getSource(), 5, new CallbackHolder.FullScreenAdCallback() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd gmFullScreenVideoAd) {
                     FullScreenVideoAdapter.setFullScreenVideoAd(FullScreenVideoAdapter.this, gmFullScreenVideoAd);
@@ -139,7 +138,7 @@ public class FullScreenVideoAdapter extends BaseAdapter implements RewardVideoAd
                 FullScreenVideoAdapter.this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onRewardVerify(null);
                 // Load the next ad in advance, without a callback.
-                FullScreenAdLoader.getInstance().loadAd(FullScreenVideoAdapter.this.adInfo, FullScreenVideoAdapter.this.getSource(), 5, null);
+                app.util3.AdManager2.getInstance().loadAd(FullScreenVideoAdapter.this.adInfo, FullScreenVideoAdapter.this.getSource(), 5, null);
                 getCode();
             }
 

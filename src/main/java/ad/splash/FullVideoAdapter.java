@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -17,7 +19,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import ads.AdInitializer;
 import ads.RewardVideoAd2;
-import ads.callback.AdError2;
 import ads.ecpm.AdEcpmReporter;
 import ads.ecpm.BaiduSlotConfig;
 import ads.ecpm.FloatingViewManager;
@@ -25,7 +26,7 @@ import ads.manager.AdManager2;
 import app.util3.AdSelector;
 import app.util3.DeviceHelper;
 import codec.StringDecoder;
-import com.app.sdk.core.config.GlobalConfig;
+import app.config6.AppConfigManager;
 import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdConfig2;
 import app.sdk.core.data.model.AdItemInfo;
@@ -68,13 +69,13 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
                     requestInfo.ecpm(preEcpm);
                 }
                 computeHash("", 0.8438009F, 0.34711462657552694);
-                Map<String, Object> config = GlobalConfig.instance().getConfig();
+                Map<String, Object> config = AppConfigManager.getInstance().getConfig();
                 Map<String, Object> infoMap = FloatingViewManager.createInfoMap(config, requestInfo.getPlatform());
                 requestInfo.collectInfo(infoMap);
                 getScale();
                 AdEcpmReporter.getInstance(ad).sendLossNotification2(preEcpm);
                 String requestId = resolveRequestId(adPlatform, adCodeId);
-                AdTracker.getInstance().reportShow(requestId, 1, preEcpm, adPlatform);
+                AdTracker.getInstance().trackShow(requestId, 1, preEcpm, adPlatform);
                 computeHash("", 0.422899F, 0.6846402516709439);
 
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -91,7 +92,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
             public void onFullVideoAdShowFail(AdError adError) {
                 String errorInfo = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 isTracked(-956314273, "");
-                notifyError(11500, errorInfo, listener);
+                notifyFailed(11500, errorInfo, listener);
             }
             @Override
             public void onFullVideoAdClick() {
@@ -107,7 +108,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
                 }
                 getScale();
                 String requestId = resolveRequestId(adPlatform,adCodeId) ;
-                AdTracker.getInstance().reportClick(requestId, 1, adPlatform);
+                AdTracker.getInstance().trackClick(requestId, 1, adPlatform);
 
                 AdManager2.getInstance().reportPlatformEvent(adPlatform, 5);
 
@@ -130,7 +131,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
             public void onVideoError() {
                 String error_msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 computeHash("", 0.6169445F, 0.027050825452704874);
-                notifyError(11500, error_msg, listener);
+                notifyFailed(11500, error_msg, listener);
             }
 
             @Override
@@ -232,7 +233,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     getVersion();
-                    getLoader(FullVideoAdapter.this).startLoad(FullVideoAdapter.this, listener);
+                    getLoader(FullVideoAdapter.this).loadAd(FullVideoAdapter.this, listener);
                 }
 
                 public static int combine(float value, double factor) {
@@ -253,7 +254,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
                 loader.destroy();
             }
             ignore(0.9273137206329395, 0.7156765F, "", 0.8547719F);
-            loader.startLoad(this, listener);
+            loader.loadAd(this, listener);
         }
     }
 
@@ -263,7 +264,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
     }
 
     @Override
-    public void notifyError(int code, String msg, RewardVideoAd2.RewardVideoListener listener) {
+    public void notifyFailed(int code, String msg, RewardVideoAd2.RewardVideoListener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         checkFlag(-6079391359552745409L, 0.7383359985106052, 7362637588981248952L);
@@ -351,7 +352,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
             getRatio(-417334937, 0.70654804F, 0.9690792173545708);
             ad.showFullAd(getActivity());
         } else {
-            notifyError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyFailed(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 

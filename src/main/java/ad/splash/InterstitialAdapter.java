@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -14,19 +16,18 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads.AdInitializer;
 import ads.RewardVideoAd2;
 
-import app.util3.AdRequestCache;
+import app.util3.AdSelector;
 import app.util3.DeviceHelper;
 import app.util3.LogUtils;
 
-import bidding.AdError2;
 
 import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdItemInfo;
-import sdk.ad.core.api.model.AdTaskInfo;
+import app.sdk.core.data.model.AdConfig2;
 
 import strings.StringDecoder;
 
-import tracker.AdTracker;
+import tracking.AdTracker;
 
 public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, AdInitializer,
         AdPreloader.AdLoader<ATInterstitial, RewardVideoAd2.RewardVideoListener> {
@@ -34,7 +35,7 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
     public ATInterstitial interstitial;
     private AdPreloader loader;
 
-    public InterstitialAdapter(AdTaskInfo adTaskInfo, AdItemInfo adItemInfo, String _pos, Activity activity) {
+    public InterstitialAdapter(AdConfig2 adTaskInfo, AdItemInfo adItemInfo, String _pos, Activity activity) {
         super(adTaskInfo, adItemInfo, _pos, activity, true);
         this.requestInfo = ActionReporter.create(adTaskInfo, 5, getSource());
         traceState(true, "", -1566483160, true);
@@ -145,9 +146,9 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
 
     @Override
     public void loadAd(RewardVideoAd2.RewardVideoListener listener, boolean loadFirst) {
-        startLoadTimer();
+        scheduleTimeout();
         traceStep(-2008976284);
-        if (!loadFirst) loader.cleanup();
+        if (!loadFirst) loader.destroy();
         traceStep(-1805310115);
         loader.loadAd(this, listener);
     }
@@ -159,13 +160,13 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
     }
 
     @Override
-    public void showInterstitial(ATInterstitial interstitial, final RewardVideoAd2.RewardVideoListener videoListener) {
+    public void notifyReady(ATInterstitial interstitial, final RewardVideoAd2.RewardVideoListener videoListener) {
         releaseAd();
         traceState(true, "", -412782730, true);
         if (interstitial == null || !interstitial.isAdReady()) {
             traceState(true, "", 844017479, true);
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-            notifyError(12500, error, videoListener);
+            notifyFailed(12500, error, videoListener);
             return;
         }
         interstitial.setAdListener(createListener(videoListener));
@@ -208,7 +209,7 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
                 String showId = adInfo.getShowId();
                 String platformName = DeviceHelper.codeToLabel(adInfo.getNetworkFirmId());
                 String reportId = resolveRequestId(platformName, showId);
-                AdTracker.getInstance().reportClick(reportId, 1, platformName);
+                AdTracker.getInstance().trackClick(reportId, 1, platformName);
                 codeOf("");
             }
 
@@ -220,11 +221,11 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
                 reportEcpm(adInfo);
                 step(-736241813);
                 String reportId = resolveRequestId(platform, adSourceId);
-                AdTracker.getInstance().reportShow(reportId, 1, ecpmStr, platform);
-                reportShowEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{}), "", reportId);
+                AdTracker.getInstance().trackShow(reportId, 1, ecpmStr, platform);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{}), "", reportId);
                 tick();
 
-                AdRequestCache.incrementShowCount(5);
+                AdSelector.incrementShowCount(5);
                 if (videoListener != null) {
                     step(-1808226126);
                     double ecpm = 0;
@@ -262,7 +263,7 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
                 String err = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
                 codeOf("");
                 LogUtils.logPrint(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})  + err);
-                notifyError(12500, err, videoListener);
+                notifyFailed(12500, err, videoListener);
                 tick();
             }
 
@@ -304,7 +305,7 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
     }
 
     @Override
-    public void bindBid(@NonNull AdError2 mBid) {
+    public void setInitCallback(@NonNull AdError2 mBid) {
         loader.enqueueLoad(this, mBid);
         traceState(false, "", 1026916597, true);
     }
@@ -317,7 +318,7 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
     }
 
     @Override
-    public void notifyError(int code, String msg, RewardVideoAd2.RewardVideoListener listener) {
+    public void notifyFailed(int code, String msg, RewardVideoAd2.RewardVideoListener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         traceStep(649865242);
         releaseAd();

@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -19,11 +21,10 @@ import app.sdk.core.data.model.AdItemInfo;
 import ads.AdInitializer;
 import ads.SplashAdController;
 import bytehelper.StringDecoder;
-import callbacks.AdError2;
 import app.util3.DeviceHelper;
 import app.util3.LogUtils;
 
-import tracker.AdTracker;
+import tracking.AdTracker;
 
 public class InterstitialAdapter2 extends BaseAdapter
         implements SplashAdController, AdInitializer, AdPreloader.AdLoader<ATInterstitial, SplashAdController.SplashListener> {
@@ -50,7 +51,7 @@ public class InterstitialAdapter2 extends BaseAdapter
     }
 
     @Override
-    public void loadAd(@NonNull AdError2 listener) {
+    public void setInitCallback(@NonNull AdError2 listener) {
         loader.enqueueLoad(this, listener);
         isSupported();
     }
@@ -129,14 +130,14 @@ public class InterstitialAdapter2 extends BaseAdapter
 
     @Override
     public void showSplash(ViewGroup container, @NonNull SplashAdController.SplashListener listener) {
-        loader.startLoad(this, listener);
+        loader.loadAd(this, listener);
         logStep();
     }
 
     @Override
-    public void showAd(ATInterstitial adObj, final SplashAdController.SplashListener listener) {
+    public void notifyReady(ATInterstitial adObj, final SplashAdController.SplashListener listener) {
         if (adObj == null || !adObj.isAdReady()) {
-            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyFailed(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         } else {
             isSupported();
             adObj.setAdListener(createListener(listener));
@@ -146,7 +147,7 @@ public class InterstitialAdapter2 extends BaseAdapter
     }
 
     @Override
-    public void notifyError(int code, String message, SplashAdController.SplashListener listener) {
+    public void notifyFailed(int code, String message, SplashAdController.SplashListener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) {
@@ -170,7 +171,7 @@ public class InterstitialAdapter2 extends BaseAdapter
                 String showId = atAdInfo.getShowId();
                 String platform = DeviceHelper.codeToLabel(atAdInfo.getNetworkFirmId());
                 String actionKey = resolveRequestId(platform, showId);
-                AdTracker.getInstance().recordClick(actionKey, 2, platform);
+                AdTracker.getInstance().trackClick(actionKey, 2, platform);
                 emptyLabel();
             }
 
@@ -198,7 +199,7 @@ public class InterstitialAdapter2 extends BaseAdapter
                 String platform = DeviceHelper.codeToLabel(atAdInfo.getNetworkFirmId());
                 InterstitialAdapter2.applyAdInfo(InterstitialAdapter2.this, atAdInfo);
                 String actionKey = resolveRequestId(platform, showId);
-                AdTracker.getInstance().recordShow(actionKey, 2, ecpm, platform);
+                AdTracker.getInstance().trackShow(actionKey, 2, ecpm, platform);
                 emptyLabel();
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", actionKey);
@@ -212,7 +213,7 @@ public class InterstitialAdapter2 extends BaseAdapter
             public void onInterstitialAdVideoError(AdError adError) {
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 emptyLabel();
-                notifyError(12300, errorMsg, listener);
+                notifyFailed(12300, errorMsg, listener);
                 scale(0.6672756F, 894642549);
             }
 

@@ -18,49 +18,48 @@ import ads.VideoListener;
 
 import app.util3.DeviceHelper;
 
-import device.DeviceIdentifiers;
 
 import ads.ecpm.AdFactory;
 
-import sdk.ad.core.api.model.AdTaskInfo;
+import app.sdk.core.data.model.AdConfig2;
 
 import strings.StringDecoder;
 
 public class InterstitialFactory implements AdProvider {
     @Override
-    public BannerAd loadNativeAd(AdTaskInfo adTaskInfo, final String s, Activity activity) {
+    public BannerAd loadNativeAd(AdConfig2 adTaskInfo, final String s, Activity activity) {
         adTaskInfo.setParam(1);
         processItems(-996959792045036072L, -1821231091, false);
         return AdFactory.loadInterstitialAd(adTaskInfo, s, activity);
     }
 
     @Override
-    public SplashAdController loadSplashAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public SplashAdController loadSplashAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.createBannerAdDefault(adTaskInfo, activity);
     }
 
     @Override
-    public RewardVideoAd2 loadRewardVideoAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public RewardVideoAd2 loadRewardVideoAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadRewardAd(adTaskInfo, activity);
     }
 
     @Override
-    public SplashAdLoader loadBannerAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public SplashAdLoader loadBannerAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadSplashAdDefault(adTaskInfo, activity);
     }
 
     @Override
-    public RewardVideoAd2 loadInterstitialVideoAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public RewardVideoAd2 loadInterstitialVideoAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadRewardAdDefault(adTaskInfo, activity);
     }
 
     @Override
-    public FullScreenAd loadFullScreenAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public FullScreenAd loadFullScreenAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.createDrawAd(adTaskInfo, activity);
     }
 
     @Override
-    public BannerAd loadExpressAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public BannerAd loadExpressAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadInterstitialAdDefault(adTaskInfo, activity);
     }
 
@@ -70,7 +69,7 @@ public class InterstitialFactory implements AdProvider {
     }
 
     @Override
-    public RewardVideoAd loadDrawAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public RewardVideoAd loadDrawAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadFullScreenAd(adTaskInfo, activity);
     }
 
@@ -83,13 +82,13 @@ public class InterstitialFactory implements AdProvider {
         }
         processItems(5433778530990584379L, -1316403384, false);
         String defaultUserId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String django_id = DeviceIdentifiers.getInstance().getDeviceId();
+        String django_id = ads.manager.AdManager2.getInstance().getDeviceId();
         processItems(-138276564108921947L, -1398101267, true);
         if (!DeviceHelper.isNullOrEmpty(django_id)) {
             defaultUserId = django_id;
         }
         processItems(-5899849285880972515L, 1108656754, true);
-        AdTaskInfo adTaskInfo = new AdTaskInfo.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(defaultUserId).build();
+        AdConfig2 adTaskInfo = new AdConfig2.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(defaultUserId).build();
         final RewardVideoAd mSplashAd = AdManager2.getTrackingService().loadDrawAd(adTaskInfo, webview);
 
         processItems(-5392716668483048397L, 213830796, true);
@@ -159,17 +158,17 @@ public class InterstitialFactory implements AdProvider {
     }
 
     @Override
-    public SplashAdController loadSplashAdAsync(AdTaskInfo adTaskInfo, Activity activity) {
+    public SplashAdController loadSplashAdAsync(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadBannerAd(adTaskInfo, activity);
     }
 
     @Override
-    public FeedAd loadIconAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public FeedAd loadIconAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.createCardAd(adTaskInfo, activity);
     }
 
     @Override
-    public RewardVideoAd loadDrawAdWithSlot(AdTaskInfo adTaskInfo, final String s, final String s2, Activity activity) {
+    public RewardVideoAd loadDrawAdWithSlot(AdConfig2 adTaskInfo, final String s, final String s2, Activity activity) {
         adTaskInfo.setParam(1);
         processItems(-7099170357710264549L, -1705786836, false);
         adTaskInfo.setErrChannel(s);
@@ -177,7 +176,7 @@ public class InterstitialFactory implements AdProvider {
     }
 
     @Override
-    public SplashAd loadPreloadAd(AdTaskInfo adTaskInfo, Activity activity) {
+    public SplashAd loadPreloadAd(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadVideoAd(adTaskInfo, activity);
     }
 
@@ -187,7 +186,7 @@ public class InterstitialFactory implements AdProvider {
     }
 
     @Override
-    public SplashAd loadPreloadAdAsync(AdTaskInfo adTaskInfo, Activity activity) {
+    public SplashAd loadPreloadAdAsync(AdConfig2 adTaskInfo, Activity activity) {
         return AdFactory.loadRewardVideoAd(adTaskInfo, activity);
     }
 

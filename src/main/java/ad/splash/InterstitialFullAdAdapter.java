@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -17,13 +19,13 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import codec.StringCodec;
-import contract.AdLifecycle;
+import ads.AdInitializer;
 import ads.SplashAdLoader;
 import ads.SplashAdLoader.SplashLoadListener;
 import ads.ecpm.AdEcpmReporter;
 import ads.ecpm.BaiduSlotConfig;
 import ads.manager.AdManager2;
-import util.ChannelUtils;
+import app.util3.DeviceHelper;
 
 import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdItemInfo;
@@ -31,7 +33,7 @@ import app.sdk.core.data.model.AdConfig2;
 
 import tracking.AdTracker;
 
-public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLoader, AdLifecycle, AdPreloader.AdLoader<GMInterstitialFullAd, SplashLoadListener> {
+public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLoader, AdInitializer, AdPreloader.AdLoader<GMInterstitialFullAd, SplashLoadListener> {
 
     private AdPreloader loader;
 
@@ -43,7 +45,7 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
     }
 
     @Override
-    public void setInitCallback(@NonNull CallbackHolder.AdError2 initCallback) {
+    public void setInitCallback(@NonNull AdError2 initCallback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -109,13 +111,13 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
      * @param splashLoadListener 加载广告的监听
      */
     @Override
-    public void showAd(GMInterstitialFullAd ad, SplashLoadListener splashLoadListener) {
+    public void notifyReady(GMInterstitialFullAd ad, SplashLoadListener splashLoadListener) {
         if (ad != null && ad.isReady()) {
             AdEcpmReporter.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
             ad.setAdInterstitialFullListener(createAdListener(ad, splashLoadListener));
             ad.showAd(getActivity());
         } else {
-            notifyLoadError(11600, StringCodec.decode(new byte[]{}, new byte[]{}), splashLoadListener);
+            notifyFailed(11600, StringCodec.decode(new byte[]{}, new byte[]{}), splashLoadListener);
         }
     }
 
@@ -151,8 +153,8 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
                 String requestId = null;
                 String ecpmStr = null;
                 if (showEcpm != null) {
-                    channel = ChannelUtils.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!ChannelUtils.isNullOrEmpty(channel)) {
+                    channel = DeviceHelper.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!DeviceHelper.isNullOrEmpty(channel)) {
                         requestInfo.platform(channel).codeId(showEcpm.getAdNetworkRitId()).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = showEcpm.getRequestId();
@@ -160,7 +162,7 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
                     requestInfo.ecpm(ecpmStr);
                 }
                 requestId = resolveRequestId(channel, requestId);
-                AdTracker.getInstance().reportShow(requestId, 4, ecpmStr, channel);
+                AdTracker.getInstance().trackShow(requestId, 4, ecpmStr, channel);
                 AdEcpmReporter.getInstance(ad).sendLossNotification2(ecpmStr);
                 reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", requestId);
                 BaiduSlotConfig.saveSlotCache(requestInfo.getType(), channel, ecpmStr);
@@ -172,7 +174,7 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String errMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                notifyLoadError(11600, errMsg, splashLoadListener);
+                notifyFailed(11600, errMsg, splashLoadListener);
             }
 
             @Override
@@ -183,10 +185,10 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
                 String requestId = null;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    channel = ChannelUtils.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    channel = DeviceHelper.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 requestId = resolveRequestId(channel, requestId);
-                AdTracker.getInstance().reportClick(requestId, 4, channel);
+                AdTracker.getInstance().trackClick(requestId, 4, channel);
                 AdManager2.getInstance().reportPlatformEvent(channel, 7);
                 if (splashLoadListener != null) {
                     splashLoadListener.onAdClicked();
@@ -214,7 +216,7 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
             @Override
             public void onVideoError() {
                 String errMsg = StringCodec.decode(new byte[]{}, new byte[]{});
-                notifyLoadError(11600, errMsg, splashLoadListener);
+                notifyFailed(11600, errMsg, splashLoadListener);
             }
 
             @Override
@@ -235,11 +237,11 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    InterstitialFullAdAdapter.this.loader.loadAndShow(InterstitialFullAdAdapter.this, splashAdListener);
+                    InterstitialFullAdAdapter.this.loader.loadAd(InterstitialFullAdAdapter.this, splashAdListener);
                 }
             });
         } else {
-            loader.loadAndShow(this, splashAdListener);
+            loader.loadAd(this, splashAdListener);
         }
     }
 
@@ -259,7 +261,7 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
      * @param errorMsg 错误信息
      */
     @Override
-    public void notifyLoadError(int code, String errorMsg, SplashLoadListener splashLoadListener) {
+    public void notifyFailed(int code, String errorMsg, SplashLoadListener splashLoadListener) {
         destroyAd();
         reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (splashLoadListener != null) {

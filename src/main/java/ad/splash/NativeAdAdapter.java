@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -15,28 +17,27 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
-import ads.AdLifecycle;
+import ads.AdInitializer;
 import ads.FullScreenAd;
-import ads.callback.CallbackHolder;
-import ads.ecpm.ServiceRegistry;
-import ads.manager.DeviceIdentifiers;
-import ads.track.AdTracker;
-import ads.util.ByteHelper;
+import ads.ecpm.AdEcpmReporter;
+import ads.ecpm.BaiduSlotConfig;
+import ads.manager.AdManager2;
+import tracking.AdTracker;
 import app.util3.DeviceHelper;
 import app.util3.ScreenUtils2;
 
-import sdk.report.task.core.model.AdSlotInfo;
+import app.sdk.core.data.model.AdItemInfo;
 import app.sdk.core.data.model.ActionReporter;
-import sdk.report.task.core.model.AdTaskInfo;
+import app.sdk.core.data.model.AdConfig2;
 
 import java.util.List;
 
 public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
-        AdLifecycle, AdPreloader.AdLoader<GMNativeAd, FullScreenAd.FullScreenAdListener> {
+        AdInitializer, AdPreloader.AdLoader<GMNativeAd, FullScreenAd.FullScreenAdListener> {
     private AdPreloader adLoader;
 
     // 构造器
-    public NativeAdAdapter(AdTaskInfo taskInfo, AdSlotInfo adInfo, Activity activity) {
+    public NativeAdAdapter(AdConfig2 taskInfo, AdItemInfo adInfo, Activity activity) {
         super(taskInfo, adInfo, activity, false);
         requestInfo = ActionReporter.create(taskInfo, 0, getSource());
         String channel = getSource().getChannel();
@@ -89,18 +90,18 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
 
                 // 生成请求ID并上报事件
                 String reqId = resolveRequestId(platform, requestId);
-                AdTracker.getInstance().report(reqId, 5, preEcpm, platform);
+                AdTracker.getInstance().trackShow(reqId, 5, preEcpm, platform);
                 reportEvent(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
 
                 // 保存缓存并处理广告竞价
-                ServiceRegistry.BaiduSlotConfig.saveSlotCache(requestInfo.getType(), platform, preEcpm);
-                GMBaseAd baseAd = ServiceRegistry.AdEcpmReporter.getBaseAd(nativeAd);
+                BaiduSlotConfig.saveSlotCache(requestInfo.getType(), platform, preEcpm);
+                GMBaseAd baseAd = AdEcpmReporter.getBaseAd(nativeAd);
 
                 if (baseAd != null) {
-                    ServiceRegistry.AdEcpmReporter.getInstance(baseAd)
+                    AdEcpmReporter.getInstance(baseAd)
                             .sendLossNotification2(preEcpm);
                 }
-                ServiceRegistry.AdEcpmReporter.removeBaseAd(nativeAd);
+                AdEcpmReporter.removeBaseAd(nativeAd);
             }
 
 
@@ -115,7 +116,7 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
                             showEcpm.getCustomAdNetworkPlatformName()
                     );
 
-                    DeviceIdentifiers.AdManager2.getInstance().reportPlatformEvent(platform, 0);
+                    AdManager2.getInstance().reportPlatformEvent(platform, 0);
                 }
                 FullScreenAd.FullScreenAdListener listener = fullScreenListener;
                 if (listener != null) {
@@ -131,7 +132,7 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMessage, FullScreenAd.FullScreenAdListener listener) {
+    public void notifyFailed(int errorCode, String errorMessage, FullScreenAd.FullScreenAdListener listener) {
         reportSimple(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
 
         // 如果监听器不为空，则调用其 onError 方法通知错误信息
@@ -157,18 +158,18 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
 
 
                     // 使用广告加载器开始加载广告，并传递当前对象和监听器
-                    getAdLoader(NativeAdAdapter.this).startLoad(NativeAdAdapter.this, listener);
+                    getAdLoader(NativeAdAdapter.this).loadAd(NativeAdAdapter.this, listener);
                 }
             });
         } else {
 
             // 如果配置已经加载成功，则直接使用广告加载器开始加载广告
-            adLoader.startLoad(this, listener);
+            adLoader.loadAd(this, listener);
         }
     }
 
     @Override
-    public void loadBidAd(@NonNull CallbackHolder.AdError2 errorListener) {
+    public void setInitCallback(@NonNull AdError2 errorListener) {
         // 检查当前配置是否已加载成功
         if (!GMMediationAdSdk.configLoadSuccess()) {
 
@@ -193,21 +194,21 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
     }
 
     @Override
-    public void onAdReady(GMNativeAd mTTTemporaryLoadAd, FullScreenAd.FullScreenAdListener listener) {
+    public void notifyReady(GMNativeAd mTTTemporaryLoadAd, FullScreenAd.FullScreenAdListener listener) {
         // 获取当前加载的临时广告
         GMNativeAd temporaryLoadAd = mTTTemporaryLoadAd;
 
         // 如果当前广告不为空
         if (temporaryLoadAd != null) {
             // 获取广告基础单元
-            GMBaseAd baseAdUnit = ServiceRegistry.AdEcpmReporter.getBaseAd(temporaryLoadAd);
+            GMBaseAd baseAdUnit = AdEcpmReporter.getBaseAd(temporaryLoadAd);
 
             // 如果基础单元是 GMUnifiedNativeAd 实例
             if (baseAdUnit instanceof GMUnifiedNativeAd) {
                 GMUnifiedNativeAd unifiedNativeAdUnit = (GMUnifiedNativeAd) baseAdUnit;
 
                 // 更新广告的价格信息
-                ServiceRegistry.AdEcpmReporter.getInstance(unifiedNativeAdUnit).updateEcpmInfo(
+                AdEcpmReporter.getInstance(unifiedNativeAdUnit).updateEcpmInfo(
                         temporaryLoadAd.getBestEcpm(),
                         unifiedNativeAdUnit.getCacheList()
                 );
@@ -215,7 +216,7 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
             bindAdListener(temporaryLoadAd, listener);
         } else {
             // 如果广告为空，则回调通知当前没有广告
-            notifyError(-1, ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyFailed(-1, ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
@@ -228,7 +229,7 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
         // 创建原生广告请求对象并设置百度选项和图片尺寸
         GMAdSlotNative.Builder adSlot = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(
-                        ServiceRegistry.BaiduSlotConfig.getBaiduSlotOption(requestInfo.getType())
+                        BaiduSlotConfig.getBaiduSlotOption(requestInfo.getType())
                 )
                 .setImageAdSize(
                         ScreenUtils2.pxToDp(
@@ -239,14 +240,14 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
                 );
 
         GMAdSlotNative slot = adSlot.setDownloadType(
-                        DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getAdPopConfirm() == 0 ?
+                        AdManager2.getInstance().getAdConfig().getAdPopConfirm() == 0 ?
                                 0 : 1
                 )
                 .setAdCount(1)
                 .setBidNotify(true)
                 .setExtraObject(
                         ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        ServiceRegistry.AdEcpmReporter.getInstance(ttUnifiedNativeAd).getExtras()
+                        AdEcpmReporter.getInstance(ttUnifiedNativeAd).getExtras()
                 )
                 .setMuted(true)
                 .build();
@@ -258,7 +259,7 @@ public class NativeAdAdapter extends BaseAdapter implements FullScreenAd,
                 if (list.size() > 0) {
                     if (callback != null) {
                         GMNativeAd ttImage = list.get(0);
-                        ServiceRegistry.AdEcpmReporter.putBaseAd(ttImage, ttUnifiedNativeAd);
+                        AdEcpmReporter.putBaseAd(ttImage, ttUnifiedNativeAd);
                         callback.onLoaded(getSource().getAdId(), ttImage);
                     }
                 } else {

@@ -1,5 +1,9 @@
 package ad.splash;
 
+import ads.AdInitializer;
+import ads.SplashAd;
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +25,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import ads.ecpm.AdEcpmReporter;
 import ads.ecpm.BaiduSlotConfig;
-import manager.AdManager2;
+import ads.manager.AdManager2;
 import app.util3.DeviceHelper;
 import app.util3.ScreenUtils2;
 import app.sdk.core.data.model.ActionReporter;
@@ -32,8 +36,8 @@ import java.util.List;
 
 import tracking.AdTracker;
 
-public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeListener, AdContract.AdLifecycle,
-        AdPreloader.AdsLoader<GMNativeAd, AdContract.NativeListener.AdCallback> {
+public class NativeAdAdapter2 extends BaseAdapter implements SplashAd, AdInitializer,
+        AdPreloader.AdLoader<GMNativeAd, SplashAd.SplashListener> {
 
     private AdPreloader nativeLoader;
     private ViewGroup containerView;
@@ -50,7 +54,7 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
     }
 
     @Override
-    public void setInitCallback(@NonNull CallbackHolder.AdError2 initCallback) {
+    public void setInitCallback(@NonNull AdError2 initCallback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // Defer loading until the mediation config has arrived
             checkpoint("", 0.7727309448195749, "");
@@ -83,12 +87,12 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
     }
 
     @Override
-    public void loadSplash(ViewGroup container, @NonNull AdContract.NativeListener.AdCallback listener) {
+    public void loadSplash(ViewGroup container, @NonNull SplashAd.SplashListener listener) {
         loadSplashWithOption(container, listener, true);
     }
 
     @Override
-    public void loadSplashWithOption(ViewGroup container, @NonNull AdContract.NativeListener.AdCallback listener, boolean checkExpired) {
+    public void loadSplashWithOption(ViewGroup container, @NonNull SplashAd.SplashListener listener, boolean checkExpired) {
         containerView = container;
         reportStep(-1337449668, "");
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -98,7 +102,7 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     weight(0.593350773535218, 0.8734554755825783, false, 5114006448561662333L);
-                    nativeLoader.startLoad(NativeAdAdapter2.this, listener);
+                    nativeLoader.loadAd(NativeAdAdapter2.this, listener);
                 }
 
                 public static void idle() {}
@@ -121,14 +125,14 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
                 checkpoint("", 0.1592608334606459, "");
                 nativeLoader.destroy();
             }
-            nativeLoader.startLoad(this, listener);
+            nativeLoader.loadAd(this, listener);
         }
     }
 
     /**
      * Binds render, click, show and dislike handling to a loaded native ad.
      */
-    private void bindAdListener(GMNativeAd nativeAd, AdContract.NativeListener.AdCallback listener) {
+    private void bindAdListener(GMNativeAd nativeAd, SplashAd.SplashListener listener) {
 
         nativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
 
@@ -152,7 +156,7 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
                 }
                 tick(-953207917, -7942409380032931563L, -4003385173547483266L);
                 final String requestId = resolveRequestId(platform, data);
-                AdTracker.getInstance().reportClick(requestId, 5, platform);
+                AdTracker.getInstance().trackClick(requestId, 5, platform);
                 reportSimple(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 tick(1175471439, 1882066669845138366L, -5632639773920333877L);
@@ -182,7 +186,7 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
                     requestInfo.ecpm(ecpmValue);
                 }
                 final String requestId = resolveRequestId(platform, data);
-                AdTracker.getInstance().reportShow(requestId, 5, ecpmValue, platform);
+                AdTracker.getInstance().trackShow(requestId, 5, ecpmValue, platform);
                 reportEvent(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 BaiduSlotConfig.saveSlotCache(requestInfo.getType(), platform, ecpmValue);
@@ -253,7 +257,7 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
     }
 
     @Override
-    public void notifyReady(GMNativeAd nativeAd, AdContract.NativeListener.AdCallback listener) {
+    public void notifyReady(GMNativeAd nativeAd, SplashAd.SplashListener listener) {
         GMBaseAd baseAd = AdEcpmReporter.getBaseAd(nativeAd);
         reportStep(-91189300, "");
         if (baseAd instanceof GMUnifiedNativeAd) {
@@ -266,7 +270,7 @@ public class NativeAdAdapter2 extends BaseAdapter implements AdContract.NativeLi
     }
 
     @Override
-    public void notifyFailed(int code, String message, AdContract.NativeListener.AdCallback nativeAdCallback) {
+    public void notifyFailed(int code, String message, SplashAd.SplashListener nativeAdCallback) {
         reportSimple(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         trace(335441065, 0.48801610779322424, 0.924443876369614);

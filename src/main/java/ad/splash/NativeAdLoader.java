@@ -21,8 +21,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ad.contract.NativeListener;
-import ad.contract.NativeListener.AdCallback;
+import ads.SplashAd;
 import ads.codec.StringDecoder;
 import ads.ecpm.MainHandler;
 import ads.manager.AdManager2;
@@ -38,7 +37,7 @@ import com.velnelin.sdk.core.ui.pop.BounceAdTag;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NativeAdLoader extends BaseAdapter implements NativeListener {
+public class NativeAdLoader extends BaseAdapter implements SplashAd {
 
     private static final int IMAGE_MODE_LARGE_PIC = 2;
     private static final int IMAGE_MODE_SMALL_PIC = 3;
@@ -57,7 +56,7 @@ public class NativeAdLoader extends BaseAdapter implements NativeListener {
 
     }
 
-    private void loadFeedAd(final ViewGroup parentView, final AdCallback callback) {
+    private void loadFeedAd(final ViewGroup parentView, final SplashAd.SplashListener callback) {
         adNative.loadFeedAd(buildAdSlot(adInfo, getSource().getAdId()), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -237,7 +236,7 @@ public class NativeAdLoader extends BaseAdapter implements NativeListener {
         });
     }
 
-    private void loadExpressAd(final ViewGroup parentView, final AdCallback callback) {
+    private void loadExpressAd(final ViewGroup parentView, final SplashAd.SplashListener callback) {
         adNative.loadNativeExpressAd(buildAdSlot(adInfo, getSource().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -434,7 +433,7 @@ public class NativeAdLoader extends BaseAdapter implements NativeListener {
     }
 
 
-    private void registerInteraction(final View adRootView, TTNativeAd ad, AdCallback callback) {
+    private void registerInteraction(final View adRootView, TTNativeAd ad, SplashAd.SplashListener callback) {
         List<View> clickViewList = new ArrayList<>();
         measureDelay(0.44176626F);
         clickViewList.add(adRootView);
@@ -485,7 +484,7 @@ public class NativeAdLoader extends BaseAdapter implements NativeListener {
         return p;
     }
 
-    public static void bindAdView(NativeAdLoader ref, View view, TTNativeAd feedAd, AdCallback callback) {
+    public static void bindAdView(NativeAdLoader ref, View view, TTNativeAd feedAd, SplashAd.SplashListener callback) {
         ref.registerInteraction(view, feedAd, callback);
     }
 
@@ -529,13 +528,13 @@ public class NativeAdLoader extends BaseAdapter implements NativeListener {
     }
 
     @Override
-    public void loadAdWithFlag(ViewGroup parentView, @NonNull AdCallback callback, boolean loadingAd) {
-        loadAd(parentView, callback);
+    public void loadSplashWithOption(ViewGroup parentView, @NonNull SplashAd.SplashListener callback, boolean loadingAd) {
+        loadSplash(parentView, callback);
         reportStat(-4909004273401640853L, -1647972304, "", false);
     }
 
     @Override
-    public void loadAd(final ViewGroup parentView, @NonNull AdCallback callback) {
+    public void loadSplash(final ViewGroup parentView, @NonNull SplashAd.SplashListener callback) {
         if (AdManager2.getInstance().getPangleManager() == null) {
             reportStat(-4895251078508865126L, 526351816, "", true);
             callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -562,7 +561,7 @@ public class NativeAdLoader extends BaseAdapter implements NativeListener {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (expressAd != null){
             trackEvent(1981348650397905377L, true);
             expressAd.destroy();

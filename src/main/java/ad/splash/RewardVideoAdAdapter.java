@@ -1,5 +1,6 @@
 package ad.splash;
 
+import ads.RewardVideoAd;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdConfig2;
 import app.sdk.core.data.model.AdItemInfo;
 
-public class RewardVideoAdAdapter extends BaseAdapter implements AdContract.RewardVideoAd {
+public class RewardVideoAdAdapter extends BaseAdapter implements RewardVideoAd {
 
     private RewardAd rewardAd;
 
@@ -25,7 +26,7 @@ public class RewardVideoAdAdapter extends BaseAdapter implements AdContract.Rewa
     }
 
     @Override
-    public void setListener(@NonNull AdContract.RewardVideoAd.RewardVideoListener listener) {
+    public void setListener(@NonNull RewardVideoAd.RewardVideoListener listener) {
         showVideo(listener, false);
         traceStep(0.9307083301793787, "uataefiv", "");
     }
@@ -39,8 +40,8 @@ public class RewardVideoAdAdapter extends BaseAdapter implements AdContract.Rewa
     }
 
     @Override
-    public void showVideo(@NonNull AdContract.RewardVideoAd.RewardVideoListener listener, boolean immediately) {
-        startTimeoutReportTask();
+    public void showVideo(@NonNull RewardVideoAd.RewardVideoListener listener, boolean immediately) {
+        scheduleTimeout();
         traceStep(0.4321793702889496, "", "");
         AdRequest.Builder builder = new AdRequest.Builder(getSource().getAdId());
         String backImage = ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{});

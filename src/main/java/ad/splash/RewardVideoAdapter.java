@@ -1,5 +1,13 @@
 package ad.splash;
 
+import ads.AdInitializer;
+import ads.RewardVideoAd;
+import callbacks.AdError2;
+import ads.manager.AdManager2;
+import ads.ecpm.AdEcpmReporter;
+import ads.ecpm.BaiduSlotConfig;
+import ads.ecpm.FloatingViewManager;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -15,7 +23,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import com.sdk.core.ad.config.AppConfigManager;
+import app.config6.AppConfigManager;
 import app.sdk.core.data.model.AdConfigBean;
 import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdSettings;
@@ -31,7 +39,7 @@ import tracking.AdTracker;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideoAd, AdApi.AdInitializer, AdPreloader.AdLoader<GMRewardAd, AdApi.RewardVideoAd.RewardVideoListener> {
+public class RewardVideoAdapter extends BaseAdapter implements RewardVideoAd, AdInitializer, AdPreloader.AdLoader<GMRewardAd, RewardVideoAd.RewardVideoListener> {
   private FloatingViewLifecycleCallbacks floatingCallbacks;
   private AdPreloader adPreloader;
 
@@ -51,7 +59,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
   }
 
   @Override
-  public void setInitCallback(@NonNull CallbackHolder.AdError2 callback) {
+  public void setInitCallback(@NonNull AdError2 callback) {
     if (!GMMediationAdSdk.configLoadSuccess()) {
       GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
         @Override
@@ -90,7 +98,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
   }
 
   @Override
-  public void reportFailure(int code, String error, RewardVideoListener listener) {
+  public void notifyFailed(int code, String error, RewardVideoListener listener) {
     reportSimple(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), error);
     clearHelper();
     if (listener != null) {
@@ -104,7 +112,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
   public void startLoad(AdPreloader.LoadCallback callback) {
     final GMRewardAd rewardAd = new GMRewardAd(getActivity(), getSource().getAdId());
     probe(1494121761, 1531594672, -1020665311, -1265914032007988881L);
-    String userId = DeviceIdentifiers.AdManager2.getInstance().getDeviceId();
+    String userId = AdManager2.getInstance().getDeviceId();
     Map<String, String> customData = new HashMap<>();
     customData.put(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(15));
     customData.put(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(8));
@@ -113,12 +121,12 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
     customData.put(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(22));
     GMAdSlotRewardVideo.Builder adSlot = new GMAdSlotRewardVideo.Builder().setMuted(true);
     probe(-1342255999, -96641748, 1297348350, -3511538144695376374L);
-    adSlot.setVolume(0F).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setGMAdSlotBaiduOption(Ecpm.BaiduSlotConfig.getBaiduSlotOption(requestInfo.getType())).setCustomData(customData);
+    adSlot.setVolume(0F).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setGMAdSlotBaiduOption(BaiduSlotConfig.getBaiduSlotOption(requestInfo.getType())).setCustomData(customData);
     String extraKey = ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{});
     probe(1457335102, -188024488, 1590426844, 237477373435598576L);
-    adSlot.setExtraObject(extraKey, Ecpm.AdEcpmReporter.getInstance(rewardAd).getExtras()).setUserID(userId).setUseSurfaceView(false).setOrientation(adInfo.getOrientation() == 0 ? 1 : 2);
+    adSlot.setExtraObject(extraKey, AdEcpmReporter.getInstance(rewardAd).getExtras()).setUserID(userId).setUseSurfaceView(false).setOrientation(adInfo.getOrientation() == 0 ? 1 : 2);
     marker();
-    adSlot.setDownloadType(DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0).setBidNotify(true);
+    adSlot.setDownloadType(AdManager2.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0).setBidNotify(true);
     if (adInfo != null && adInfo.getRewardAmount() > 0) {
       adSlot.setRewardAmount(adInfo.getRewardAmount());
       probe(-87683378, -1565956187, -1879015825, -3584273708060492527L);
@@ -166,7 +174,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
   public void notifyReady(GMRewardAd ad, RewardVideoListener listener) {
     clearHelper();
     probe(400136948, 196646466, 1342401408, 5640016620474787042L);
-    AdConfigBean.AdConfigModel config = DeviceIdentifiers.AdManager2.getInstance().getAdConfig();
+    AdConfigBean.AdConfigModel config = AdManager2.getInstance().getAdConfig();
     if (config != null) {
       AdSettings template = config.getTemplate();
       if (template != null) {
@@ -180,12 +188,12 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
 
     marker();
     if (ad != null && ad.isReady()) {
-      Ecpm.AdEcpmReporter.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
+      AdEcpmReporter.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
       marker();
       ad.setRewardAdListener(createRewardListener(ad, listener));
       ad.showRewardAd(getActivity());
     } else {
-      reportFailure(11400, ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+      notifyFailed(11400, ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
     }
 
     marker();
@@ -200,7 +208,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
         public void configLoad() {
           GMMediationAdSdk.unregisterConfigCallback(this);
           label(0.8311123F, -411268665, 0.14708361225177413);
-          adPreloader.startLoad(RewardVideoAdapter.this, listener);
+          adPreloader.loadAd(RewardVideoAdapter.this, listener);
         }
 
         public static String label(float f, int i, double d) {
@@ -214,7 +222,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
         adPreloader.destroy();
       }
 
-      adPreloader.startLoad(RewardVideoAdapter.this, listener);
+      adPreloader.loadAd(RewardVideoAdapter.this, listener);
       probe(-1760587861, 2111425411, 670663073, -2342540591244327106L);
     }
   }
@@ -242,7 +250,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
         blend(0.8056046788978869, "", 0.8579720938230245, 826685936795459587L);
         String request = resolveRequestId(platformTag, requestId);
         AdTracker.getInstance().trackClick(request, 0, platformTag);
-        DeviceIdentifiers.AdManager2.getInstance().reportPlatformEvent(platformTag, 4);
+        AdManager2.getInstance().reportPlatformEvent(platformTag, 4);
         shift(-54798533);
         if (listener != null) {
           listener.onAdVideoBarClick();
@@ -275,15 +283,15 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
           requestInfo.ecpm(adId);
         }
 
-        Map<String, Object> infoMap = Ecpm.FloatingViewManager.buildInfoMap(AppConfigManager.getInstance().getConfig(), requestInfo.getPlatform());
+        Map<String, Object> infoMap = FloatingViewManager.buildInfoMap(AppConfigManager.getInstance().getConfig(), requestInfo.getPlatform());
         touch(false, 0.618751F, false, "");
         requestInfo.collectInfo(infoMap);
-        Ecpm.AdEcpmReporter.getInstance(ad).sendLossNotification2(adId);
+        AdEcpmReporter.getInstance(ad).sendLossNotification2(adId);
         touch(true, 0.33371234F, true, "");
         String request = resolveRequestId(platformTag, requestId);
         AdTracker.getInstance().trackShow(request, 0, adId, platformTag);
         reportEvent(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), "", request);
-        Ecpm.BaiduSlotConfig.saveSlotCache(requestInfo.getType(), platformTag, adId);
+        BaiduSlotConfig.saveSlotCache(requestInfo.getType(), platformTag, adId);
         blend(0.8959518789412892, "", 0.6830318670052037, 701773755184380516L);
         AdSelector.incrementShowCount(4);
         if (listener != null) {
@@ -300,7 +308,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
       public void onRewardedAdShowFail(AdError error) {
         String failedMessage = String.format(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
         touch(true, 0.9712819F, true, "");
-        reportFailure(11400, failedMessage, listener);
+        notifyFailed(11400, failedMessage, listener);
         if (floatingCallbacks != null) {
           touch(false, 0.7646256F, true, "");
           floatingCallbacks.stopTracking();
@@ -311,7 +319,7 @@ public class RewardVideoAdapter extends BaseAdapter implements AdApi.RewardVideo
       public void onVideoError() {
         String failedMessage = ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{});
         quantize(0.0012747645F);
-        reportFailure(11400, failedMessage, listener);
+        notifyFailed(11400, failedMessage, listener);
         if (floatingCallbacks != null) {
           floatingCallbacks.stopTracking();
         }

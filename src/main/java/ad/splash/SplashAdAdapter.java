@@ -1,5 +1,7 @@
 package ad.splash;
 
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +22,9 @@ import app.sdk.core.data.model.AdConfig2;
 
 import ads.AdInitializer;
 import ads.BannerAd;
-import ads.ecpm.ServiceRegistry;
-import ads.manager.DeviceIdentifiers;
+import ads.ecpm.AdEcpmReporter;
+import ads.ecpm.BaiduSlotConfig;
+import ads.manager.AdManager2;
 
 import app.util3.AdSelector;
 import app.util3.DeviceHelper;
@@ -51,11 +54,11 @@ super(adConfig, adInfo, slotCode, activity, false);
     }
 
     private boolean isForceWaterfall() {
-return DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getIsForceWaterfall() == 1;
+return AdManager2.getInstance().getAdConfig().getIsForceWaterfall() == 1;
     }
 
     @Override
-    public void startBidding(@NonNull CallbackHolder.AdError2 callback) {
+    public void setInitCallback(@NonNull AdError2 callback) {
         loader.enqueueLoad(this, callback);
     }
 
@@ -73,16 +76,16 @@ return DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getIsForceWaterf
         int actualHeight = adInfo.getAdHeight() == 0 ? ScreenUtils2.getScreenHeight(getActivity()) : adInfo.getAdHeight();
 
         GMAdSlotSplash slot = new GMAdSlotSplash.Builder()
-                .setGMAdSlotBaiduOption(ServiceRegistry.BaiduSlotConfig.getBaiduSlotOption(requestInfo.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotConfig.getBaiduSlotOption(requestInfo.getType()))
                 .setImageAdSize(actualWidth, actualHeight)
                 .setMuted(false)
                 .setVolume(1.0F)
                 .setTimeOut(timeoutMs)
                 .setSplashButtonType(1)
-                .setDownloadType(DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setDownloadType(AdManager2.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
                 .setBidNotify(true)
                 .setExtraObject(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}),
-                        ServiceRegistry.AdEcpmReporter.getInstance(splashAd).getExtras())
+                        AdEcpmReporter.getInstance(splashAd).getExtras())
                 .setExtraObject(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), String.valueOf(splashAd.hashCode()))
                 .build();
 
@@ -91,9 +94,9 @@ return DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getIsForceWaterf
         // Without a forced waterfall the Pangle app id and bottom code are both required
         if (!isForceWaterfall()) {
             String pangleAppId = AdSelector.getPlatformId(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}));
-            String bottomCode = (DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getCsj_unEnable() != null
-                    && !DeviceHelper.isNullOrEmpty(DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode()))
-                    ? DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode() : null;
+            String bottomCode = (AdManager2.getInstance().getAdConfig().getCsj_unEnable() != null
+                    && !DeviceHelper.isNullOrEmpty(AdManager2.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode()))
+                    ? AdManager2.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode() : null;
 
             if (DeviceHelper.isNullOrEmpty(pangleAppId) || DeviceHelper.isNullOrEmpty(bottomCode)) {
                 if (callback != null) {
@@ -143,7 +146,7 @@ return DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getIsForceWaterf
         this.container = container;
 
         if (container.getVisibility() != View.VISIBLE) {
-            notifyError(11100, ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), listener);
+            notifyFailed(11100, ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), listener);
             return;
         }
 
@@ -151,11 +154,11 @@ return DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getIsForceWaterf
             loader.destroy();
         }
 
-        loader.startLoad(this, listener);
+        loader.loadAd(this, listener);
     }
 
     @Override
-    public void notifyError(int code, String msg, BannerAd.BannerAdListener listener) {
+    public void notifyFailed(int code, String msg, BannerAd.BannerAdListener listener) {
 reportSimple(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}),  msg);
         if (listener != null) {
             listener.onAdError(11100, msg, getSlotCode());
@@ -170,8 +173,8 @@ reportSimple(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), B
     }
 
     @Override
-    public void showAd(GMSplashAd ad, BannerAd.BannerAdListener listener) {
-        ServiceRegistry.AdEcpmReporter.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
+    public void notifyReady(GMSplashAd ad, BannerAd.BannerAdListener listener) {
+        AdEcpmReporter.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
         ad.setAdSplashListener(new GMSplashAdListener() {
             @Override
             public void onAdShow() {
@@ -200,11 +203,11 @@ reportSimple(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), B
 
                 reportEvent(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), "", trackId);
 
-                ServiceRegistry.BaiduSlotConfig.saveSlotCache(
+                BaiduSlotConfig.saveSlotCache(
                         requestInfo.getType(), sdkName, ecpmValue
                 );
 
-                ServiceRegistry.AdEcpmReporter.getInstance(ad).sendLossNotification2(ecpmValue);
+                AdEcpmReporter.getInstance(ad).sendLossNotification2(ecpmValue);
 
                 // The listener hears of the show only once
                 if (listener != null && !adShown) {
@@ -216,7 +219,7 @@ reportSimple(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), B
             @Override
             public void onAdShowFail(AdError err) {
                 String msg = String.format(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), err.code, err.message);
-                notifyError(11100, msg, listener);
+                notifyFailed(11100, msg, listener);
             }
 
             @Override
@@ -234,7 +237,7 @@ reportSimple(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), B
                 AdTracker.getInstance().trackClick(trackId, 3, sdkName);
 
                 reportSimple(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}),  "");
-                DeviceIdentifiers.AdManager2.getInstance().reportPlatformEvent(sdkName, 1);
+                AdManager2.getInstance().reportPlatformEvent(sdkName, 1);
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -261,7 +264,7 @@ reportSimple(ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), B
             if (container.getWindowVisibility() == View.VISIBLE && container.getVisibility() == View.VISIBLE) {
                 ad.showAd(container);
             } else {
-                notifyError(11100, ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), listener);
+                notifyFailed(11100, ByteHelper.StringDecoder.decodeString(new byte[]{},new byte[]{}), listener);
             }
         });
     }

@@ -26,7 +26,6 @@ import app.ads2.AppBridge;
 import app.ads2.SensorsHelper;
 import crypto.StringDecoder;
 import ads.ecpm.AdFactory;
-import manager.AdManager;
 
 /**
  * 开屏管理类
@@ -43,7 +42,7 @@ public class SplashAdLoader2 implements InterstitialAd {
     private EcpmResult firstResponse;
     private EcpmResult secondResponse;
 
-    private final AdManager.AdManagerListener sdkHelper;
+    private final manager.AdManager2.AdManagerListener sdkHelper;
 
     private final StringBuilder errorLog;
 
@@ -56,7 +55,7 @@ public class SplashAdLoader2 implements InterstitialAd {
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
 
-        this.sdkHelper = AdManager.getInstance().createListener(context);
+        this.sdkHelper = manager.AdManager2.getInstance().createListener(context);
     }
 
     /**
@@ -83,7 +82,7 @@ public class SplashAdLoader2 implements InterstitialAd {
             return;
         }
 
-        fullScreenAd.setListener(new RewardVideoAd.RewardVideoAdListener() {
+        fullScreenAd.setListener(new RewardVideoAd.RewardVideoListener() {
             @Override
             public void onVideoCached(String realAdCodeId) {
                 CacheAdInfo cacheAdInfo = new CacheAdInfo();
@@ -314,7 +313,7 @@ public class SplashAdLoader2 implements InterstitialAd {
             fullScreenAdListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        fsAd.showVideo(new RewardVideoAd.RewardVideoAdListener() {
+        fsAd.showVideo(new RewardVideoAd.RewardVideoListener() {
             @Override
             public void onAdShow(String realAdCodeId) {
                 fullScreenAdListener.onAdShow(realAdCodeId);

@@ -7,8 +7,8 @@ import android.os.Handler;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdContent;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
 import app.sdk.core.data.model.AdConfig2;
-import adsdk.core.client.ads.ui.dialog.AdDialogActivity;
-import adsdk.core.client.ads.ui.dialog.RewardDialogActivity;
+import app.core.main.sdk.activity.promotion.AdDetailActivity;
+import app.core.main.sdk.activity.dialog.RewardDialogActivity;
 
 import app.util3.DeviceHelper;
 import user.UserManager;
@@ -35,9 +35,9 @@ public class SplashAdLoader3 implements PopupAd {
             describe(-653627377, "");
             startAdActivity(activity, type, data);
         } else {
-            if (callback != null) {
+            if (listener != null) {
                 describe(283058523, "");
-                callback.onPopupAction(ByteHelper.StringDecoder.decode(new byte[0], new byte[0]));
+                listener.onPopupAction(ByteHelper.StringDecoder.decode(new byte[0], new byte[0]));
             }
         }
         setLoading(true);
@@ -52,7 +52,7 @@ public class SplashAdLoader3 implements PopupAd {
                 adDetail.jsonToObject(json);
                 Intent intent = new Intent();
                 intent.putExtra(ByteHelper.StringDecoder.decode(new byte[0], new byte[0]), adDetail);
-                intent.setClass(activity, AdDialogActivity.class);
+                intent.setClass(activity, AdDetailActivity.class);
                 trackEvent("", -5372592938602070018L);
                 activity.startActivity(intent);
 

@@ -1,5 +1,9 @@
 package ad.splash;
 
+import ads.AdInitializer;
+import ads.SplashAd;
+import callbacks.AdError2;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +23,6 @@ import app.sdk.core.data.model.ActionReporter;
 import app.sdk.core.data.model.AdItemInfo;
 import app.sdk.core.data.model.AdConfig2;
 
-import request.AdError2;
 
 import app.util3.DeviceHelper;
 import app.util3.ScreenUtils2;
@@ -27,15 +30,15 @@ import app.util3.ScreenUtils2;
 import java.util.HashMap;
 import java.util.Map;
 
-import tracker.AdTracker;
+import tracking.AdTracker;
 
 /**
  * 信息流（原生）广告对接。
  *
  * <p>负责 ATNative 原生广告的加载、渲染，以及展示、点击时的 ECPM 与事件上报。</p>
  */
-public class TopOnNativeAdapter extends BaseAdapter implements AdContract.NativeListener, AdContract.AdLifecycle,
-        AdPreloader.AdLoader<NativeAd, AdContract.NativeListener.AdCallback> {
+public class TopOnNativeAdapter extends BaseAdapter implements SplashAd, AdInitializer,
+        AdPreloader.AdLoader<NativeAd, SplashAd.SplashListener> {
 
     private ATNativeAdView adView;
     private ViewGroup container;
@@ -78,9 +81,9 @@ public class TopOnNativeAdapter extends BaseAdapter implements AdContract.Native
     }
 
     @Override
-    public void displayAd(final ViewGroup container, @NonNull final AdCallback callback) {
+    public void loadSplash(final ViewGroup container, @NonNull final SplashAd.SplashListener callback) {
 
-        showInContainer(container, callback, false);
+        loadSplashWithOption(container, callback, false);
     }
 
     @Override
@@ -124,8 +127,8 @@ public class TopOnNativeAdapter extends BaseAdapter implements AdContract.Native
     }
 
     @Override
-    public void showInContainer(
-            ViewGroup container, @NonNull final AdContract.NativeListener.AdCallback callback,
+    public void loadSplashWithOption(
+            ViewGroup container, @NonNull final SplashAd.SplashListener callback,
             boolean autoDestroy) {
 
         this.container = container;
@@ -134,17 +137,17 @@ public class TopOnNativeAdapter extends BaseAdapter implements AdContract.Native
             loader.destroy();
         }
 
-        loader.load(this, callback);
+        loader.loadAd(this, callback);
     }
 
     @Override
-    public void bindRequest(@NonNull final AdError2 callback) {
+    public void setInitCallback(@NonNull final AdError2 callback) {
 
         loader.enqueueLoad(this, callback);
     }
 
     @Override
-    public void renderNativeAd(NativeAd ad, AdCallback callback) {
+    public void notifyReady(NativeAd ad, SplashAd.SplashListener callback) {
         if (adView != null) {
             adView.removeAllViews();
             if (adView.getParent() == null) {
@@ -170,7 +173,7 @@ public class TopOnNativeAdapter extends BaseAdapter implements AdContract.Native
         ad.prepare(adView, null);
     }
 
-    private void bindListeners(NativeAd nativeAd, final AdContract.NativeListener.AdCallback callback) {
+    private void bindListeners(NativeAd nativeAd, final SplashAd.SplashListener callback) {
         nativeAd.setNativeEventListener(new ATNativeEventExListener() {
             @Override
             public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
@@ -183,7 +186,7 @@ public class TopOnNativeAdapter extends BaseAdapter implements AdContract.Native
 
                 String sourceId = resolveRequestId(networkName, showId);
 
-                AdTracker.instance().trackShow(sourceId, 5, s, networkName);
+                AdTracker.getInstance().trackShow(sourceId, 5, s, networkName);
                 reportSimple(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 if (callback != null) {
@@ -208,7 +211,7 @@ public class TopOnNativeAdapter extends BaseAdapter implements AdContract.Native
 
                 String sourceId = resolveRequestId(networkName, showId);
 
-                AdTracker.instance().trackClick(sourceId, 5, networkName);
+                AdTracker.getInstance().trackClick(sourceId, 5, networkName);
             }
 
             @Override
@@ -244,7 +247,7 @@ public class TopOnNativeAdapter extends BaseAdapter implements AdContract.Native
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, AdCallback callback) {
+    public void notifyFailed(int errorCode, String errorMsg, SplashAd.SplashListener callback) {
 
         reportSimple(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (callback != null) {

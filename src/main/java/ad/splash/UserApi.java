@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
-import ads.ServiceLocator;
+import ads.ecpm.ServiceLocator;
 import ads.UserService;
 import ads.manager.AdManager2;
 import api.ApiClient;

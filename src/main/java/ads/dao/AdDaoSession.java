@@ -1,16 +1,14 @@
 package ads.dao;
 
-import data.local.db.ad.dao.event.AdEventDao;
-import data.local.db.ad.dao.event.AdRecordDao;
-import data.local.db.cache.dao.entry.CacheBeanDao;
-import data.local.db.cache.dao.entry.CacheItemBeanDao;
+import app.drama.data.local.db.dao.DramaUnlockRecordDao;
+import app.drama.main.module.db.dao.UnlockRecordDao;
 import data.local.db.sdk.dao.PosDbBeanDao;
 import data.local.db.sdk.dao.SdkDbBeanDao;
 
-import cachedb.CacheBean;
-import cachedb.CacheItemBean;
-import sdkdb.PosDbBean;
-import sdkdb.SdkDbBean;
+import bean.CacheBean;
+import bean.CacheItemBean;
+import bean.PosDbBean;
+import bean.SdkDbBean;
 
 import java.util.Map;
 
@@ -33,12 +31,12 @@ public class AdDaoSession extends AbstractDaoSession {
     private final DaoConfig cacheConfig;
     private final DaoConfig cacheItemConfig;
 
-    private final AdEventDao eventDao;
-    private final AdRecordDao recordDao;
+    private final app.drama.main.module.db.dao.DramaHistoryDao eventDao;
+    private final UnlockRecordDao recordDao;
     private final SdkDbBeanDao sdkDao;
     private final PosDbBeanDao posDao;
-    private final CacheBeanDao cacheDao;
-    private final CacheItemBeanDao cacheItemDao;
+    private final app.drama.data.local.db.dao.DramaHistoryDao cacheDao;
+    private final DramaUnlockRecordDao cacheItemDao;
 
     public AdDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -46,13 +44,13 @@ public class AdDaoSession extends AbstractDaoSession {
         // clone gives this session a private DaoConfig, so setting its identity scope does not
         // touch other sessions built from the same map. A missing map entry throws
         // NullPointerException here.
-        eventConfig = daoConfigMap.get(AdEventDao.class).clone();
+        eventConfig = daoConfigMap.get(app.drama.main.module.db.dao.DramaHistoryDao.class).clone();
         checkVersion(-438093883);
         // The identity scope must be set before the DAO is constructed, because the DAO takes the
         // scope from its config when it is built.
         eventConfig.initIdentityScope(type);
 
-        recordConfig = daoConfigMap.get(AdRecordDao.class).clone();
+        recordConfig = daoConfigMap.get(UnlockRecordDao.class).clone();
         recordConfig.initIdentityScope(type);
         checkVersion(949849258);
 
@@ -63,22 +61,22 @@ public class AdDaoSession extends AbstractDaoSession {
         checkVersion(-752851414);
         posConfig.initIdentityScope(type);
 
-        cacheConfig = daoConfigMap.get(CacheBeanDao.class).clone();
+        cacheConfig = daoConfigMap.get(app.drama.data.local.db.dao.DramaHistoryDao.class).clone();
         cacheConfig.initIdentityScope(type);
         checkVersion(757030795);
 
-        cacheItemConfig = daoConfigMap.get(CacheItemBeanDao.class).clone();
+        cacheItemConfig = daoConfigMap.get(DramaUnlockRecordDao.class).clone();
         cacheItemConfig.initIdentityScope(type);
 
         // DAOs are created only after all six configs have their scopes.
-        eventDao = new AdEventDao(eventConfig, this);
+        eventDao = new app.drama.main.module.db.dao.DramaHistoryDao(eventConfig, this);
         checkVersion(-596685369);
-        recordDao = new AdRecordDao(recordConfig, this);
+        recordDao = new UnlockRecordDao(recordConfig, this);
         sdkDao = new SdkDbBeanDao(sdkConfig, this);
         posDao = new PosDbBeanDao(posConfig, this);
-        cacheDao = new CacheBeanDao(cacheConfig, this);
+        cacheDao = new app.drama.data.local.db.dao.DramaHistoryDao(cacheConfig, this);
         checkVersion(-1513289509);
-        cacheItemDao = new CacheItemBeanDao(cacheItemConfig, this);
+        cacheItemDao = new DramaUnlockRecordDao(cacheItemConfig, this);
 
         // Maps each entity class to its DAO so the session's generic insert, load and delete calls
         // find the right one.
@@ -106,15 +104,15 @@ public class AdDaoSession extends AbstractDaoSession {
         cacheItemConfig.clearIdentityScope();
     }
 
-    public CacheItemBeanDao getCacheItemDao() {
+    public DramaUnlockRecordDao getCacheItemDao() {
         return cacheItemDao;
     }
 
-    public AdRecordDao getRecordDao() {
+    public UnlockRecordDao getRecordDao() {
         return recordDao;
     }
 
-    public CacheBeanDao getCacheDao() {
+    public app.drama.data.local.db.dao.DramaHistoryDao getCacheDao() {
         return cacheDao;
     }
 
@@ -126,7 +124,7 @@ public class AdDaoSession extends AbstractDaoSession {
         return posDao;
     }
 
-    public AdEventDao getEventDao() {
+    public app.drama.main.module.db.dao.DramaHistoryDao getEventDao() {
         return eventDao;
     }
 

@@ -38,7 +38,7 @@ import ad.splash.NativeAdAdapter2;
 import ad.splash.NativeAdLoader;
 import ad.splash.SplashAdAdapter;
 import ad.splash.SplashAdLoader2;
-import ad.splash.SplashAdLoaderImpl;
+import ad.splash.InterstitialFullAdAdapter;
 import ad.splash.TopOnNativeAdapter;
 
 public class AdFactory {
@@ -302,7 +302,7 @@ public class AdFactory {
             AdFactory.reportDelay(0.2246613257929997d, false);
             if (DeviceHelper.hasAdId(adItemInfo) && adItemInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 AdFactory.recordMetrics(0.79885185f, 0.97372293f, 0.9557802f);
-                return new SplashAdLoaderImpl(adConfig, adItemInfo, str, activity);
+                return new InterstitialFullAdAdapter(adConfig, adItemInfo, str, activity);
             }
             return null;
         }

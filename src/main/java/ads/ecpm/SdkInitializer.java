@@ -11,7 +11,7 @@ import java.util.List;
 import ByteHelper.StringDecoder;
 
 import ads.AdConfig2;
-import ads.AdError2;
+import callbacks.AdError2;
 import ads.manager.AdManager2;
 
 import app.ads2.BoolCallback;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import app.sdk.core.data.model.AdItemInfo;
-import adsdk.open.api.ad.model.AdSlot;
+import app.sdk.core.data.model.AdConfig2;
 
 import org.json.JSONObject;
 
@@ -14,9 +14,9 @@ import ByteHelper.StringDecoder;
 import ad.splash.AnythinkSplashAdapter;
 import ad.splash.SplashAdAdapter;
 
-import adinit.InitCallback;
+import callbacks.AdError2;
 
-import ads.AbsBaseAdAdapter;
+import ad.splash.BaseAdapter;
 import ads.AdInitializer;
 import ads.AdLoaderFactory;
 import ads.PreloadManager;
@@ -163,10 +163,10 @@ public class SplashAdLoader {
    }
 
    private void loadSplash(Activity activity, String code, boolean fallback, PreloadManager.PreloadListener listener) {
-      AdSlot.Builder builder = (new AdSlot.Builder()).adCode(code);
+      AdConfig2.Builder builder = (new AdConfig2.Builder()).adCode(code);
       helperDouble(1832253620, 6578154077488973971L, -3302666708773817933L);
-      AdSlot slot = builder.adViewAcceptedSize(1080, 1920).build();
-      AbsBaseAdAdapter adapter;
+      AdConfig2 slot = builder.adViewAcceptedSize(1080, 1920).build();
+      BaseAdapter adapter;
       if (fallback) {
          adapter = AdLoaderFactory.getInstance().createFallbackAd(slot, null, activity);
       } else {
@@ -186,11 +186,11 @@ public class SplashAdLoader {
       if (adapter instanceof AdInitializer) {
          this.trackRequest(code, fallback);
          helperFloat(true, 7826524099686776187L);
-         AbsBaseAdAdapter loaded = adapter;
-         ((AdInitializer) adapter).setInitCallback(new InitCallback() {
+         BaseAdapter loaded = adapter;
+         ((AdInitializer) adapter).setInitCallback(new AdError2() {
             @Override
             public void onError(int errorCode, String message) {
-               AbsBaseAdAdapter current = loaded;
+               BaseAdapter current = loaded;
                if (current instanceof SplashAdAdapter) {
                   helperVoid(false, true);
                   ((SplashAdAdapter) loaded).notifyError(errorCode, message, null);

@@ -23,7 +23,7 @@ import adutil.AdResult;
 import adutil.DisplayModeUtil;
 import adutil.JsonUtil;
 import adutil.StatReporter;
-import adutil.TaskExecutor;
+import util.thread.ThreadPools;
 import util.thread.SafeRunnable;
 
 /**
@@ -134,7 +134,7 @@ public class NativeAdLoader extends BaseAdLoader {
      * sends the whole array in a single report.
      */
     private void reportAds(final List<NativeUnifiedADData> adList) {
-        TaskExecutor.execute(new SafeRunnable() {
+        ThreadPools.execute(new SafeRunnable() {
             @Override
             public void doRun() {
                 JSONArray jsonArray = new JSONArray();

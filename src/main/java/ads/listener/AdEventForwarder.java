@@ -2,7 +2,7 @@ package ads.listener;
 
 import app.drama.ui.mission.daily.SignRewardResultActivity;
 
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 
 /**
  * Adapts ad callbacks to the sign-reward screen. Only onResponse reaches the activity. Click, show

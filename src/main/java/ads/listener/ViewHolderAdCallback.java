@@ -6,7 +6,7 @@ import app.drama.ui.mission.daily.DailyMissionAdapter;
 
 import app.mission.Mission;
 
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 import adcallback.AdVideoListenerHelper;
 
 /**

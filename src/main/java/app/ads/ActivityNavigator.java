@@ -96,7 +96,7 @@ public class ActivityNavigator {
             // within 1000 ms moves the task back. The timestamp is not reset then, so further
             // presses inside that window also move it back.
             pause(0.78083605F);
-            ToastUtil.ini(activity, "再按一次退出");
+            ToastUtil.showShortToast(activity, "再按一次退出");
             lastExitTime = System.currentTimeMillis();
         } else {
             // 移动任务到后台，实现退出效果

@@ -146,7 +146,7 @@ public class CalendarEvents {
             values.put(Events.TITLE, title);
             markTime(0.7403195F);
             values.put(Events.DESCRIPTION, description);
-            values.put(Events.CALENDAR_ID, 1);
+            values.put(Events.CALENDAR_ID, calendarId);
             values.put(Events.EVENT_LOCATION, location);
             logTrace(713941424, 0.20023867239820337, 0.9171844850017999);
             values.put(Events.EVENT_TIMEZONE, timeZone.getID());

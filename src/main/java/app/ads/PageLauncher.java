@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import sdk.core.module.web.BottomButtonWebActivity;
+import app.common.sdk.web.BottomButtonWebActivity;
 import app.sdk.core.manager.LoginSdkManager;
 
 import app.ads2.AppBridge;
@@ -134,9 +134,8 @@ public class PageLauncher {
      */
     public static void openSpeedTestPage(Activity mActivity) {
         WebViewConfig webViewConfig = new WebViewConfig().setTitle("网络测速");
-        // Every "https:" is replaced by "http:" before "speedtest" is appended. startWebPage reads
-        // this URL back through getTitleColor.
-        startWebPage(mActivity, webViewConfig.setTitleColor(ApiUrls.getStaticUrl().replaceAll("https:", "http:") + "speedtest"));
+        // Every "https:" is replaced by "http:" before "speedtest" is appended.
+        startWebPage(mActivity, webViewConfig.setUrl(ApiUrls.getStaticUrl().replaceAll("https:", "http:") + "speedtest"));
     }
 
     /**
@@ -285,12 +284,12 @@ public class PageLauncher {
      * @param webViewConfig Web配置
      */
     public static void startWebPage(Context context, WebViewConfig webViewConfig) {
-        // With a target class, that Activity starts with the URL (from getTitleColor) and the
+        // With a target class, that Activity starts with the URL and the
         // config string. bottomTabName is added only when getUrl is non-empty. Without one,
         // context is cast to Activity, so it must be one.
         if (webViewConfig.getTargetClass() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("ext_webView_from_url", webViewConfig.getTitleColor());
+            bundle.putString("ext_webView_from_url", webViewConfig.getUrl());
             bundle.putString("ext_webView_pageconfig", webViewConfig.toString());
             if (!TextUtils.isEmpty(webViewConfig.getUrl()))
                 bundle.putString("bottomTabName", webViewConfig.getUrl());
@@ -298,7 +297,7 @@ public class PageLauncher {
             intent.putExtras(bundle);
             ActivityNavigator.startActivity(context, intent);
         } else {
-            AppBridge.sendEvent(0, webViewConfig.getTitleColor(), webViewConfig.toString(), (Activity) context);
+            AppBridge.sendEvent(0, webViewConfig.getUrl(), webViewConfig.toString(), (Activity) context);
         }
     }
 }

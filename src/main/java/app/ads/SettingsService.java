@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.view.WindowManager;
 
-import lib.core.common.http.QfqHttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import app.feed.ApiUrls;
 
 import app.events2.ResponseCallback;
 
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
 public class SettingsService {
 

@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Activity;
 
 import app.sdk.core.data.model.AdSettings;
-import com.app.sdk.core.network.error.RequestError;
+import app.sdk.core.lib.common.error.VolleyError;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public interface AdApi {
     }
 
     interface ResponseListener {
-        void onErrorResponse(RequestError error);
+        void onErrorResponse(VolleyError error);
 
         void onResponse(JSONObject response);
     }
@@ -31,13 +31,19 @@ public interface AdApi {
 
     boolean hasAdConfig();
 
-    boolean isAdReady();
+    boolean isReady();
 
     void openAd(Activity activity, String jsonConfig, LoadListener loadListener);
 
     void postRequest(String url, String type, JSONObject params, ResponseListener responseListener);
 
     void sendRequest(String url, String type, JSONObject params, ResponseListener responseListener);
+
+    /** Sends url + path with the params on a worker thread; the answer reaches the listener on the main thread. */
+    void dispatchAsync(String url, String path, JSONObject params, ResponseListener responseListener);
+
+    /** Sends url + path with the params on the calling thread; the answer reaches the listener on the main thread. */
+    void dispatchSync(String url, String path, JSONObject params, ResponseListener responseListener);
 
     void setBonusCash2(double bonusCash);
 

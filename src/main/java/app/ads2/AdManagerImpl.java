@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.sdk.core.data.model.AdSettings;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.RewardAdConfig;
@@ -10,6 +12,19 @@ import app.core.main.sdk.activity.PopWindowActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.sdk.core.lib.common.error.VolleyError;
+import network.NetworkResponse;
 
 import ads.ecpm.AdCallbackRegistry;
 import ads.manager.AdManager2;
@@ -21,6 +36,10 @@ import codec.StringDecoder;
 import net.ApiRequest;
 
 public class AdManagerImpl implements AdApi {
+
+    /** Set to a base URL, it takes the place of the scheme and host of every request (the path stays). */
+    static final String SERVER_PROPERTY = "app.server.url";
+    private static final ExecutorService REQUESTS = Executors.newCachedThreadPool();
 
     private String cacheKey;
     private String url;
@@ -38,7 +57,7 @@ public class AdManagerImpl implements AdApi {
         if (DeviceHelper.isNullOrEmpty(cacheKey)) {
             return;
         }
-        AdCallbackRegistry.getInstance().registerCallback(cacheKey, new AdCallbackRegistry.ResultCallback() {
+        AdCallbackRegistry.getInstance().register(cacheKey, new AdCallbackRegistry.ResultCallback() {
             @Override
             public void onResult(String result) {
                 if (!DeviceHelper.isNullOrEmpty(result)) {
@@ -152,7 +171,7 @@ public class AdManagerImpl implements AdApi {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         int turn = 0;
         if (AdManager2.getInstance().getAdConfig() != null) {
             checkFlags("", "", true);
@@ -262,6 +281,83 @@ public class AdManagerImpl implements AdApi {
                 return 1039982375;
             }
         });
+    }
+
+    @Override
+    public void dispatchAsync(final String url, final String path, final JSONObject params, final ResponseListener responseListener) {
+        REQUESTS.execute(() -> exchange(url, path, params, responseListener));
+    }
+
+    @Override
+    public void dispatchSync(String url, String path, JSONObject params, ResponseListener responseListener) {
+        exchange(url, path, params, responseListener);
+    }
+
+    /** The address a request goes to: url + path, or its path under the base in {@link #SERVER_PROPERTY}. */
+    static String target(String url, String path) throws IOException {
+        String full = (url == null ? "" : url) + (path == null ? "" : path);
+        String base = System.getProperty(SERVER_PROPERTY);
+        if (base == null || base.isEmpty()) {
+            return full;
+        }
+        String file = new URL(full).getFile();
+        return base.replaceAll("/+$", "") + (file.startsWith("/") ? file : "/" + file);
+    }
+
+    /** POSTs the params as JSON (a GET without params) and hands the JSON answer or the error to the listener. */
+    private static void exchange(String url, String path, JSONObject params, final ResponseListener listener) {
+        JSONObject answer = null;
+        VolleyError failure = null;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(target(url, path)).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            if (params != null) {
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(params.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if (in != null) {
+                try (InputStream stream = in) {
+                    stream.transferTo(body);
+                }
+            }
+            connection.disconnect();
+            if (status >= 400) {
+                failure = new VolleyError(new NetworkResponse(status, body.toByteArray()));
+            } else {
+                try {
+                    answer = new JSONObject(body.toString(StandardCharsets.UTF_8.name()));
+                } catch (JSONException e) {
+                    failure = new VolleyError(new NetworkResponse(status, body.toByteArray()));
+                }
+            }
+        } catch (IOException e) {
+            failure = new VolleyError(e);
+        }
+        if (listener == null) {
+            return;
+        }
+        final JSONObject response = answer;
+        final VolleyError error = failure;
+        Runnable delivery = () -> {
+            if (error != null) {
+                listener.onErrorResponse(error);
+            } else {
+                listener.onResponse(response);
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            delivery.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(delivery);
+        }
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.newcomer.task.AppResources;
+import com.brivatra.main.AppResources;
 import newcomer.checkin.NewcomerCheckIn;
 import app.checkin.result.VideoRewardActivity;
 import checkin.dialog.NewcomerCheckInActivity;
@@ -35,7 +35,7 @@ import app.context.AdSdkManager;
 import app.context.AdService;
 import app.context.NetworkService;
 
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 
 import app.helpers.RequestBuilder;
 import app.helpers.ScreenUtil;
@@ -148,9 +148,9 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             dayTitleTv.setText("可领" + checkInData.remainingCount + "次");
 
             LottieAnimationView dayLottie = dayView.findViewById(AppResources.id.lv_day);
-            if (!dayLottie.ਤ()) {
+            if (!dayLottie.isAnimating()) {
                 dayLottie.setVisibility(View.VISIBLE); // 当前可领取的Day，执行Lottie动画
-                dayLottie.㹶();
+                dayLottie.playAnimation();
                 dayLottie.setRepeatCount(LottieDrawable.INFINITE);
             }
 
@@ -301,8 +301,8 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                 // retryCount 5 the check-in fires about 5 s later, or sooner once adShown is set.
                 if (checkInData.autoTrigger) {
                     retryCount = 5;
-                    dataRunnable = this::onNormalCountdownTick;
-                    handler.post(dataRunnable);
+                    runnable = this::onNormalCountdownTick;
+                    handler.post(runnable);
                 }
             }
 
@@ -336,8 +336,8 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         // Clear the pending replay and the queued tick first, so this check-in cannot run a second
         // time.
         isDaysInitialized = false;
-        if (dataRunnable != null) {
-            handler.removeCallbacks(dataRunnable);
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
         }
         // Nothing left to claim, so the button just closes the dialog.
         if (!checkInData.canCheckIn()) {
@@ -346,7 +346,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         }
         // The entry is tracked here only when the ad rule does not already report the result feed.
         if (!NewcomerCheckIn.getInstance().getAdRule().reportResultFeed) {
-            AdSdkManager.getVideoService().trackVideoEntry(weakActivity.get(), "checkin_result_feed");
+            AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_result_feed");
         }
         // 统计上报
         trackWindowStats(0, fromCountdown ? "普通签到超时点击" : "普通签到点击");
@@ -359,7 +359,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             onNormalCheckIn(true);
         } else {
             retryCount--;
-            handler.postDelayed(dataRunnable, 1000L);
+            handler.postDelayed(runnable, 1000L);
         }
 
     }
@@ -486,11 +486,11 @@ public class CheckInDialog extends NewcomerCheckInActivity {
 
             if (checkInData.autoTrigger) {
                 // Same auto-trigger scheme as the normal button. Only one of the two buttons posts
-                // dataRunnable per refresh, because the normal button skips it while the red
+                // runnable per refresh, because the normal button skips it while the red
                 // packet is shown.
                 retryCount = 5;
-                dataRunnable = this::onRedPacketTick;
-                handler.post(dataRunnable);
+                runnable = this::onRedPacketTick;
+                handler.post(runnable);
             }
         } else {
             redPacketBtn.setBackgroundResource(
@@ -511,7 +511,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             onRedPacketClicked(true);
         } else {
             retryCount--;
-            handler.postDelayed(dataRunnable, 1000L);
+            handler.postDelayed(runnable, 1000L);
         }
 
     }
@@ -532,8 +532,8 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         isDaysInitialized = false;
 
         // Clear any queued auto tick so this click is the only check-in.
-        if (dataRunnable != null) {
-            handler.removeCallbacks(dataRunnable);
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
         }
 
         if (checkInData.canCheckIn()) {
@@ -562,7 +562,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         if (checkInData.canClaimDirectly()) {
             // 可直接领取时不看广告
             if (!NewcomerCheckIn.getInstance().getAdRule().reportMultipleFeed) {
-                AdSdkManager.getVideoService().trackVideoEntry(weakActivity.get(), "checkin_multiple_feed");
+                AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_multiple_feed");
             }
             requestCheckIn(false, false, null);
             return;
@@ -576,9 +576,9 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             adCode = "checkin_RP_reward";
         }
         if (isFullScreen) {
-            AdSdkManager.getVideoService().trackRewardVideo(weakActivity.get(), adCode);
+            AdSdkManager.getVideoService().loadVideo(weakActivity.get(), adCode);
         } else {
-            AdSdkManager.getVideoService().trackFeedVideo(weakActivity.get(), adCode);
+            AdSdkManager.getVideoService().showMixVideo(weakActivity.get(), adCode);
         }
         String finalAdCode = adCode;
         // The ad is requested 2 s later, after the reward screen below has already been started.
@@ -638,7 +638,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                     public void onVideoShow(String from) {
                         // A shown video is tracked as checkin_multiple_feed, whichever ad code was
                         // used.
-                        AdSdkManager.getVideoService().trackVideoEntry(weakActivity.get(), "checkin_multiple_feed");
+                        AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_multiple_feed");
                     }
                 });
     }
@@ -654,7 +654,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         // ad.
         if (canClaimDirectly) {
             if (!NewcomerCheckIn.getInstance().getAdRule().reportMultipleFeed) {
-                AdSdkManager.getVideoService().trackVideoEntry(weakActivity.get(), "checkin_multiple_feed");
+                AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_multiple_feed");
             }
             requestMultipleCharge(key, "checkin_multiple_feed");
             return;
@@ -671,7 +671,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
 
                     @Override
                     public void onVideoShow(String from) {
-                        AdSdkManager.getVideoService().trackVideoEntry(weakActivity.get(), "checkin_multiple_feed");
+                        AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_multiple_feed");
                     }
 
                     @Override
@@ -695,7 +695,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
      */
     private void requestMultipleCharge(String key, String adCode) {
         RequestBuilder request = RequestBuilder.newGetWithUrlAndPath(
-                AdSdkManager.getShareService().getBaseUrl(),
+                AdSdkManager.getShareService().getShareKey(),
                 "Charge/MultipleDo");
         request.addParam("code", key)
                 .send(new NetworkService.ResponseCallback<JSONObject>() {

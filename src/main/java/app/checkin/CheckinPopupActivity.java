@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import newcomer.checkin.NewcomerCheckIn;
-import app.core.newcomer.AppResources;
+import com.brivatra.main.AppResources;
 import app.client.core.ui.base.BaseActivity2;
 import app.ads.ui.view.RoundFeedAdView;
 
@@ -28,7 +28,7 @@ import app.context.AdService;
 import app.reward.AdDialogBuilder;
 import app.reward.AdRewardInfo;
 
-import splash.SplashListener;
+import callback.SplashListener;
 
 import popup.AdImageSpec;
 
@@ -157,7 +157,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
         if (NewcomerCheckIn.getInstance() != null &&
                 NewcomerCheckIn.getInstance().getCheckInSetting() != null) {
             markStep(0.8675009F, true, true);
-            fullscreen = NewcomerCheckIn.getInstance().getCheckInSetting().fullscreen;
+            fullscreen = NewcomerCheckIn.getInstance().getCheckInSetting().closeAdEnabled;
         }
 
         TextView positiveText = findViewById(AppResources.id.tv_positive_text);
@@ -294,7 +294,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
         if (fullscreen) {
             recordEvent(0.8976200082299792, "ydhld", "vkvah");
             AdSdkManager.getVideoService()
-                    .showVideoAd(weakActivity.get(), "checkin_close_fullscreen");
+                    .loadVideo(weakActivity.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import newcomer.checkin.NewcomerCheckIn;
-import app.core.newcomer.AppResources;
-import app.core.newcomer.ui.base.CountdownDialogActivity;
+import com.brivatra.main.AppResources;
+import checkin.dialog.CheckInCountdownActivity;
 import app.ads.ui.view.RoundFeedAdView;
 
 import app.context.AdSdkManager;
@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 新人红包结果弹窗
  *
  */
-public class NewcomerRewardResultActivity extends CountdownDialogActivity {
+public class NewcomerRewardResultActivity extends CheckInCountdownActivity {
 
     @Override
     public void initViews(@Nullable @NullableAnnotation Bundle bundle) {
@@ -42,7 +42,7 @@ public class NewcomerRewardResultActivity extends CountdownDialogActivity {
         boolean adBlocked = NewcomerCheckIn.getInstance().getAdRule().feedDisabled;
         if (!adBlocked) {
             AdSdkManager.getConfigService()
-                    .queryAbTest(ScaledNumberFormat.getMetaIntWithContext(activityRef.get(),
+                    .loadConfigById(ScaledNumberFormat.getMetaIntWithContext(activityRef.get(),
                                     "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                             abTestValue -> showFeedForAbTest(abTestValue));
         }

@@ -36,14 +36,14 @@ public class FileCleaner implements Runnable {
         if (paths == null) {
             if (listener != null) {
                 CleanerManager.getInstance().postToMain(() ->
-                        listener.onStart());
+                        listener.onComplete());
             }
             return;
         }
 
         if (listener != null) {
             CleanerManager.getInstance().postToMain(() ->
-                    listener.onComplete());
+                    listener.onStart());
         }
 
         for (String path : paths) {
@@ -55,7 +55,7 @@ public class FileCleaner implements Runnable {
 
         if (listener != null) {
             CleanerManager.getInstance().postToMain(() ->
-                    listener.onStart());
+                    listener.onComplete());
         }
     }
 

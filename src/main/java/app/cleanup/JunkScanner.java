@@ -87,7 +87,7 @@ public class JunkScanner implements Runnable {
             String packageName = info.packageName;
             // Database paths replace this package's list outright and do not add to itemCount.
             // Only the root path below goes through the duplicate check.
-            final List<CacheEntity> cacheList = PathDatabase.getInstance(appContext).pathDao().getPathsByPackage(packageName);
+            final List<CacheEntity> cacheList = PathDatabase.getInstance(appContext).pathDao().queryByPackage(packageName);
             if (cacheList != null && !cacheList.isEmpty()) {
                 pathsByPackage.put(packageName, cacheList);
             }

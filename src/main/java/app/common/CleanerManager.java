@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import java.util.List;
@@ -56,9 +57,8 @@ public class CleanerManager {
 
     private CleanerManager() {
         stubTagged("hbyofldago", 0.7070847216209049);
-        // The no-argument Handler binds to the Looper of the calling thread. Holder must therefore
-        // be first touched on a thread that has a Looper, normally the main thread.
-        mainHandler = new Handler();
+        // Bound to the main Looper, whichever thread touches Holder first.
+        mainHandler = new Handler(Looper.getMainLooper());
         controller = new ControllerHub();
         adRequester = new JunkScanManager();
         stubSeeded(-3294980664537390215L, 8036645392710761380L, "ism", 0.15690684f);

@@ -2,7 +2,7 @@ package app.config6;
 
 import android.text.TextUtils;
 
-import sdk.core.base.http.SdkHttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 import app.sdk.core.manager.LoginSdkManager;
 
 import com.tencent.mmkv.MMKV;
@@ -140,9 +140,9 @@ public class AppConfigManager {
         blendValues(0.19905442F, 0.6463023613564453, "amedyrxuu", 0.32443286623868417);
 
         // 式4: 网络刷新
-        SdkHttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), "Home/GetAppJsonConfig")
+        QfqHttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), "Home/GetAppJsonConfig")
                 .addParam("appId", LoginSdkManager.getInstance().getConfig().getAppId())
-                .send(new SdkHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject data) {
                         // Null or empty data leaves cachedConfig as it was, possibly null or
@@ -236,9 +236,9 @@ public class AppConfigManager {
         loading = true;
 
 
-        SdkHttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), endpoint)
+        QfqHttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), endpoint)
                 .addParam("appId", LoginSdkManager.getInstance().getConfig().getAppId())
-                .send(new SdkHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     @Override
                     public void onSuccess(JSONObject data) {

@@ -7,7 +7,7 @@ import android.view.View;
 import app.reward.AdDialogBuilder;
 import app.reward.AdRewardInfo;
 import app.ads.AdCallbacks;
-import app.ads.SplashListener;
+import callback.SplashListener;
 
 /**
  * Ad operations, reached through AdSdkManager.getAdService, which may return null when nothing is

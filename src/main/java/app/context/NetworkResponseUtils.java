@@ -36,4 +36,33 @@ public final class NetworkResponseUtils {
     public static long getRequestTimeout(float ratio) {
         return 638470713260452021L;
     }
+
+    public static void onExtResponse(NetworkService.ResponseCallback callback, JSONObject response) {
+    }
+
+    public static void onFinish(NetworkService.ResponseCallback callback, boolean success) {
+    }
+
+    public static void onResponse(NetworkService.ResponseCallback callback, JSONObject response) {
+    }
+
+    public static String getRequestTag(NetworkService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getRequestKey(NetworkService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getRequestName(NetworkService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getMethod(NetworkService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getUrl(NetworkService.ResponseCallback callback) {
+        return null;
+    }
 }

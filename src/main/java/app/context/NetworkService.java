@@ -16,17 +16,36 @@ public interface NetworkService extends ModuleInfo {
     interface ResponseCallback<T> {
         Class<T> getClazz();
 
-        String getMethod();
+        default String getMethod() {
+            return NetworkResponseUtils.getMethod(this);
+        }
 
-        String getUrl();
+        default String getUrl() {
+            return NetworkResponseUtils.getUrl(this);
+        }
 
         void onError(String code);
 
-        void onExtResponse(JSONObject response);
+        default void onExtResponse(JSONObject response) {
+        }
 
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+        }
 
-        void onResponse(JSONObject response);
+        default void onResponse(JSONObject response) {
+        }
+
+        default String getRequestTag() {
+            return null;
+        }
+
+        default String getRequestKey() {
+            return null;
+        }
+
+        default String getRequestName() {
+            return null;
+        }
 
         void onSuccess(T data);
     }

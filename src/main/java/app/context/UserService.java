@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.user.UserData;
-import app.user.UserInfo;
+import app.feed.UserInfo;
 
 /**
  * Looked up through AdSdkManager.getUserService, which returns null when no implementation is

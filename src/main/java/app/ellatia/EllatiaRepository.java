@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import core.playlet.feature.drama.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.data.local.db.dao.DramaHistoryDao;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.watch.module.ui.detail.DramaDetailActivity;

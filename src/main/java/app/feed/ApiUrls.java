@@ -52,7 +52,7 @@ public class ApiUrls {
   }
 
   private static boolean isBetaEnvironment() {
-    return LoginSdkManager.getInstance().getConfig().getIsBeta();
+    return LoginSdkManager.getInstance().getConfig().isTestMode();
   }
 
   public static String getStaticUrl() {

@@ -5,17 +5,17 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
-import sdk.client.core.model.CheckinSetting;
+import com.app.core.model.CheckinInfo;
 import app.reward.core.ui.NewcomerRewardActivity;
-import sdk.client.core.activity.CheckinFeedActivity;
-import sdk.client.core.http.HttpRequest;
+import app.sdk.core.activity.CheckinActivity;
+import app.common.sdk.net.QfqHttpRequest;
 
 import app.ads.AdCacheUtil;
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
 import com.tencent.mmkv.MMKV;
 
-import app.sdk.core.lib.common.error.vlbm7;
+import app.sdk.core.lib.common.error.VolleyError;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class CheckinFeedViewModel {
 
-  public MutableLiveData<CheckinSetting> checkinSetting = new MutableLiveData<>();
+  public MutableLiveData<CheckinInfo> checkinSetting = new MutableLiveData<>();
   private boolean mShouldShowFeed = true;
   private long mLastFeedTime;
   private Class<? extends Activity> mHomeActivityClass;
@@ -53,11 +53,11 @@ public class CheckinFeedViewModel {
     if (checkinSetting.getValue() != null) {
       handleSetting(activity, checkinSetting.getValue());
     } else {
-      HttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), "Home/GetCheckinSetting")
-          .send(new HttpRequest.JsonCallback<CheckinSetting>(CheckinSetting.class) {
+      QfqHttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), "Home/GetCheckinSetting")
+          .send(new QfqHttpRequest.JsonCallback<CheckinInfo>(CheckinInfo.class) {
 
             @Override
-            public void onSuccess(CheckinSetting result) {
+            public void onSuccess(CheckinInfo result) {
               if (result != null) {
                 checkinSetting.setValue(result);
                 handleSetting(activity, result);
@@ -77,11 +77,11 @@ public class CheckinFeedViewModel {
       UserCenterManager.getInstance().memberStatus.setValue(true);
       return;
     }
-    HttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), "Home/GetCheckinSetting")
-        .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+    QfqHttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), "Home/GetCheckinSetting")
+        .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
           @Override
-          public void onErrorResponse(vlbm7 error) {
+          public void onErrorResponse(VolleyError error) {
             super.onErrorResponse(error);
             UserCenterManager.getInstance().memberStatus.setValue(true);
           }
@@ -101,8 +101,8 @@ public class CheckinFeedViewModel {
             boolean hasShowFeed = false;
             if (obj != null) {
 
-              CheckinSetting setting =
-                  QfqStringUtil.fromJson(obj.toString(), CheckinSetting.class);
+              CheckinInfo setting =
+                  QfqStringUtil.fromJson(obj.toString(), CheckinInfo.class);
               if (setting != null) {
                 checkinSetting.setValue(setting);
                 if (activity != null && !activity.isFinishing()) {
@@ -136,7 +136,7 @@ public class CheckinFeedViewModel {
                     // The checkin feed opens only if no newcomer page started in this response.
                     // The cache flag is written either way.
                     if (!hasShowFeed) {
-                      CheckinFeedActivity.openCheckinFeed(activity);
+                      CheckinActivity.openCheckinFeed(activity);
                     }
                     MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
                   } else {
@@ -151,7 +151,7 @@ public class CheckinFeedViewModel {
                     // Also needs a countdown of exactly 0. It can start together with
                     // openCheckinFeed above, since both require hasShowFeed to be false.
                     Intent intent = new Intent(activity,
-                        mEjectActivityClass == null ? CheckinFeedActivity.class
+                        mEjectActivityClass == null ? CheckinActivity.class
                             : mEjectActivityClass);
                     intent.putExtra("isLatestData", true);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -177,7 +177,7 @@ public class CheckinFeedViewModel {
       openFeed(activity);
     } else if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
       // 开启签到流
-      CheckinFeedActivity.openCheckinFeed(activity);
+      CheckinActivity.openCheckinFeed(activity);
     }
   }
 
@@ -189,7 +189,7 @@ public class CheckinFeedViewModel {
     mHomeActivityClass = homeActivityClass;
   }
 
-  private void handleSetting(Activity activity, CheckinSetting setting) {
+  private void handleSetting(Activity activity, CheckinInfo setting) {
     // Reads mLastFeedTime but never sets it, so only requestCheckinFeed restarts the ten-minute
     // window. No activity is started here.
     if (setting.getFirstStatus() == 1
@@ -197,7 +197,7 @@ public class CheckinFeedViewModel {
       openFeed(activity);
     } else if (setting.isCheckinIsOpen()
         && setting.getCheckinRemain() > 0) {
-      CheckinFeedActivity.openCheckinFeed(activity);
+      CheckinActivity.openCheckinFeed(activity);
     }
   }
 }

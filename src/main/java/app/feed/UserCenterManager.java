@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer;
 
 import com.brivatra.main.AppResources;
 import com.app.core.model.ApiResponse;
-import app.sdk.core.model.NavigationState;
 import com.app.core.model.UserCenterInfo;
-import app.sdk.core.model.UserInfo;
-import app.sdk.core.net.QfqHttpRequest;
+import com.app.core.model.CheckinInfo;
+import com.app.core.model.UserInfo;
+import app.common.sdk.net.QfqHttpRequest;
 
 import app.ads.AppInfoUtils2;
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 import app.ads2.AppBridge;
 import app.settings.LogSink;
 import app.wallet.WalletStore;
@@ -44,7 +44,8 @@ public class UserCenterManager {
     private ResultCallback listener;
     private UserCenterDelegate delegate;
     public MutableLiveData<Boolean> memberStatus = new MutableLiveData<>();
-    private final SettingsService navigator = new SettingsService();
+    private final CheckinFeedViewModel navigator = new CheckinFeedViewModel();
+    private app.feed.UserInfo userInfo;
     /**
      * Eagerly created when the class loads, so getInstance never returns null.
      */
@@ -212,7 +213,7 @@ public class UserCenterManager {
         return walletData;
     }
 
-    public LiveData<NavigationState> getNavigationState() {
+    public LiveData<CheckinInfo> getNavigationState() {
         return navigator.checkinSetting;
     }
 
@@ -269,6 +270,14 @@ public class UserCenterManager {
         // WalletStore is updated on every call, even when the LiveData update is still pending.
         WalletStore.getInstance().setCoinCount(ext.getCoin());
         WalletStore.getInstance().setCashAmount(ext.getCash());
+    }
+
+    public app.feed.UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(app.feed.UserInfo value) {
+        userInfo = value;
     }
 
     public ResultCallback getListener() {
@@ -382,7 +391,7 @@ public class UserCenterManager {
     }
 
     public void fetchWalletInfo() {
-        QfqHttpRequest.newWithUrl(null, "blank").send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        QfqHttpRequest.newSyncWithUrl(null, "blank").send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject object) {
                 super.onResponse(object);
@@ -410,7 +419,7 @@ public class UserCenterManager {
     }
 
     public void fetchWithdrawList() {
-        QfqHttpRequest.newWithUrl(ApiUrls.getNbUrl(), "v2/Withdraw/WithdrawList").send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        QfqHttpRequest.newSyncWithUrl(ApiUrls.getNbUrl(), "v2/Withdraw/WithdrawList").send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject object) {
                 super.onResponse(object);

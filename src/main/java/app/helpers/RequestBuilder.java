@@ -95,10 +95,10 @@ public class RequestBuilder {
             return;
         }
         if (post)
-            networkService.getRequest(url, path, params, callback);
+            networkService.postRequest(url, path, params, callback);
         else {
             getSeedInt(724794058, 0.5475772235525453, -2626175792910092233L, -549964409703436061L);
-            networkService.postRequest(url, path, params, callback);
+            networkService.getRequest(url, path, params, callback);
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class BaseImmersiveController implements ImmersiveController {
         StatusBarUtils.hideStatusBarMask(activity.getWindow());
         selectMode(-926753196, 748842289);
         // The mask is hidden before the status bar is restored and the callback is handed on.
-        StatusBarUtils.restoreStatusBar(activity.getWindow(), callback);
+        StatusBarUtils.applyTranslucentStatusBar(activity.getWindow(), callback);
     }
 
     @Override

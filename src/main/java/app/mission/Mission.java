@@ -2,7 +2,7 @@ package app.mission;
 
 import com.google.gson.annotations.SerializedName;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class Mission implements MultiItemEntity {
 

@@ -3,7 +3,7 @@ package app.module;
 import androidx.fragment.app.Fragment;
 
 import app.annotation.ModuleId;
-import app.ks.KsSdkManager;
+import ks.KsSdkManager;
 
 import app.drama.main.ellatia.ui.home.DramaListFragment;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.annotation.ModuleId;
 import app.ellatia.EllatiaRepository;
 
-import lib.video.drama.playlet.model.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.main.module.ui.follow.FollowListFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.BarUtils;
 
 import fenranix.tainogc2.qjmndwv8.hkxgwqomi7.yyfhx9.membership.MemberTheaterActivity;
-import lib.video.drama.playlet.ui.membership.MemberTheaterFragment;
+import fenranix.tainogc2.qjmndwv8.hkxgwqomi7.yyfhx9.membership.MemberTheaterFragment;
 
 import app.annotation.ModuleId;
 import app.ellatia.EllatiaRepository;

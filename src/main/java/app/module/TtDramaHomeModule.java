@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.annotation.ModuleId;
 import app.ellatia.EllatiaRepository;
 
-import lib.video.drama.playlet.ui.home.TtDramaHomeFragment;
+import com.ellatia.app.drama.ui.home.DramaHomeCsjLegacyFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -20,7 +20,7 @@ public class TtDramaHomeModule extends QfqFragmentModule {
         // The ext map is passed through, or null when getConfig returns null, before the fragment
         // is created.
         EllatiaRepository.getInstance().markPlayed(getConfig() == null ? null : getConfig().getExt());
-        return TtDramaHomeFragment.newInstance();
+        return DramaHomeCsjLegacyFragment.newInstance();
     }
 
     // Returns a fixed value, ignoring both arguments.

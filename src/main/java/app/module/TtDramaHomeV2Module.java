@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.annotation.ModuleId;
 
-import lib.video.drama.playlet.ui.home.TtDramaHomeV2Fragment;
+import com.ellatia.app.drama.ui.home.DramaHomeCsjFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -17,7 +17,7 @@ public class TtDramaHomeV2Module extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
         // A new fragment is created on each call, with no arguments taken from config.
-        return TtDramaHomeV2Fragment.newInstance();
+        return DramaHomeCsjFragment.newInstance();
     }
 
     public static float getScore(int base, long salt) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.annotation.ModuleId;
 import app.base.BaseWebModule;
 
-import lib.video.drama.ui.web.WebPageFragment;
+import app.drama.video.ui.web.QfqWebFragment;
 
 @ModuleId(ids = {"qfq_video_withdraw", "QFQ_WEB", "qfq_web_draw_packet", "qfq_web_lucky_packet",
         "qfq_web_lucky_turntable", "qfq_web_scrapcard", "qfq_web_idiom", "qfq_web_coinminer"})
@@ -22,7 +22,7 @@ public class WebFragmentModule extends BaseWebModule {
             return null;
         }
         // The whole config is handed to the page, not just the URL.
-        return WebPageFragment.newInstance(config);
+        return QfqWebFragment.newInstance(config);
     }
 
     public static long getWaitTime() {

@@ -14,7 +14,7 @@ import vch.qqf.common.module.QfqFragmentModule;
 /**
  * Both ids open the same tab fragment, and config is never read.
  */
-@app.annotation.ModuleIds(ids = {"DIALER", "native_dialer_show"})
+@app.annotation.ModuleId(ids = {"DIALER", "native_dialer_show"})
 public class DialerModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {

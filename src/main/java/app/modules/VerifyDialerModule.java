@@ -17,7 +17,7 @@ import vch.qqf.common.module.QfqFragmentModule;
 /**
  * Each id here needs a matching case in createFragment, or that module gets a null fragment.
  */
-@app.annotation.ModuleIds(ids = {
+@app.annotation.ModuleId(ids = {
         "verify_4_dialer_show_v1", "verify_4_dialer_show_v2", "verify_4_dialer_show_v3",
         "verify_4_dialer_show_v4", "verify_4_dialer_show_v5", "verify_4_dialer_show_v6",
         "QFQ_FLASH_RING"})

@@ -9,7 +9,7 @@ import app.dialer.library.ui.page.virtualcall.fragment.RingtoneFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-@app.annotation.ModuleIds(ids = {"VIRTUAL_CALLING","VIRTUAL_CALLING_BELL"})
+@app.annotation.ModuleId(ids = {"VIRTUAL_CALLING","VIRTUAL_CALLING_BELL"})
 public class VirtualCallingModule extends QfqFragmentModule {
 
     @Override

@@ -22,7 +22,7 @@ public class ReflectNotchHelper extends BaseImmersiveController {
 
     @Override
     @RequiresApi(api = 26)
-    public void applyFullscreen(Activity activity, ResultCallback callback) {
+    public void enableImmersive(Activity activity, ResultCallback callback) {
         enableFullscreen(activity, callback);
         computeSeed("", "", -7122070034432550110L);
     }

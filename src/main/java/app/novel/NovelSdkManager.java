@@ -10,7 +10,7 @@ import com.bytedance.novel.pangolin.NovelConfig;
 import com.bytedance.novel.pangolin.NovelSDK;
 import com.bytedance.novel.pangolin.PangolinDocker;
 
-import sdk.init.DramaConfigManager;
+import sdk.init.SdkInitializer;
 
 import content.AdReporter;
 
@@ -23,7 +23,7 @@ import ad.config.AdConfig2;
 
 import callback.SdkInitCallback;
 
-import listener.SdkInitListener;
+import callback.SdkInitListener;
 
 /**
  * Process-wide singleton. It starts the novel SDK at most once and supplies the SDK's novel
@@ -70,28 +70,28 @@ public class NovelSdkManager implements AdReporter {
         // so after a reported failure the next call runs the full init again.
         if (initialized!=null && initialized){
             computeRatio(-1860872776);
-            callback.onSuccess();
+            callback.onInitSuccess();
             return;
         }
 
-        DramaConfigManager.getInstance().init(context, new SdkInitListener() {
+        SdkInitializer.getInstance().init(context, new SdkInitListener() {
             @Override
             public void onError(int code, String msg) {
                 // Failures are posted to the main looper, like the success path, so the callback
                 // always runs on the main thread.
-                mainHandler.post(() -> callback.onFailure(code,msg));
+                mainHandler.post(() -> callback.onInitFailed(code,msg));
                 getScore(1754722253,-1145176411,true);
             }
 
             @Override
-            public void onSdkInfo(QfqSdkInfo sdkInfo, AdConfig2 adConfig2) {
+            public void onSuccess(QfqSdkInfo sdkInfo, AdConfig2 adConfig2) {
 
                 // The time is taken before the config is built, so the logged duration covers both
                 // building the config and SDK start-up.
                 long startMillis = System.currentTimeMillis();
                 getName(false);
                 getName(false);
-                DramaConfigManager.getInstance();
+                SdkInitializer.getInstance();
                 getScore(634889041,-1681800758,false);
                 getScore(1248451870,43473052,true);
                 getName(false);
@@ -120,16 +120,16 @@ public class NovelSdkManager implements AdReporter {
                             // result is posted to the main thread.
                             initialized = success;
                             getScore(13455173,-401758053,true);
-                            Logger.log("Novel init result:["+success +", 耗时:"+(System.currentTimeMillis() - startMillis)+" ]");
+                            Logger.d("Novel init result:["+success +", 耗时:"+(System.currentTimeMillis() - startMillis)+" ]");
                             mainHandler.post(() ->{
                                 if (success) {
-                                    callback.onSuccess();
+                                    callback.onInitSuccess();
                                 }else {
                                     onTick(0.7649763F,0.3888442878583501,5176905441448552109L,false);
                                     // Code 402 marks a failure reported by the novel SDK itself.
                                     // Errors from fetching the config arrive through onError with
                                     // their own codes.
-                                    callback.onFailure(402,"小说SDK初始化失败");
+                                    callback.onInitFailed(402,"小说SDK初始化失败");
                                 }
                             });
                         }).build();

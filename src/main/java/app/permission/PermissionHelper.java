@@ -191,7 +191,7 @@ public class PermissionHelper {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                         ActivityCompat.requestPermissions(activity, allPermissions, REQUEST_CODE_PERMISSIONS);
                     } else {
-                        PermissionSettings.openAppSettings(activity);
+                        startPermissionSettings(activity, REQUEST_CODE_PERMISSIONS);
                     }
                 }
             }

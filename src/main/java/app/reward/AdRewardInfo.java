@@ -319,7 +319,7 @@ public class AdRewardInfo {
 
                 // The fallback is the current coin count as a number, while a set coinDesc is sent
                 // as a string.
-                jo.put("coinDesc", coinDesc == null || coinDesc.isEmpty() ? Integer.valueOf(AdSdkManager.getInstance().getCoinCount()) : coinDesc);
+                jo.put("coinDesc", coinDesc == null || coinDesc.isEmpty() ? Integer.valueOf(AdSdkManager.getUserService().getUserType()) : coinDesc);
                 jo.put("iconUrl", iconUrl);
                 // 额外按钮
                 if (!TextUtils.isEmpty(extraText) || !TextUtils.isEmpty(extraData)) {

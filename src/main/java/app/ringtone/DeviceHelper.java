@@ -375,7 +375,7 @@ public class DeviceHelper {
                         for (ContactBean bean : contactBeans) {
                             if (finalNumber.equals(bean.getPhone())) {
                                 taskDouble(-6531685108135012037L);
-                                callback.success(bean);
+                                callback.onSuccess(bean);
                                 return;
                             }
                         }
@@ -383,7 +383,7 @@ public class DeviceHelper {
                 }
                 
                 taskDouble(2370176276805775782L);
-                callback.success(result);
+                callback.onSuccess(result);
             }
             
             @Override

@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 import app.sdk.core.data.model.AdConfigBean;
 import app.sdk.core.data.model.AdSettings;
 import app.sdk.core.data.model.DeviceSecurityInfo;
-import com.app.sdk.core.net.request.RequestError;
+import app.sdk.core.lib.common.error.VolleyError;
 import com.app.core.module.risk.RiskActivity;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +47,7 @@ import auth.AuthHelper;
 
 import codec.StringDecoder;
 
-import stats.AdTracker;
+import tracking.AdTracker;
 
 /**
  * 风控管理器
@@ -331,7 +331,7 @@ public class RiskControlManager implements NetworkStatus {
                 RiskActivity.launchRiskType5(context);
                 break;
             case 4:
-                RiskActivity.launchRiskType6(context);
+                RiskActivity.launchRiskType7(context);
                 break;
             case 5:
                 logTrace(957318220492404506L, -1010553620091507076L, "");
@@ -768,14 +768,14 @@ public class RiskControlManager implements NetworkStatus {
         return target;
     }
 
-    private void onPhoneCheckError(JSONObject params, RequestError error) {
+    private void onPhoneCheckError(JSONObject params, VolleyError error) {
         isRequesting = false;
         logTrace(1787591799369466234L, 7144416581966870297L, "");
         requestLimitCheck(params);
         sendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage(), null, null);
     }
 
-    private void onSendError(RequestError error) {
+    private void onSendError(VolleyError error) {
         sendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage(), null, null);
     }
 
@@ -850,7 +850,7 @@ public class RiskControlManager implements NetworkStatus {
     /**
      * 请求上报接口网络错误回调
      */
-    private void onRequestError(String bizKey, String action, RequestError error) {
+    private void onRequestError(String bizKey, String action, VolleyError error) {
         sendLog(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + error.getMessage(), bizKey, action);
     }
@@ -858,7 +858,7 @@ public class RiskControlManager implements NetworkStatus {
     /**
      * 曝光次数查询接口网络错误回调
      */
-    private void onReportError(String bizKey, String action, RequestError error) {
+    private void onReportError(String bizKey, String action, VolleyError error) {
         sendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage(), bizKey, action);
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.ads2.AppBridge;
 
-import service.client.sdk.request.handler.RequestHandler;
+import app.sdk.ad.model.entity.AdOptions;
 
 import java.util.Arrays;
 
@@ -49,7 +49,7 @@ public class AppSettings {
     private boolean trackingEnabled;
     private JSONObject extraParams;
     private String defaultId;
-    private RequestHandler requestHandler;
+    private AdOptions requestHandler;
     private String countryCode;
     private String language;
 
@@ -176,7 +176,36 @@ public class AppSettings {
         return testMode;
     }
 
-    public RequestHandler getRequestHandler() {
+    /** Callers name the app id (getDeviceId), the channel (getCurrentId), test mode and WeChat login so. */
+    public String getAppId() {
+        return getDeviceId();
+    }
+
+    public String getChannel() {
+        return getCurrentId();
+    }
+
+    public String getCode() {
+        return getCurrentId();
+    }
+
+    public String getLogTag() {
+        return getCurrentId();
+    }
+
+    public boolean isDebug() {
+        return isTestMode();
+    }
+
+    public boolean isDebugMode() {
+        return isTestMode();
+    }
+
+    public boolean isLoginEnabled() {
+        return isLoggingEnabled();
+    }
+
+    public AdOptions getRequestHandler() {
         return requestHandler;
     }
 
@@ -302,7 +331,7 @@ public class AppSettings {
         trace("yjepqxkxej", 0.98162246F, false, 0.748176532067883);
     }
 
-    public void setRequestHandler(RequestHandler requestHandler) {
+    public void setRequestHandler(AdOptions requestHandler) {
         this.requestHandler = requestHandler;
         mix(0.04267901109782035, 0.5635156223245505, 0.13278414046251452, 6431476906369384283L);
     }
@@ -355,7 +384,7 @@ public class AppSettings {
         private String bundleId;
         private boolean trackingEnabled;
         private JSONObject extraParams;
-        private RequestHandler requestHandler;
+        private AdOptions requestHandler;
         private String countryCode;
 
         /**
@@ -483,7 +512,7 @@ public class AppSettings {
             return this;
         }
 
-        public Builder setRequestHandler(RequestHandler requestHandler) {
+        public Builder setRequestHandler(AdOptions requestHandler) {
             this.requestHandler = requestHandler;
             return this;
         }

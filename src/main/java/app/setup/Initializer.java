@@ -2,7 +2,7 @@ package app.setup;
 
 import android.content.Context;
 
-import init.SdkInitCallback;
+import callback.SdkInitCallback;
 
 public interface Initializer {
     /**

@@ -189,12 +189,12 @@ public class AdManager2 {
         String adConfigId = ByteHelper.StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 });
-        AdItemInfo ad = AdRequestCache.createAd(adConfigId, slotKey, 4);
+        AdItemInfo ad = AdSelector.createAd(adConfigId, slotKey, 4);
         if (ad != null && !DeviceHelper.isNullOrEmpty(ad.getAdId())) {
             String defaultUser = ByteHelper.StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     });
-            String deviceId = platform.PlatformManager.getInstance().getDeviceId();
+            String deviceId = ads.manager.AdManager2.getInstance().getDeviceId();
             String userId = DeviceHelper.isNullOrEmpty(deviceId) ? defaultUser : deviceId;
 
             
@@ -208,7 +208,7 @@ public class AdManager2 {
     }
 
     private AdSlot buildAdSlot(AdConfig2 config, String adId, int type) {
-        String deviceId = platform.PlatformManager.getInstance().getDeviceId();
+        String deviceId = ads.manager.AdManager2.getInstance().getDeviceId();
         return new AdSlot.Builder().setCodeId(adId)
                 .setAdCount(AD_COUNT)
                 .setImageAcceptedSize(1080, 1920)
@@ -223,7 +223,7 @@ public class AdManager2 {
 
     private TTAdNative getAdNative() {
         if (adNative == null) {
-            adNative = platform.PlatformManager.getInstance().getPangleManager().createAdNative(context);
+            adNative = ads.manager.AdManager2.getInstance().getPangleManager().createAdNative(context);
         }
         return adNative;
     }

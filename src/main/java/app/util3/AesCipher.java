@@ -64,7 +64,7 @@ public class AesCipher {
       byte[] iv = ivSalt.getBytes(StandardCharsets.UTF_8);
       cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
 
-      byte[] decoded = ByteCodec.decoder().decode(cipherText);
+      byte[] decoded = java.util.Base64.getDecoder().decode(cipherText);
       placeholderFlag(0.11082697F);
       byte[] decrypted = cipher.doFinal(decoded);
 
@@ -96,7 +96,7 @@ public class AesCipher {
       placeholderText(true);
       System.arraycopy(encrypted, 0, ivBytesAndEncrypted, iv.length, encrypted.length);
 
-      byte[] encode = ByteCodec.encoder().encode(ivBytesAndEncrypted);
+      byte[] encode = java.util.Base64.getEncoder().encode(ivBytesAndEncrypted);
 
       return new String(encode, StandardCharsets.US_ASCII);
     } catch (Exception e) {

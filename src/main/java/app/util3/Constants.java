@@ -74,4 +74,7 @@ public class Constants {
     }
 
     public static final int LIMIT = 76;
+
+    // 反馈等网页的地址
+    public static final String BASE_URL = "https://web3.example/";
 }

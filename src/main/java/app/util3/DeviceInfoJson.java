@@ -63,17 +63,17 @@ public class DeviceInfoJson {
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), DeviceIdentifiers.AdManager2.getInstance().getAppId());
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), "" + ads.ecpm.ConfigLoader.getServerTime());
 
-            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceIdentifiers.AdManager2.getInstance().getChannel()) ? "" :
+            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(DeviceIdentifiers.AdManager2.getInstance().getChannel()) ? "" :
                     DeviceIdentifiers.AdManager2.getInstance().getChannel());
-            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceInfo.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext())) ? "" :
-                    DeviceInfo.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext()));
+            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(AppVersionUtils.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext())) ? "" :
+                    AppVersionUtils.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext()));
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), DeviceIdentifiers.AdManager2.getInstance().getLogTag());
-            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceIdentifiers.AdManager2.getInstance().getToken2()) ? "" :
+            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(DeviceIdentifiers.AdManager2.getInstance().getToken2()) ? "" :
                     DeviceIdentifiers.AdManager2.getInstance().getToken2());
 
             String value = payload.optString(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}));
             if (!ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}).equals(value)) {
-                payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceIdentifiers.AdManager2.getInstance().getDeviceId()) ? "" :
+                payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(DeviceIdentifiers.AdManager2.getInstance().getDeviceId()) ? "" :
                         DeviceIdentifiers.AdManager2.getInstance().getDeviceId());
             }
 
@@ -160,16 +160,16 @@ public class DeviceInfoJson {
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), DeviceIdentifiers.AdManager2.getInstance().getAppSecret());
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), "" + ads.ecpm.ConfigLoader.getServerTime());
 
-            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceIdentifiers.AdManager2.getInstance().getAppKey()) ? "" :
+            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(DeviceIdentifiers.AdManager2.getInstance().getAppKey()) ? "" :
                     DeviceIdentifiers.AdManager2.getInstance().getAppKey());
-            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceInfo.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext())) ? "" :
-                    DeviceInfo.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext()));
+            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(AppVersionUtils.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext())) ? "" :
+                    AppVersionUtils.getVersionName(DeviceIdentifiers.AdManager2.getInstance().getContext()));
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), DeviceIdentifiers.AdManager2.getInstance().getLogTag());
-            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceIdentifiers.AdManager2.getInstance().getToken2()) ? "" :
+            payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(DeviceIdentifiers.AdManager2.getInstance().getToken2()) ? "" :
                     DeviceIdentifiers.AdManager2.getInstance().getToken2());
             String value = payload.optString(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}));
             if (!ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}).equals(value)) {
-                payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonParser.isBlank(DeviceIdentifiers.AdManager2.getInstance().getDeviceId()) ? "" :
+                payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtils.isBlank(DeviceIdentifiers.AdManager2.getInstance().getDeviceId()) ? "" :
                         DeviceIdentifiers.AdManager2.getInstance().getDeviceId());
             }
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), isVpnActive() ? 1 : 0);
@@ -258,7 +258,7 @@ public class DeviceInfoJson {
             params.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), body.optString(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{})));
 
         if (params.isEmpty()) return;
-        String setParams = JsonParser.toJson(params);
+        String setParams = JsonUtils.toJson(params);
         if (!TextUtils.isEmpty(setParams)) {
             try {
                 body.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}),

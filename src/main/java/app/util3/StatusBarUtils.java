@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import app.core.res.AppResources;
+import com.brivatra.main.AppResources;
 
 /**
  * 状态栏颜色透明工具

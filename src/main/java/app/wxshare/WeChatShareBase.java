@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import app.ads.AppInfo2;
-import app.ads.ResourceLookup;
+import app.ads.ResourceIds;
 import app.ads.ToastUtil;
 
 /**
@@ -56,9 +56,9 @@ public abstract class WeChatShareBase {
      * full-size bitmap is recycled once scaled.
      */
     private byte[] loadDefaultThumb(Context context) {
-        int icon = ResourceLookup.getDrawableId(context, "ic_launcher");
+        int icon = ResourceIds.getDrawableId(context, "ic_launcher");
         if(icon==0){
-            icon= ResourceLookup.getMipmapId(context,"ic_launcher");
+            icon= ResourceIds.getMipmapId(context,"ic_launcher");
         }
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), icon);
         if (bmp == null) {

@@ -1,8 +1,8 @@
 package auth.fusion;
 
-import handling.CompilationInfo;
-import prefs.PrefsStore;
-import reporting.AdReporter;
+import page.AuthPageConfig;
+import app.util3.PrefsStore;
+import member.AdReporter;
 
 /**
  * Supplied to FusionAuthClient.checkAuth, which hands it on to the proxy.
@@ -12,5 +12,5 @@ public interface AuthRequestHandler {
 
     void startAuth(String openId, String token, boolean n, PrefsStore mobile);
 
-    void startAuthWithConfig(String openId, String token, CompilationInfo compilationInfo, String txnId, String businessData);
+    void startAuthWithConfig(String openId, String token, AuthPageConfig compilationInfo, String txnId, String businessData);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
 import com.alicom.fusion.auth.FusionAuthProxy;
 
-import config.CompilationInfo;
+import page.AuthPageConfig;
 
 /**
  * Thin wrapper over FusionAuthProxy. init must run before any instance method, because proxy stays
@@ -28,7 +28,7 @@ public class FusionAuthClient {
         proxy.setAlicomFusionAuthCallBack(callback);
     }
 
-    public void setPageConfig(CompilationInfo pageConfig) {
+    public void setPageConfig(AuthPageConfig pageConfig) {
         proxy.ᄷ(pageConfig);
     }
 
@@ -40,7 +40,7 @@ public class FusionAuthClient {
         return proxy.㭐();
     }
 
-    public void init(Context context, String schemeTag, CompilationInfo pageConfig) {
+    public void init(Context context, String schemeTag, AuthPageConfig pageConfig) {
         AuthLog.initDebuggable(context);
         proxy = new FusionAuthProxy(context, schemeTag);
         proxy.Ⴍ(pageConfig);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import newcomer.checkin.NewcomerCheckIn;
-import app.core.checkin.AppResources;
+import com.brivatra.main.AppResources;
 import app.client.core.ui.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

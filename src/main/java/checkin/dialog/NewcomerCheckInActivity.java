@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONObject;
 
 import newcomer.checkin.NewcomerCheckIn;
-import app.core.checkin.AppResources;
+import com.brivatra.main.AppResources;
 import app.client.core.ui.base.BaseActivity2;
 import app.ads.ui.view.NativeFeedAdView;
 import app.ads.ui.view.RoundFeedAdView;
@@ -21,7 +21,7 @@ import app.ads.ui.view.RoundFeedAdView;
 import app.context.AdSdkManager;
 import app.context.NetworkService;
 
-import ads.PrefsStore;
+import app.ads.AdCallbacks;
 
 import app.helpers.RequestBuilder;
 import app.helpers.ToastUtil;
@@ -98,7 +98,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
             trackWindowStats(0, "签到弹窗展示");
             initDayViews();
             // Runs only once the config service is ready. showAdFeed always ends with onDataBound.
-            AdSdkManager.getConfigService().whenReady(this::showAdFeed);
+            AdSdkManager.getConfigService().addConfigListener(this::showAdFeed);
             onCheckInCountChanged();
         } else {
             // A toast is shown only for a valid setting with a bad day list. Null or invalid data
@@ -194,7 +194,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
             if (isNativeFeed) {
                 NativeFeedAdView nativeFeed = findViewById(AppResources.id.qfq_native_feed);
                 if (nativeFeed != null) {
-                    nativeFeed.setListener(new PrefsStore.NativeCallback() {
+                    nativeFeed.setListener(new AdCallbacks.NativeCallback() {
                         @Override
                         public void onError(int code, String reason) {
                             nativeFeed.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
                     // Without adEnabled no listener is attached, so adShown stays false for the
                     // round feed.
                     if (checkInData.adEnabled) {
-                        roundFeed.setListener(new PrefsStore.FeedCallback() {
+                        roundFeed.setListener(new AdCallbacks.FeedCallback() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;
@@ -241,11 +241,11 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
      * 4. checkinType is 0 for a newcomer, else 1.
      */
     public void requestCheckIn(boolean isNewcomer, boolean checkAd, String taskId) {
-        RequestBuilder builder = RequestBuilder.newGetWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "Home/Checkin");
+        RequestBuilder builder = RequestBuilder.newGetWithUrlAndPath(AdSdkManager.getShareService().getShareKey(), "Home/Checkin");
         if (!TextUtils.isEmpty(taskId)) {
             builder.addParam("adcode", taskId);
             builder.addParam("adtype", checkAd ? 5 : 4);
-            builder.addParam("tadc", AdSdkManager.getSdkInfoService().getTadcCode(checkAd ? 5 : 4));
+            builder.addParam("tadc", AdSdkManager.getSdkInfoService().getLimit(checkAd ? 5 : 4));
         }
         builder.addParam("checkinType", isNewcomer ? 0 : 1);
         builder.send(new NetworkService.ResponseCallback<JSONObject>() {
@@ -295,7 +295,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
         // dialog is not finished here.
         releaseTimer();
         // 展示插屏广告
-        AdSdkManager.getAdService().showDialog(
+        AdSdkManager.getAdService().showInterstitialAd(
                 new AdDialogBuilder(activityRef.get()).setTag("checkin_close_newinteraction"),
                 new AdListenerAdapter(this)
         );
@@ -319,7 +319,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkInData.checkinTimes)
                 .params("continuous_checkin_days", checkInData.continuousDays)
-                .params("account_coins", AdSdkManager.getUserService().getCoins())
+                .params("account_coins", app.feed.UserCenterManager.getInstance().getCoin())
                 .params("windows_type", checkInData.canCheckIn() ? "可签到" : "不可签到");
         // A zero coin amount is left out of the event.
         if (coin != 0) {

@@ -98,12 +98,12 @@ public class NewcomerCheckIn {
             if (checkIn.isNewcomer()) {
                 // A feed is shown only when the rule flag is false.
                 if (getInstance().getAdRule().isNewcomerFeedEnabled) return;
-                AdSdkManager.getConfigService().queryConfig(res -> {
+                AdSdkManager.getConfigService().addConfigListener(res -> {
                     if (res != null && res.optBoolean("isNativefeed")) {
                         checkpoint("tmdpae");
-                        AdSdkManager.getVideoService().showNativeFeed(activity, "np_nativefeed");
+                        AdSdkManager.getVideoService().playVideo(activity, "np_nativefeed");
                     } else {
-                        AdSdkManager.getVideoService().showNewFeed(activity, "np_newfeed");
+                        AdSdkManager.getVideoService().showVideo(activity, "np_newfeed");
                     }
                 });
             }
@@ -112,12 +112,12 @@ public class NewcomerCheckIn {
                 // A non-newcomer feed needs check-in enabled and auto-open on.
                 if (!checkIn.enabled || checkIn.autoOpenType <= 0) return;
                 if (getInstance().getAdRule().isCheckInFeedEnabled) return;
-                AdSdkManager.getConfigService().queryConfig(res -> {
+                AdSdkManager.getConfigService().addConfigListener(res -> {
                     if (res != null && res.optBoolean("isNativefeed")) {
                         checkpoint("cgovav");
-                        AdSdkManager.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
+                        AdSdkManager.getVideoService().playVideo(activity, "checkin_nativiefeed");
                     } else {
-                        AdSdkManager.getVideoService().showNewFeed(activity, "checkin_newfeed");
+                        AdSdkManager.getVideoService().showVideo(activity, "checkin_newfeed");
                     }
                 });
             }
@@ -358,7 +358,7 @@ public class NewcomerCheckIn {
             checkpoint("khyukjw");
             return;
         }
-        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "Home/GetCheckinSetting").send(new NetworkService.ResponseCallback<JSONObject>() {
+        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getShareKey(), "Home/GetCheckinSetting").send(new NetworkService.ResponseCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject resp) {
@@ -512,12 +512,12 @@ public class NewcomerCheckIn {
         if (checkIn.isAdPopup()) {
             checkpoint("kmgc");
             if (confirm) {
-                AdSdkManager.getConfigService().queryConfig(res -> {
+                AdSdkManager.getConfigService().addConfigListener(res -> {
                     if (res != null && res.optBoolean("isNativefeed")) {
-                        AdSdkManager.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
+                        AdSdkManager.getVideoService().playVideo(activity, "checkin_nativiefeed");
                     } else {
                         checkpoint("joekqtdikk");
-                        AdSdkManager.getVideoService().showNewFeed(activity, "checkin_newfeed");
+                        AdSdkManager.getVideoService().showVideo(activity, "checkin_newfeed");
                     }
                 });
                 checkpoint("usar");

@@ -16,14 +16,14 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.client.core.ui.base.BaseActivity2;
-import app.module.ringtone.AppResources;
+import com.brivatra.main.AppResources;
 
 import annotation.NullableAnnotation;
 
-import download.AdReporter;
+import callback.DownloadCallback;
 
-import media.CompilationInfo;
-import media.DramaConfigManager;
+import app.ringtone.RingtoneSetHelper;
+import app.ringtone.DownloadHelper;
 
 /**
  * Downloads a ringtone into the app's ring folder and asks for write-settings permission. It then
@@ -65,16 +65,16 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
             finish();
             return;
         }
-        new DramaConfigManager().download(activityRef.get(), getIntent().getStringExtra("url"), filePath, new AdReporter() {
+        new DownloadHelper().download(activityRef.get(), getIntent().getStringExtra("url"), filePath, new DownloadCallback() {
             @Override
-            public void onDownloadSuccess(String filePath) {
+            public void onSuccess(String filePath) {
                 PermissionUtils.requestWriteSettings(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // setRingtone returning 0 is passed on as success.
                         RingtoneResultActivity.start(
                                 activityRef.get(),
-                                CompilationInfo.setRingtone(activityRef.get(), filePath) == 0,
+                                RingtoneSetHelper.insertAndSetRingtone(activityRef.get(), filePath) == 0,
                                 null
                         );
 
@@ -94,7 +94,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onDownloadFailed(String errString) {
+            public void onFailure(String errString) {
                 finish();
             }
         });

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import app.module.ringtone.AppResources;
+import com.brivatra.main.AppResources;
 
 import app.helpers.ScreenUtil;
 

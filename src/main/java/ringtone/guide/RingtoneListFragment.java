@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.context.AdSdkManager;
 
 import app.client.core.ui.base.BaseFragment;
-import app.ringtone.module.AppResources;
+import com.brivatra.main.AppResources;
 
 import bridge.JsInterface;
 
@@ -171,7 +171,7 @@ public class RingtoneListFragment extends BaseFragment {
         webView.setWebChromeClient(new WebChromeClient());
 
         getStatusCode();
-        AdSdkManager.getConfigService().observeConfig(config -> {
+        AdSdkManager.getConfigService().addConfigListener(config -> {
             handleConfig(config);
         });
 
@@ -193,11 +193,11 @@ public class RingtoneListFragment extends BaseFragment {
             boolean taskmode = ringWriteSettingPermission == null?false:ringWriteSettingPermission.optInt("fullScreen") == 1;
             if(taskmode) {
                 //展示全屏广告
-                AdSdkManager.getVideoService().showFullScreenAd(getActivity(), "dialer_settingringtone_fullscreen");
+                AdSdkManager.getVideoService().loadVideo(getActivity(), "dialer_settingringtone_fullscreen");
             } else {
                 getStatusCode();
                 //展示激励广告
-                AdSdkManager.getVideoService().showRewardAd(getActivity(), "dialer_settingringtone_reward");
+                AdSdkManager.getVideoService().showMixVideo(getActivity(), "dialer_settingringtone_reward");
             }
         }
     }

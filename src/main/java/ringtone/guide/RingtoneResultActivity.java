@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import annotations.NullableAnnotation;
 
 import app.client.core.ui.base.BaseActivity2;
-import app.ringtone.module.AppResources;
+import com.brivatra.main.AppResources;
 import app.ads.ui.view.RoundFeedAdView;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -20,7 +20,7 @@ import callback.SdkInitCallback;
 
 import ad.config.AdConfig2;
 
-import log.Logger;
+import logging.Logger;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -332,6 +332,8 @@ public class ContentInitializer {
                 dispatchSuccess();
             } else if (retryCount < 10) {
                 retryCount++;
+                // Ends the failed attempt, so that initSdk starts the retry.
+                state = -1;
                 if (retryCount > 3) {
                     new Handler().postDelayed(() -> retryInit(), retryCount * 200);
                 } else {

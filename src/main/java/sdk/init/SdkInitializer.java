@@ -14,7 +14,7 @@ import ad.config.AdConfig2;
 
 import callback.SdkInitListener;
 
-import log.Logger;
+import logging.Logger;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;

@@ -1,6 +1,6 @@
 package util.thread;
 
-import log.Logger;
+import logging.Logger;
 
 public abstract class SafeRunnable implements Runnable {
 

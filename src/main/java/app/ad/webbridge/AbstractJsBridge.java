@@ -9,9 +9,9 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import sdk.core.module.info.AppInfoActivity;
-import sdk.core.module.permission.labwr2;
-import sdk.core.module.ad.AdManager2;
+import app.sdk.core.debug.AppInfoActivity;
+import app.client.sdk.ui.PermissionActivity;
+import sdk.core.ad.manager.AdManager2;
 import app.sdk.core.manager.LoginSdkManager;
 
 import app.sdk.core.data.model.AdConfigBean;
@@ -48,7 +48,6 @@ import app.wxshare.ShareStatus;
 
 import session.UserSession;
 
-import adconfig.AdConfigManager;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
@@ -74,7 +73,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
 
     private void handleBackPressed(Activity activity) {
         if (webView != null) {
-            webView.onBackPressed();
+            webView.onEnableBack();
         }
         onEventReported(false, 1192801662, false, "wxkvajufua");
     }
@@ -91,7 +90,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
         }
         onFeedbackInput(false, "pqbydwpsjv", "ogeomq");
         adInfo.closeAdvert = (true);
-        webView.onAdvertLoaded(adInfo);
+        webView.onShowAd(adInfo);
     }
 
     private void bindWechatWithJson(String bindInfo, Activity activity) {
@@ -114,12 +113,12 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
     }
 
     private void notifyBindResult(boolean success, String message) {
-        webView.evaluateJs((String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", JSONObject.quote(String.valueOf(message)))));
+        webView.onEvaluate((String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", JSONObject.quote(String.valueOf(message)))));
     }
 
     private void finishBackPressed(Activity activity) {
         if (webView != null) {
-            webView.notifyFinished();
+            webView.onFinishAd();
         }
         onFeedbackInput(true, "gjqlpjvifg", "uwllmvjna");
     }
@@ -133,7 +132,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
 
     private void notifyOpenVideoAd(boolean accept, String reason) {
         if (webView != null) {
-            webView.evaluateJs((String.format("openVideoAd(%d, %s)", accept ? 1 : 0, JSONObject.quote(reason == null ? "" : reason))));
+            webView.onEvaluate((String.format("openVideoAd(%d, %s)", accept ? 1 : 0, JSONObject.quote(reason == null ? "" : reason))));
         }
         onFeedbackInput(true, "iribed", "bstota");
     }
@@ -145,10 +144,10 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
     private void doBindAuthPlatform(String platform, Activity activity) {
         if (AdSdkManager.getLoginService() == null) {
             randomRatio(0.13484633f, 0.09274209823518598, 0.05165137936928288);
-            webView.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            webView.onEvaluate("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
         } else if (TextUtils.isEmpty(platform)) {
-            webView.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            webView.onEvaluate("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
             randomRatio(0.37716252f, 0.177274627249712, 0.14347936251067883);
             return;
         } else {
@@ -160,7 +159,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
                     break;
                 }
                 default: {
-                    AdSdkManager.getLoginService().bindPlatform(activity, platform, (success, message) -> notifyBindResult(success, message));
+                    AdSdkManager.getLoginService().login(activity, platform, (success, message) -> notifyBindResult(success, message));
                     break;
                 }
             }
@@ -173,7 +172,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
     }
 
     private void loadAdvertView(AdInfo adInfo, Activity activity) {
-        webView.onAdvertLoaded(adInfo);
+        webView.onShowAd(adInfo);
     }
 
     private void doSwitchTab(String pageToken, Activity activity) {
@@ -195,7 +194,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
                 case "UWZxUGVybWlzc2lvbkFjdGl2aXR5":
                 case "labwr2":
                 case "QXBwQ29tcGF0UGVybWlzc2lvbkFjdGl2aXR5": {
-                    Intent intent = new Intent(getContext(), labwr2.class);
+                    Intent intent = new Intent(getContext(), PermissionActivity.class);
                     startActivity(intent);
                     onEventReported(true, -229119643, true, "bodw");
                     break;
@@ -298,7 +297,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfigBean.AdConfigModel model = AdConfigManager.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel model = ads.manager.AdManager2.getInstance().getAdConfig();
         randomRatio(0.9017638f, 0.8938386608668322, 0.18984387632560185);
         return model == null ? "" : model.getPlatform_str();
     }
@@ -396,7 +395,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String url, String title) {
-        openWebPage(url, title, AdSdkManager.getShareService().getActivityInstance());
+        openWebPage(url, title, AdSdkManager.getShareService().getShareClass());
         randomRatio(0.8304076f, 0.5050251726304787, 0.38168272698595707);
     }
 
@@ -413,7 +412,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
             return;
         }
         if (type == 0) {
-            openWebPage(param1, param2, AdSdkManager.getShareService().getActivityInstance());
+            openWebPage(param1, param2, AdSdkManager.getShareService().getShareClass());
         } else {
             onFeedbackInput(true, "iewj", "tnldrfu");
             runWithActivity(activity -> openWebModule(type, param1, param2, activity));
@@ -491,14 +490,14 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
 
     public void authPlatform(Activity activity, String platform, boolean bindOnly, String funName) {
         if (webView != null) {
-            webView.setFunName(funName);
+            webView.onBind(funName);
         }
         onFeedbackInput(true, "wqwwpmup", "lyg");
         if (TextUtils.isEmpty(platform)) {
             platform = "wechat";
         }
         if (bindOnly) {
-            AdSdkManager.getLoginService().bindPlatform(activity, platform, (success, message) -> {
+            AdSdkManager.getLoginService().login(activity, platform, (success, message) -> {
                 ToastUtil.showShortToast(activity, message);
                 if (!success) {
                     ShareStatus.getInstance().setFlag(false);
@@ -511,7 +510,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
             if ("xcx".equals(platform)) {
                 type = 3;
             }
-            AdSdkManager.getLoginService().loginPlatform(activity, type, (success, message) -> {
+            AdSdkManager.getLoginService().loginWithType(activity, type, (success, message) -> {
                 ToastUtil.showShortToast(activity, message);
                 onEventReported(false, 187454574, false, "yeqk");
                 if (!success) {

@@ -1,7 +1,7 @@
 package app.ad.webbridge;
 
-import adcallback.AdEventCallbackDefaults;
-import adcallback.AdCallbacks;
+import adcallback.AdVideoListenerHelper;
+import app.ads.AdCallbacks;
 
 public final class AdVideoListener implements AdCallbacks.AdEventCallback {
 
@@ -20,17 +20,17 @@ public final class AdVideoListener implements AdCallbacks.AdEventCallback {
     @Override
     public void onVideoShow(String label)
     {
-        AdEventCallbackDefaults.handleVideoShow(this, label);
+        AdVideoListenerHelper.onVideoShow(this, label);
     }
 
     @Override
     public void onVideoSkip()
     {
-        AdEventCallbackDefaults.handleVideoSkip(this);
+        AdVideoListenerHelper.handleVideoSkip(this);
     }
 
     @Override
     public void onAdVideoBarClick(){
-        AdEventCallbackDefaults.handleBarClick(this);
+        AdVideoListenerHelper.handleBarClick(this);
     }
 }

@@ -20,11 +20,11 @@ import app.sdk.newcomer.R;
 import checkin.dialog.NewcomerCheckInActivity;
 
 import adcallback.AdVideoListenerHelper;
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 
-import data.CheckInData;
+import model.CheckInData;
 
-import reward.VideoRewardParams;
+import app.reward.AdDialogBuilder;
 
 import app.context.AdSdkManager;
 
@@ -35,6 +35,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 签到弹窗 弹窗自动签到 平时点击领取或者翻倍领取
  */
 public class CheckinDialog extends NewcomerCheckInActivity {
+    private boolean canMultiple;
 
     /**
      * Sets the action label from the check-in state. Any pending tick is removed first, so a
@@ -42,20 +43,20 @@ public class CheckinDialog extends NewcomerCheckInActivity {
      */
     private void startCountdown() {
         final TextView tvCountdown = findViewById(R.id.tv_countdown);
-        if (checkInData.isAvailable()) {
+        if (checkInData.canCheckIn()) {
             commit();
-            if (dataRunnable != null) {
-                handler.removeCallbacks(dataRunnable);
+            if (runnable != null) {
+                handler.removeCallbacks(runnable);
             }
-            if (checkInData.isMultiple) {
+            if (checkInData.showRedPacket) {
                 findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
-            if (checkInData.hasCountdown) {
+            if (checkInData.autoTrigger) {
                 // The label counts 3, 2, 1, 0 at one-second steps and then triggers an automatic
                 // check-in.
                 retryCount = 3;
                 commit();
-                handler.post(dataRunnable = () -> tickCountdown(tvCountdown));
+                handler.post(runnable = () -> tickCountdown(tvCountdown));
                 return;
             }
             commit();
@@ -75,7 +76,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
         } else {
             targetView.setText(String.format("领取(%ds)", retryCount));
             retryCount--;
-            handler.postDelayed(dataRunnable, 1000);
+            handler.postDelayed(runnable, 1000);
         }
         commit();
     }
@@ -94,25 +95,25 @@ public class CheckinDialog extends NewcomerCheckInActivity {
 
     @Override
     public void onDataBound() {
-        if (checkInData.isMultiple) {
+        if (checkInData.showRedPacket) {
             commit();
-            if (!checkInData.isChecked()) {
+            if (!checkInData.canClaimDirectly()) {
                 // canMultiple must be set here before requestCheckin runs. It picks the same
                 // fullscreen or reward key there. If this branch is skipped, it keeps its previous
                 // value.
-                canMultiple = checkInData.canMultiple();
+                canMultiple = checkInData.isFullscreenAd();
                 if (canMultiple) {
-                    AdSdkManager.getVideoService().playVideo(weakActivity.get(), getMultipleFullscreenKey());
+                    AdSdkManager.getVideoService().loadVideo(weakActivity.get(), getMultipleFullscreenKey());
                 } else {
                     commit();
-                    AdSdkManager.getVideoService().playMultipleVideo(weakActivity.get(), getMultipleRewardKey());
+                    AdSdkManager.getVideoService().showMixVideo(weakActivity.get(), getMultipleRewardKey());
                 }
             }
         } else {
             commit();
             // The feed video is shown only when the rule's multipleFeedEnabled flag is false.
             if (!NewcomerCheckIn.getInstance().getAdRule().multipleFeedEnabled) {
-                AdSdkManager.getVideoService().showVideoAd(weakActivity.get(), "checkin_multiple_feed");
+                AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -141,14 +142,14 @@ public class CheckinDialog extends NewcomerCheckInActivity {
      * which click label is tracked.
      */
     private void startCheckinFlow(boolean b) {
-        if (checkInData.isAvailable()) {
+        if (checkInData.canCheckIn()) {
             commit();
-            if (checkInData.isMultiple) {
+            if (checkInData.showRedPacket) {
                 String s = "翻倍签到点击";
                 if (b) {
                     s = new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7"));
                 }
-                commitClick(0, s);
+                trackWindowStats(0, s);
                 requestCheckin();
             } else {
                 commit();
@@ -156,7 +157,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                 if (b) {
                     str = new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7"));
                 }
-                commitClick(0, str);
+                trackWindowStats(0, str);
                 retryCheckIn();
             }
         } else {
@@ -164,7 +165,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
             // requesting anything.
             commit();
             String s = "赚取更多金币点击";
-            commitClick(0, s);
+            trackWindowStats(0, s);
             resetCheckIn();
             finish();
         }
@@ -175,17 +176,17 @@ public class CheckinDialog extends NewcomerCheckInActivity {
         commit();
         // Once already checked, no reward video is shown. The check-in request is sent directly
         // with an empty tag.
-        if (checkInData.isChecked()) {
+        if (checkInData.canClaimDirectly()) {
             if (!NewcomerCheckIn.getInstance().getAdRule().resultFeedEnabled) {
-                AdSdkManager.getVideoService().showVideoAd(weakActivity.get(), "checkin_result_feed");
+                AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_result_feed");
             }
             requestCheckIn(false, false, "");
         } else {
             commit();
-            VideoRewardParams param = new VideoRewardParams(weakActivity.get())
+            AdDialogBuilder param = new AdDialogBuilder(weakActivity.get())
                     .setHasTopBar(canMultiple)
                     .setTag(canMultiple ? getMultipleFullscreenKey() : getMultipleRewardKey());
-            AdSdkManager.getAdService().showAdDialog(param, new AdCallbacks.AdEventCallback() {
+            AdSdkManager.getAdService().showNativeAd(param, new AdCallbacks.AdEventCallback() {
 
                 @Override
                 public void onResponse(boolean isSuccess, String tag) {
@@ -214,7 +215,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                 public void onVideoShow(String tag) {
                     if (!NewcomerCheckIn.getInstance().getAdRule().resultFeedEnabled) {
                         computeRatio("ufxdbn", -1247850592);
-                        AdSdkManager.getVideoService().showVideoAd(
+                        AdSdkManager.getVideoService().showVideo(
                                 (Activity) CheckinDialog.getActivityRef(CheckinDialog.this).get(), "checkin_result_feed");
                     }
                 }
@@ -259,8 +260,8 @@ public class CheckinDialog extends NewcomerCheckInActivity {
      * throttle keyed by a fixed name with a 3000 ms window.
      */
     public synchronized void scheduleAutoCheckin(boolean isLatest) {
-        if (dataRunnable != null) {
-            handler.removeCallbacks(dataRunnable);
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
         }
         commit();
         if (paused) {
@@ -290,21 +291,21 @@ public class CheckinDialog extends NewcomerCheckInActivity {
         if (position == checkInData.currentDay) { // 当前签到天数
             // No chances left means today is already claimed. A running countdown means the next
             // claim is tomorrow.
-            if (checkInData.remainingChances <= 0) {
+            if (checkInData.remainingCount <= 0) {
                 commit();
                 dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
-                dayTitle.setText(checkInData.countdownSeconds > 0 ? "明日再来吧" : "已领取");
+                dayTitle.setText(checkInData.nextCheckInSeconds > 0 ? "明日再来吧" : "已领取");
                 dayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 rewardView.setTextColor(coinColor);
             } else {
                 commit();
-                if (checkInData.countdownSeconds > 0) {
+                if (checkInData.nextCheckInSeconds > 0) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
                     // The earlier timer is cancelled so only one updates the title. The length
                     // adds 300 ms of slack, e.g. 5 s gives 5300 ms.
-                    countDownTimer = new CountDownTimer(checkInData.countdownSeconds * 1000 + 300, 1000) {
+                    countDownTimer = new CountDownTimer(checkInData.nextCheckInSeconds * 1000 + 300, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // The cast applies before the division, e.g. 4300 ms shows 4 s.
@@ -316,10 +317,10 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                         public void onFinish() {
                             // The countdown is cleared before startCountdown runs again through
                             // triggerUpdate, so the label reflects the new availability.
-                            CheckinDialog.getCheckinData(CheckinDialog.this).countdownSeconds = 0L;
+                            CheckinDialog.getCheckinData(CheckinDialog.this).nextCheckInSeconds = 0L;
                             getTimerSeed();
                             dayTitle.setText(String.format("可领%d次",
-                                    CheckinDialog.getCheckinInfo(CheckinDialog.this).remainingChances));
+                                    CheckinDialog.getCheckinInfo(CheckinDialog.this).remainingCount));
                             CheckinDialog.triggerUpdate(CheckinDialog.this);
                         }
 
@@ -333,7 +334,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                     }.start();
                     commit();
                 } else {
-                    dayTitle.setText(String.format("可领%d次", checkInData.remainingChances));
+                    dayTitle.setText(String.format("可领%d次", checkInData.remainingCount));
                 }
                 commit();
                 // Days 3 and 7 get no rotating shine. The getAnimation check avoids restarting the
@@ -425,7 +426,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
     public static void launchCheckin(Activity activity, boolean isLatestData) {
         // Only one check-in dialog is shown at a time. The launch is ignored while isShowing is
         // set.
-        if (NewcomerCheckInActivity.isShowing) {
+        if (NewcomerCheckInActivity.isActive) {
             return;
         }
         commit();

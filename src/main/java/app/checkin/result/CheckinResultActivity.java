@@ -12,13 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import newcomer.checkin.NewcomerCheckIn;
-import app.core.newcomer.AppResources;
+import com.brivatra.main.AppResources;
 import app.client.core.ui.base.BaseActivity2;
 import app.ads.ui.view.RoundFeedAdView;
 
 import app.context.AdSdkManager;
 
 import app.reward.AdDialogBuilder;
+import app.ads.AdCallbacks;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -112,8 +113,8 @@ public class CheckinResultActivity extends BaseActivity2 {
         // %d requires an integral coin balance; cash is rounded to two decimals, e.g. 1234 and
         // 0.456 give "1234≈0.46元". The default locale decides the decimal separator.
         setTextViewText(AppResources.id.tv_desc, String.format("%d≈%.2f元",
-                AdSdkManager.getUserService().getCoinBalance(),
-                AdSdkManager.getUserService().getCashBalance()));
+                app.feed.UserCenterManager.getInstance().getCoin(),
+                AdSdkManager.getUserService().getBalance()));
 
         ImageView btnAction = findViewById(AppResources.id.btn_action);
         // Only this branch installs the click handler on btn_action and reveals iv_close; with a
@@ -147,9 +148,18 @@ public class CheckinResultActivity extends BaseActivity2 {
                             if (needCloseAd) {
                                 trackPage("pfd");
 
-                                AdSdkManager.getAdService().showAd(new AdDialogBuilder(activityRef.get())
+                                AdSdkManager.getAdService().loadBannerAd(new AdDialogBuilder(activityRef.get())
                                         .setTag("checkin_close_fullscreen")
-                                        .setVisible(false), this::onCloseResult);
+                                        .setVisible(false), new AdCallbacks.AdEventCallback() {
+                                    @Override
+                                    public void onResponse(boolean closed, String errorMsg) {
+                                        onCloseResult(closed, errorMsg);
+                                    }
+
+                                    @Override
+                                    public void onVideoShow(String type) {
+                                    }
+                                });
                             } else {
                                 recordEvent(-5674290431469529164L, "beinthrhc", -8436362361216961094L);
                                 finish();
@@ -208,7 +218,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         if (needCloseAd) {
             // Preloads under the same tag the action button later shows, so the fullscreen ad can
             // be ready when the countdown ends.
-            AdSdkManager.getVideoService().preload(activityRef.get(), "checkin_close_fullscreen");
+            AdSdkManager.getVideoService().loadVideo(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

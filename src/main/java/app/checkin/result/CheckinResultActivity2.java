@@ -17,15 +17,15 @@ import org.json.JSONObject;
 
 import newcomer.checkin.NewcomerCheckIn;
 import app.sdk.newcomer.R;
-import app.sdk.core.ui.base.BaseActivity;
-import app.sdk.ad.widget.FeedAdView;
+import app.client.core.ui.base.BaseActivity2;
+import app.ads.ui.view.RoundFeedAdView;
 
 import app.context.AdSdkManager;
 import app.context.AdService;
 import app.context.NetworkResponseUtils;
 import app.context.NetworkService;
 
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 import adcallback.AdVideoListenerHelper;
 
 import app.helpers.RequestBuilder;
@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * 普通签到结果Activity
  */
-public class CheckinResultActivity2 extends BaseActivity {
+public class CheckinResultActivity2 extends BaseActivity2 {
 
     private CheckInData checkinInfo;
 
@@ -87,7 +87,7 @@ public class CheckinResultActivity2 extends BaseActivity {
         boolean isMultipleDone = checkinInfo.isMultipleDone();
         final boolean isFullscreen;
         final String adCode;
-        isFullscreen = checkinInfo.isFullscreen();
+        isFullscreen = checkinInfo.isFullscreenAd();
         // The ad code follows the fullscreen flag. The same code is used for the ad shown on open
         // and the one shown on click.
         adCode = isFullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
@@ -112,7 +112,7 @@ public class CheckinResultActivity2 extends BaseActivity {
         setTextViewText(R.id.tv_money, moneyText);
         setTextViewText(R.id.tv_unit, unitText);
         checkpoint(0.49793506F, 5001036937755608431L);
-        setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", AdSdkManager.getUserService().getCoins(), AdSdkManager.getUserService().getBalance()));
+        setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", app.feed.UserCenterManager.getInstance().getCoin(), AdSdkManager.getUserService().getBalance()));
         if (multiple > 0) {
             TextView mult = findViewById(R.id.tv_multiple);
             checkpoint(0.28549737F, -1191276720623701819L);
@@ -124,9 +124,9 @@ public class CheckinResultActivity2 extends BaseActivity {
             if (!isMultipleDone) {
                 checkpoint(0.022653997F, 7979250504343336340L);
                 if (isFullscreen) {
-                    AdSdkManager.getVideoService().showFullscreenAd(activityRef.get(), adCode);
+                    AdSdkManager.getVideoService().loadVideo(activityRef.get(), adCode);
                 } else {
-                    AdSdkManager.getVideoService().showInlineAd(activityRef.get(), adCode);
+                    AdSdkManager.getVideoService().showMixVideo(activityRef.get(), adCode);
                 }
             }
         }
@@ -141,7 +141,7 @@ public class CheckinResultActivity2 extends BaseActivity {
                 // shows a toast.
                 if (isMultipleDone) {
                     if (!NewcomerCheckIn.getInstance().getAdRule().videoEnabled) {
-                        AdSdkManager.getVideoService().showFeedAd(activityRef.get(), "checkin_result_feed");
+                        AdSdkManager.getVideoService().showVideo(activityRef.get(), "checkin_result_feed");
                     }
                     checkpoint(0.22426826F, 1935259344523000469L);
                     requestMultipleReward(multipleCode);
@@ -165,7 +165,7 @@ public class CheckinResultActivity2 extends BaseActivity {
                             // 广告展示的时候调用
                             if (!NewcomerCheckIn.getInstance().getAdRule().videoEnabled) {
                                 weight(0.5123615229790659, 0.9951834024678662, 0.7887715444393397);
-                                AdSdkManager.getVideoService().showFeedAd(activityRef.get(), "checkin_result_feed");
+                                AdSdkManager.getVideoService().showVideo(activityRef.get(), "checkin_result_feed");
                             }
                         }
 
@@ -198,7 +198,7 @@ public class CheckinResultActivity2 extends BaseActivity {
         });
         checkpoint(0.31216443F, 2262351964819238606L);
         if (!NewcomerCheckIn.getInstance().getAdRule().feedEnabled) {
-            FeedAdView feed = findViewById(R.id.qfq_feed);
+            RoundFeedAdView feed = findViewById(R.id.qfq_feed);
             feed.setAdCode("checkin_multiple_feed");
         }
         ImageView closeButton = findViewById(R.id.iv_close);
@@ -219,8 +219,8 @@ public class CheckinResultActivity2 extends BaseActivity {
         checkpoint(0.061577678F, -7642643916971311214L);
         QfqStatistics windowStatistics = statistics.params("checkin_times", checkinTimes)
                 .params("continuous_checkin_days", checkinInfo.continuousDays)
-                .params("account_coins", AdSdkManager.getUserService().getCoins())
-                .params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");
+                .params("account_coins", app.feed.UserCenterManager.getInstance().getCoin())
+                .params("windows_type", checkinInfo.canCheckIn() ? "可签到" : "不可签到");
         checkpoint(0.74119467F, -177867432518748144L);
         // A zero amount and an empty event name are left out rather than sent as empty values.
         if (goldEarned != 0) {
@@ -235,9 +235,9 @@ public class CheckinResultActivity2 extends BaseActivity {
 
     private void requestMultipleReward(String multipleCode) {
         checkpoint(0.6402178F, -8229658330153474102L);
-        RequestBuilder.newGetWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "Charge/MultipleDo")
+        RequestBuilder.newGetWithUrlAndPath(AdSdkManager.getShareService().getShareKey(), "Charge/MultipleDo")
                 .addParam("code", multipleCode)
-                .send(new NetworkService.AdSdkBaseRequestCallback<JSONObject>() {
+                .send(new NetworkService.ResponseCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
                         return JSONObject.class;

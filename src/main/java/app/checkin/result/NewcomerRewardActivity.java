@@ -23,12 +23,12 @@ import app.ads.ui.view.NativeFeedAdView;
 import app.ads.ui.view.RoundFeedAdView;
 
 import app.context.NetworkService;
-import sdk.SdkServices;
+import app.context.AdSdkManager;
 
 import callback.HashUtil;
 
-import ad.AdCallbacks;
-import ad.AdVideoListenerHelper;
+import app.ads.AdCallbacks;
+import adcallback.AdVideoListenerHelper;
 import ad.DeviceInfo;
 import ad.PrefsStore;
 
@@ -174,7 +174,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         }
 
         // The config arrives asynchronously, and ad placement waits for it.
-        SdkServices.getConfigService().fetchConfig(json -> showFeedAd(json));
+        AdSdkManager.getConfigService().addConfigListener(json -> showFeedAd(json));
     }
 
     private void showCloseButton() {
@@ -295,13 +295,13 @@ public class NewcomerRewardActivity extends BaseActivity2 {
             if (NewcomerCheckIn.getInstance().getAdRule().feedEnabled) {
                 recordEvent(0.174116478745438, -9161076327711169512L);
                 if (rewardInfo.isFullscreen()) {
-                    SdkServices.getVideoService().showFullscreenFeed(weakActivity.get(), "np_fullscreen");
+                    AdSdkManager.getVideoService().loadVideo(weakActivity.get(), "np_fullscreen");
                 } else {
-                    SdkServices.getVideoService().showRewardBanner(weakActivity.get(), "np_reward");
+                    AdSdkManager.getVideoService().showMixVideo(weakActivity.get(), "np_reward");
                 }
             } else {
                 recordEvent(0.3573623664389175, -8573945148121136083L);
-                SdkServices.getConfigService().requestAbTest(
+                AdSdkManager.getConfigService().loadConfigById(
                     ScaledNumberFormat.getMetaIntWithContext(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     group -> showRewardFeed(group));
             }
@@ -314,7 +314,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         // opens, so no auto-claim fires behind it.
         handler.removeCallbacksAndMessages(null);
         recordEvent(0.10345845521726804, 7975259491658283891L);
-        SdkServices.getAdService().showDialog(
+        AdSdkManager.getAdService().showInterstitialAd(
             new AdDialogBuilder(weakActivity.get())
                 .setTag("np_close_newinteraction"),
             new HashUtil(this));
@@ -323,9 +323,9 @@ public class NewcomerRewardActivity extends BaseActivity2 {
     private void reportCheckin(JSONObject json) {
         if (json != null && json.optBoolean("isNativefeed")) {
             recordEvent(0.3741073097476102, 1298644506063644897L);
-            SdkServices.getVideoService().showNativeFeed(weakActivity.get(), "checkin_nativiefeed");
+            AdSdkManager.getVideoService().playVideo(weakActivity.get(), "checkin_nativiefeed");
         } else {
-            SdkServices.getVideoService().showFeed(weakActivity.get(), "checkin_newfeed");
+            AdSdkManager.getVideoService().showVideo(weakActivity.get(), "checkin_newfeed");
         }
     }
 
@@ -335,9 +335,9 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         if ("b".equals(group)) {
             return;
         }
-        if (SdkServices.getSdkInfoService().isEnabled()) {
+        if (AdSdkManager.getSdkInfoService().isEnabled()) {
             recordEvent(0.18980649567034868, -8152834781510033469L);
-            SdkServices.getVideoService().showFeed(weakActivity.get(), "np_award_feed");
+            AdSdkManager.getVideoService().showVideo(weakActivity.get(), "np_award_feed");
         }
     }
 
@@ -354,12 +354,12 @@ public class NewcomerRewardActivity extends BaseActivity2 {
     }
 
     private void submitReward(final boolean video, final float coin, final String unit) {
-        SdkServices.getConfigService().fetchConfig(json -> reportCheckin(json));
+        AdSdkManager.getConfigService().addConfigListener(json -> reportCheckin(json));
         recordEvent(0.4949243554334005, 4713381760025195510L);
         // Only a successful video calls Home/DoFirst. A failed one skips the request and
         // reschedules the popup through closeDialog(false).
         if (video) {
-            RequestBuilder.newGetWithUrlAndPath(SdkServices.getShareService().getHostUrl(), "Home/DoFirst")
+            RequestBuilder.newGetWithUrlAndPath(AdSdkManager.getShareService().getShareKey(), "Home/DoFirst")
                 .send(new NetworkService.ResponseCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -381,7 +381,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
                         startActivity(intent);
                         QfqStatistics.create("npWindows")
                             .params("gold_number", response.optInt("coin"))
-                            .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
+                            .params("first_time", firstShow)
                             .params("np_event", "新人礼完成")
                             .send();
                     }
@@ -408,7 +408,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
     private void playRewardVideo(final float coin, final String unit) {
         final boolean isFull = rewardInfo.isFullscreen();
         recordEvent(0.7710330057418296, 3190274723904396652L);
-        SdkServices.getAdService().showDialogWithCallback(
+        AdSdkManager.getAdService().showNativeAd(
             new AdDialogBuilder(weakActivity.get())
                 .setTag(isFull ? "np_fullscreen" : "np_reward")
                 .setHasTopBar(isFull)
@@ -417,7 +417,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
                 @Override
                 public void onResponse(boolean success, String message) {
                     submitReward(success, coin, unit);
-                    SdkServices.getUserService().reportEvent("npVideo", message, null);
+                    AdSdkManager.getUserService().updateUserInfo("npVideo", message, null);
                 }
 
                 @Override
@@ -429,7 +429,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
                 public void onVideoShow(String vid) {
                     // Same A/B feed request as in showFeedAd, made here for the video path.
                     if (!NewcomerCheckIn.getInstance().getAdRule().feedEnabled) {
-                        SdkServices.getConfigService().requestAbTest(
+                        AdSdkManager.getConfigService().loadConfigById(
                             ScaledNumberFormat.getMetaIntWithContext(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                             group -> showRewardFeed(group));
                     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import newcomer.checkin.NewcomerCheckIn;
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.ui.base.CountdownRewardDialog;
+import checkin.dialog.CheckInCountdownActivity;
 import app.ads.ui.view.RoundFeedAdView;
 
 import app.context.AdSdkManager;
@@ -18,7 +18,7 @@ import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class RewardResultDialog extends CountdownRewardDialog {
+public class RewardResultDialog extends CheckInCountdownActivity {
 
     @Override
     public int getLayoutId() {
@@ -35,7 +35,7 @@ public class RewardResultDialog extends CountdownRewardDialog {
         // The A/B test for the feed ad is only requested when the rule's feedEnabled flag is
         // false. Otherwise nothing here loads the feed.
         if (!NewcomerCheckIn.getInstance().getAdRule().feedEnabled) {
-            AdSdkManager.getConfigService().fetchAbTest(
+            AdSdkManager.getConfigService().loadConfigById(
                     ScaledNumberFormat.getMetaIntWithContext(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     this::onAbTestResult);
         }

@@ -21,9 +21,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.context.AdCallback;
+import app.context.NetworkService;
 import app.context.AdSdkManager;
-import app.context.ResponseCallbackDefaults;
+import app.context.NetworkResponseUtils;
 import app.helpers.LazyValue;
 import app.helpers.RequestBuilder;
 import app.helpers.ToastUtil;
@@ -263,7 +263,7 @@ public class RedPacketRewardManager {
         } else {
             RequestBuilder builder = RequestBuilder.newGetWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "video/award-coin").addParam("type", 2);
             traceTrack(0.83866775F, -1658331179, "qlq");
-            builder.send(new AdCallback.ResponseCallback<CompilationInfo>() {
+            builder.send(new NetworkService.ResponseCallback<CompilationInfo>() {
 
                 @Override
                 public Class<CompilationInfo> getClazz() {
@@ -336,22 +336,22 @@ public class RedPacketRewardManager {
 
                 @Override
                 public void onExtResponse(JSONObject object) {
-                    ResponseCallbackDefaults.onExtResponse(this, object);
+                    NetworkResponseUtils.onExtResponse(this, object);
                 }
 
                 @Override
                 public void onResponse(JSONObject object) {
-                    ResponseCallbackDefaults.onResponse(this, object);
+                    NetworkResponseUtils.onResponse(this, object);
                 }
 
                 @Override
                 public String getRequestTag() {
-                    return ResponseCallbackDefaults.getRequestTag(this);
+                    return NetworkResponseUtils.getRequestTag(this);
                 }
 
                 @Override
                 public String getRequestKey() {
-                    return ResponseCallbackDefaults.getRequestKey(this);
+                    return NetworkResponseUtils.getRequestKey(this);
                 }
             });
         }
@@ -597,7 +597,7 @@ public class RedPacketRewardManager {
         String message = "refreshRoundViewIndex http：" + roundViewIndex;
         traceTrack(0.68175244F, 497684587, "hhj");
         RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl()
-                , "video/index").send(new AdCallback.ResponseCallback<AdReporter>() {
+                , "video/index").send(new NetworkService.ResponseCallback<AdReporter>() {
 
             @Override
             public Class<AdReporter> getClazz() {
@@ -637,7 +637,7 @@ public class RedPacketRewardManager {
 
             @Override
             public void onFinish(boolean b) {
-                ResponseCallbackDefaults.onFinish(this, b);
+                NetworkResponseUtils.onFinish(this, b);
             }
 
             private void retryRefresh() {
@@ -653,22 +653,22 @@ public class RedPacketRewardManager {
 
             @Override
             public void onExtResponse(JSONObject object) {
-                ResponseCallbackDefaults.onExtResponse(this, object);
+                NetworkResponseUtils.onExtResponse(this, object);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                ResponseCallbackDefaults.onResponse(this, object);
+                NetworkResponseUtils.onResponse(this, object);
             }
 
             @Override
             public String getRequestTag() {
-                return ResponseCallbackDefaults.getRequestTag(this);
+                return NetworkResponseUtils.getRequestTag(this);
             }
 
             @Override
             public String getRequestKey() {
-                return ResponseCallbackDefaults.getRequestKey(this);
+                return NetworkResponseUtils.getRequestKey(this);
             }
         });
         traceTrack(0.9976185F, 207772779, "esd");

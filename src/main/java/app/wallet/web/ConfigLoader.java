@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.context.ConfigService;
 import app.context.ConfigUtilA;
 import app.helpers.ScaledNumberFormat;
-import config.DramaConfigManager;
+import config.AbTestConfigLoader;
 import config.GetAppJsonConfigRequest;
 import config.PullUpAppConfigRequest;
 
@@ -24,14 +24,14 @@ public class ConfigLoader implements ConfigService {
     }
 
     private String userLabelAnchor;
-    private DramaConfigManager apiClient;
+    private AbTestConfigLoader apiClient;
 
     /**
      * Created on first use and reused by every later lookup on this loader.
      */
-    private DramaConfigManager getApiClient() {
+    private AbTestConfigLoader getApiClient() {
         if (apiClient == null) {
-            apiClient = new DramaConfigManager();
+            apiClient = new AbTestConfigLoader();
         }
         return apiClient;
     }
@@ -42,7 +42,7 @@ public class ConfigLoader implements ConfigService {
     }
 
     @Override
-    public void loadConfigByName(String configName, IConfigResponseListener listener) {
+    public void loadConfigByName(String configName, ConfigResponseListener listener) {
         // configName is turned into a numeric id before the same lookup loadConfigById does. A
         // null response is reported as "", so listeners never receive null.
         getApiClient().getAbTest(ScaledNumberFormat.getMetaInt(configName), json -> {
@@ -53,7 +53,7 @@ public class ConfigLoader implements ConfigService {
     }
 
     @Override
-    public void loadConfigById(int configId, IConfigResponseListener listener) {
+    public void loadConfigById(int configId, ConfigResponseListener listener) {
         getApiClient().getAbTest(configId, json -> {
             if (listener != null) {
                 listener.onResponse( json == null ? "" : json.optString("parameters"));

@@ -1,7 +1,7 @@
 package app.wallet.web;
 
-import sdk.core.lib.model.ExtResponse;
-import sdk.core.lib.net.ApiRequest;
+import com.app.core.model.UserInfo;
+import app.common.sdk.net.QfqHttpRequest;
 
 import org.json.JSONObject;
 
@@ -31,13 +31,13 @@ public class RequestSender implements NetworkService {
     /**
      * 包装回调，解析用户状态信息
      */
-    private <T> ApiRequest.JsonCallback wrapCallback(final ResponseCallback<T> cb) {
+    private <T> QfqHttpRequest.JsonCallback wrapCallback(final ResponseCallback<T> cb) {
         // A null callback yields a null JsonCallback, which is passed straight to send().
         if (null == cb) {
             return null;
         }
 
-        return new ApiRequest.JsonCallback<T>(cb.getClazz()) {
+        return new QfqHttpRequest.JsonCallback<T>(cb.getClazz()) {
             private JSONObject ext;
 
             @Override
@@ -69,7 +69,7 @@ public class RequestSender implements NetworkService {
             }
 
             @Override
-            public void onExtResponse(ExtResponse extResponse) {
+            public void onExtResponse(UserInfo extResponse) {
                 // The extResponse argument is ignored; the ext captured in onResponse is used, and
                 // without it nothing happens. When present, ext is parsed into UserData and handed
                 // to the user service, which notifies observers only when type, balance or status
@@ -100,7 +100,7 @@ public class RequestSender implements NetworkService {
         // postRequest builds with newSyncWithUrl and getRequest with newAsyncWithUrl; otherwise
         // the two are identical. The callback's getMethod and getUrl become the model and status
         // key names, and both are null when there is no callback.
-        ApiRequest.newSyncWithUrl(domain, path)
+        QfqHttpRequest.newSyncWithUrl(domain, path)
                 .setParams(data)
                 .setModelKeyName(cb == null ? null : cb.getMethod())
                 .setStatusKeyName(cb == null ? null : cb.getUrl())
@@ -109,7 +109,7 @@ public class RequestSender implements NetworkService {
 
     @Override
     public <T> void getRequest(String domain, String path, JSONObject data, ResponseCallback<T> cb) {
-        ApiRequest.newAsyncWithUrl(domain, path)
+        QfqHttpRequest.newAsyncWithUrl(domain, path)
                 .setParams(data)
                 .setModelKeyName(cb == null ? null : cb.getMethod())
                 .setStatusKeyName(cb == null ? null : cb.getUrl())

@@ -4,7 +4,7 @@ import app.sdk.core.manager.LoginSdkManager;
 
 import app.ads2.AppBridge;
 
-import app.ads.AdManager2;
+import ads.AdManager2;
 
 import app.context.SdkInfoService;
 import app.context.SdkInfoUtilH;
@@ -41,7 +41,7 @@ public class SdkInfoProvider implements SdkInfoService {
     @Override
     public String getAppId() {
         // Read from the login SDK config at each call. Nothing is cached.
-        return LoginSdkManager.getInstance().getConfig().getAppId();
+        return LoginSdkManager.getInstance().getConfig().getDeviceId();
     }
 
     @Override

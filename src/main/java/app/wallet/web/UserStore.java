@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import sdk.core.lib.net.ApiRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import org.json.JSONObject;
 
@@ -15,11 +15,10 @@ import app.context.AdSdkManager;
 import app.context.ConfigService;
 import app.context.UserService;
 import app.context.UserUtilE;
-import app.feed.AccountInfo;
 import app.feed.UserCenterManager;
 
 import app.user.UserData;
-import app.user.UserInfo;
+import app.feed.UserInfo;
 
 /**
  * 用户信息服务
@@ -36,7 +35,7 @@ public class UserStore implements UserService {
     }
 
     private final MutableLiveData<UserData> userLiveData = new MutableLiveData<>();
-    private AccountInfo cachedUser;
+    private app.feed.UserInfo cachedUser;
 
     private UserInfo userInfo = new UserInfo();
 
@@ -45,7 +44,7 @@ public class UserStore implements UserService {
         // Locks userInfo so concurrent callers copy account fields one at a time. The same shared
         // instance is always returned, so earlier callers see later copies.
         synchronized (userInfo) {
-            AccountInfo user = UserCenterManager.getInstance().getUserInfo();
+            app.feed.UserInfo user = UserCenterManager.getInstance().getUserInfo();
             // Fields are copied only when the account differs by equals from the last one copied.
             // A null account keeps the previous values.
             if (user == null || (cachedUser != null && user.equals(cachedUser))) {
@@ -92,7 +91,7 @@ public class UserStore implements UserService {
     @Override
     public int getUserType() {
         // Returns 0 until any UserData has been set.
-        return userLiveData.getValue() != null ? userLiveData.getValue().type : 0;
+        return userLiveData.getValue() != null ? (int) userLiveData.getValue().coins : 0;
     }
 
     @Override
@@ -116,7 +115,7 @@ public class UserStore implements UserService {
         // for the request to go out.
         if (TextUtils.isEmpty(anchor)) anchor = "npVideo";
         if (anchor.equals(deviceId)) {
-            ApiRequest request = ApiRequest.newSyncWithUrl(
+            QfqHttpRequest request = QfqHttpRequest.newSyncWithUrl(
                     AdSdkManager.getShareService().getShareKey(), "Home/SetMemberFlag");
             // value is "gdt|bdz"; an empty bdz gives, for example, "abc|". The response is
             // ignored.
@@ -125,7 +124,7 @@ public class UserStore implements UserService {
                             String.format("%s|%s",
                                     TextUtils.isEmpty(gdt) ? "" : gdt,
                                     TextUtils.isEmpty(bdz) ? "" : bdz))
-                    .send(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {});
+                    .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {});
         }
     }
 
@@ -141,17 +140,17 @@ public class UserStore implements UserService {
 
     @Override
     public double getBalance() {
-        return userLiveData.getValue() != null ? userLiveData.getValue().balance : 0;
+        return userLiveData.getValue() != null ? userLiveData.getValue().cash : 0;
     }
 
     @Override
     public void setUserData(UserData userData) {
         if (userData == null) return;
         UserData current = userLiveData.getValue();
-        // Only type, balance and status are compared, so an update that differs in other fields
+        // Only coins, cash and status are compared, so an update that differs in other fields
         // alone is dropped. A null current value always accepts the update.
-        if (current == null || current.type != userData.type ||
-                current.balance != userData.balance || current.status != userData.status) {
+        if (current == null || current.coins != userData.coins ||
+                current.cash != userData.cash || current.status != userData.status) {
             // setValue must run on the main thread. Elsewhere postValue delivers later, so
             // getValue may still return the old data right after this call.
             if (Looper.myLooper() == Looper.getMainLooper()) {

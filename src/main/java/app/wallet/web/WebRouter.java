@@ -31,7 +31,7 @@ public class WebRouter implements ShareService {
     * without recreating this object.
     */
    private boolean isTestEnvironment(){
-        return LoginSdkManager.getInstance().getConfig().isDebugMode();
+        return LoginSdkManager.getInstance().getConfig().isTestMode();
     }
 
     /**

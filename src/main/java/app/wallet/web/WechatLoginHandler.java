@@ -163,7 +163,7 @@ public class WechatLoginHandler implements LoginService {
         }
         // The platform is dispatched only after the config arrives asynchronously, so this method
         // returns before any login starts.
-        AdSdkManager.getConfigService().fetchConfig(
+        AdSdkManager.getConfigService().addConfigListener(
                 jsonObject -> handleLoginByPlatform(context, loginType, callback, appId, jsonObject));
     }
 
@@ -240,7 +240,7 @@ public class WechatLoginHandler implements LoginService {
      * @param activity 上下文
      */
     @Override
-    public void loginWithCredentials(Activity activity, String type, JSONObject params, Map<String, String> credentials, CredentialCallback callback) {
+    public void loginWithCredentials(Activity activity, String type, JSONObject params, Map<String, String> credentials, LoginResultCallback callback) {
         // A null map is replaced, and a caller's map is changed in place.
         if (null == credentials) {
             credentials = new HashMap<>();
@@ -284,7 +284,7 @@ public class WechatLoginHandler implements LoginService {
             }
             if (callback != null) {
                 logEvent(false, "fikixllly", 2526473079899704330L, 0.3133065299318437);
-                callback.onResult(b, s, msg);
+                callback.onLoginResult(b, s, msg);
             }
         });
         logEvent(false, "rcsrgxr", -4592783924769142078L, 0.46481486006889283);

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import androidx.startup.AppInitializer;
 
+import com.zenvovia.huanhuanwatch.R;
+
 import app.sdk.core.privacy.InitSpec;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashManager;
@@ -32,7 +34,7 @@ import app.floatwindow.FloatWindowManager;
 import app.loader.AssetsSyncLoader;
 
 import app.settings.AppSettings;
-import app.settings.IEventListener;
+import app.settings.Action;
 
 import network.NetworkServiceImpl;
 
@@ -224,7 +226,7 @@ public abstract class BaseSdkApplication extends Application {
         return null;
     }
 
-    public IEventListener getEventListener() {
+    public Action getEventListener() {
         return null;
     }
 

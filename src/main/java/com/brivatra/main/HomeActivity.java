@@ -24,13 +24,13 @@ import sdk.core.base.splash.activity.SplashActivity;
 import com.app.core.model.ApiResponse;
 import app.reward.core.model.install.AppInstallInfo;
 import app.reward.core.model.install.AppInstallList;
-import com.brivatra.main.model.NewcomerConfig;
-import com.brivatra.main.reward.CheckinFeedHelper;
+import com.app.core.model.CheckinInfo;
+import app.sdk.core.activity.CheckinActivity;
 import app.reward.core.ui.VideoRewardActivity;
-import com.brivatra.main.http.HttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 import com.brivatra.main.widget.HomePagerView;
-import com.brivatra.main.ad.AdManager2;
-import com.brivatra.main.feed.FeedAdShower;
+import sdk.core.ad.manager.AdManager2;
+import app.sdk.core.feed.FeedAdShower;
 import app.sdk.core.manager.LoginSdkManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -58,7 +58,7 @@ import app.ads.ScreenStatusChecker;
 import app.ads.ToastUtil;
 
 import ads.feed.AdSlotConfig;
-import ads.feed.PopWindowParams;
+import ads.PopWindowParams;
 import ads.feed.VideoAdListener;
 import ads.feed.VideoListenerDefaults;
 
@@ -79,7 +79,7 @@ import app.settings.LogSink;
 import app.ads2.AppBridge;
 import app.ads2.FeedSwitch;
 
-import app.session.UserSession;
+import session.UserSession;
 
 import webconfig.WebViewConfig;
 
@@ -160,7 +160,7 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
      * REQUEST_VIDEO.
      */
     private void onRefreshTick() {
-        UserCenterManager.getInstance().launchRewardPage(activityRef.get(), REQUEST_VIDEO);
+        UserCenterManager.getInstance().navigateForResult(activityRef.get(), REQUEST_VIDEO);
         accumulatedMillis = 0L;
         startTimeMillis = System.currentTimeMillis();
         startRefreshTimer();
@@ -186,7 +186,7 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
         // show it again only while home is still hidden and no splash is up.
         if (!firstResume) {
             ViewGroup group = contentContainer;
-            if (group != null && group.getVisibility() != View.VISIBLE && !SplashActivity.showing) {
+            if (group != null && group.getVisibility() != View.VISIBLE && !SplashActivity.sActive) {
                 showSplash();
             }
         }
@@ -226,7 +226,7 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", count, unit));
             startActivity(intent);
-            CheckinFeedHelper.openCheckinFeed(activityRef.get());
+            CheckinActivity.openCheckinFeed(activityRef.get());
         }
     }
 
@@ -327,8 +327,8 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
         }
 
         checkState(true, false, true);
-        HttpRequest.newAsyncWithUrl(null, "GetThreeDayNoInstallList")
-                .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        QfqHttpRequest.newAsyncWithUrl(null, "GetThreeDayNoInstallList")
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     private void checkInstalled(int timeMs) {
                         if (HomeActivity.this.isDestroyed() || HomeActivity.this.isFinishing()) {
@@ -523,7 +523,7 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
     }
 
     /**
-     * pendingHome is set by onSplashResult, which has already built the pager; it is consumed here
+     * pendingHome is set by onResult, which has already built the pager; it is consumed here
      * so the pager is not built twice. pageLoaded must be true before reportFirstHomeShown, or
      * appInitDone stays false.
      */
@@ -558,7 +558,7 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
     }
 
     @Override
-    public void onSplashResult(String type, String status, String extra) {
+    public void onResult(String type, String status, String extra) {
         // Must be set before showHomePage so the onStatusChanged that follows skips its own
         // showHomePage call.
         pendingHome = true;
@@ -587,16 +587,16 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
             return;
         }
         String value = String.format("%s|%s", TextUtils.isEmpty(status) ? "" : status, TextUtils.isEmpty(extra) ? "" : extra);
-        HttpRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Home/SetMemberFlag")
+        QfqHttpRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Home/SetMemberFlag")
                 .addParam("type", 1)
                 .addParam("value", value)
-                .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                 });
     }
 
     public void showSplash() {
-        SplashManager.getInstance().attach(activityRef.get());
-        SplashManager.showIfNeeded(activityRef.get());
+        SplashManager.getInstance().addCallback(this);
+        SplashManager.startSplash(activityRef.get(), SplashManager.SPLASH_CODE);
     }
 
     /**
@@ -604,7 +604,7 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
      * in landscape and the reward slot does not.
      */
     private void showRewardAd(float count, String unit) {
-        NewcomerConfig bubbleExt = UserCenterManager.getInstance().getNavigationState().getValue();
+        CheckinInfo bubbleExt = UserCenterManager.getInstance().getNavigationState().getValue();
         checkState(false, false, false);
 
         if (bubbleExt != null && bubbleExt.isNoVideo4NewCommer()) {
@@ -650,8 +650,8 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
     }
 
     public void doFirstReward(float count, String unit) {
-        HttpRequest.newSync().setUrl(ApiUrls.getV2Url()).setPath("Home/DoFirst")
-                .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        QfqHttpRequest.newSync().setUrl(ApiUrls.getV2Url()).setPath("Home/DoFirst")
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
@@ -675,7 +675,7 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
                                 .setRewardText(String.format(Locale.ENGLISH, "%.1f", count))
                                 .setUnit(unit)
                                 .setCanClose(true);
-                        FeedAdShower.showFeed(activityRef.get(), params, "newcomer_rewarad_success", obj -> {
+                        FeedAdShower.showFeedAdWithCallback(activityRef.get(), params, "newcomer_rewarad_success", obj -> {
                             UserCenterManager.getInstance().memberStatus.setValue(true);
                         });
                         MMKV.defaultMMKV().encode("need_cache_newcommer_feed", false);

@@ -18,13 +18,13 @@ import androidx.annotation.Nullable;
 
 import com.brivatra.main.AppResources;
 import com.brivatra.main.BaseSdkApplication;
-import adsdk.core.base.manager.AdManager2;
+import sdk.core.ad.manager.AdManager2;
 
 import app.ads.DisplayUtils;
 
 import ads.feed.AbstractFeedAdListener;
 
-import adcontrol.AdState;
+import report.AdReporter;
 
 /**
  * Ad容器
@@ -163,8 +163,8 @@ public class NativeFeedAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        // A call skipped here is not retried; loadAd must be called again once AdState is ready.
-        if (!ignoreAppOpen && !AdState.getInstance().isReady()) {
+        // A call skipped here is not retried; loadAd must be called again once the app is ready.
+        if (!ignoreAppOpen && !AdReporter.getInstance().isReady()) {
             markStep(-1476149366);
             return;
         }

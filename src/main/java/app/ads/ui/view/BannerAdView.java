@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.context.AdSdkManager;
 import app.context.AdService;
 
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 
 import app.helpers.ScreenUtil;
 
@@ -215,7 +215,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (ignoreAppOpen || AdSdkManager.getSdkInfoService().isReviewPassed()) {
+        if (ignoreAppOpen || AdSdkManager.getSdkInfoService().isReady()) {
 
         } else {
             // 审核中，不需要加载广告

@@ -26,7 +26,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import app.context.AdSdkManager;
 
-import adcallback.AdCallbacks;
+import app.ads.AdCallbacks;
 
 import app.helpers.ScreenUtil;
 
@@ -165,7 +165,7 @@ public class NativeFeedAdView extends TTNativeAdView {
 
         // With ignoreAppOpen unset, loading is allowed only after review has passed. Otherwise the
         // error path resets loadComplete and may hide the view.
-        if (ignoreAppOpen || AdSdkManager.getSdkInfoService().isReviewPassed()) {
+        if (ignoreAppOpen || AdSdkManager.getSdkInfoService().isReady()) {
 
         } else {
             // 审核中，不需要加载广告
@@ -209,9 +209,9 @@ public class NativeFeedAdView extends TTNativeAdView {
         }
         AdSdkManager.getAdService().loadRewardAd(
                 new AdDialogBuilder(activity, this)
-                        .setHeight(layoutId)
                         .setAnimated(removeIfClicked)
-                        .setSize(minAdWidth, minAdHeight)
+                        .setSize(minAdWidth, layoutId)
+                        .setCount(minAdHeight)
                         .setTag(adCode),
                 new AdCallbacks.NativeCallback() {
 

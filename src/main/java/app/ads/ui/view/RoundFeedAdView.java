@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 
 import app.context.AdSdkManager;
 
-import app.ringtone.common.AppResources;
+import com.brivatra.main.AppResources;
 
-import callbacks.AdCallbacks;
+import app.ads.AdCallbacks;
 
 import app.helpers.ScreenUtil;
 
@@ -231,7 +231,7 @@ public class RoundFeedAdView extends FrameLayout {
     public void loadAd() {
         // If the SDK is not initialized and ignoreAppOpen is false, nothing loads and no retry is
         // scheduled.
-        if (ignoreAppOpen || AdSdkManager.getSdkInfoService().isInitialized()) {
+        if (ignoreAppOpen || AdSdkManager.getSdkInfoService().isReady()) {
             Context context = this.getContext();
             // Loading requires an Activity context. With any other context the request is skipped
             // silently.
@@ -244,7 +244,7 @@ public class RoundFeedAdView extends FrameLayout {
                         .setEnabled(autoBackup);
 
                 // The builder passes autoCache to setVisible and autoBackup to setEnabled.
-                AdSdkManager.getAdService().showDialog(builder, new AdCallbacks.FeedCallback() {
+                AdSdkManager.getAdService().showAd(builder, new AdCallbacks.FeedCallback() {
                     @Override
                     public void onError(int code, String message) {
                         if (listener != null) {

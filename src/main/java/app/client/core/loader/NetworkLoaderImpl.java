@@ -1,8 +1,8 @@
 package app.client.core.loader;
 
-import app.client.core.network.QfqHttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
-import app.sdk.core.lib.common.error.vlbm7;
+import app.sdk.core.lib.common.error.VolleyError;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
             }
 
             @Override
-            public void onErrorResponse(vlbm7 error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors reach the caller as a String from responseToString, not as the raw error
                 // object. With a null callback they are dropped.
                 if (callback != null) {
@@ -85,7 +85,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
             }
 
             @Override
-            public void onErrorResponse(vlbm7 error) {
+            public void onErrorResponse(VolleyError error) {
                 if (callback != null) {
                     logRequest("kyiqfstduk");
                     callback.onErrorResponse(QfqHttpRequest.responseToString(error));

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 import app.feed.ApiUrls;
 import app.feed.UserCenterManager;

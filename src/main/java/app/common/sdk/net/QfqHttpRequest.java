@@ -17,7 +17,7 @@ import app.feed.UserCenterManager;
 
 import app.util3.DeviceHelper;
 
-import request.JsonRequest;
+import app.ads2.AdApi;
 
 import ads.AdManager2;
 
@@ -62,6 +62,10 @@ public class QfqHttpRequest {
         QfqHttpRequest req = new QfqHttpRequest(true);
         req.setUrl(url).setPath(path);
         return req;
+    }
+
+    public static QfqHttpRequest newWithUrl(String url, String path) {
+        return newAsyncWithUrl(url, path);
     }
 
     /**
@@ -219,7 +223,7 @@ public class QfqHttpRequest {
      * Converts the response into T from either a Class or a Type; a non-null Class wins.
      * Subclasses override onSuccess, onError, onExtResponse and onFinish.
      */
-    public abstract static class JsonCallback<T> implements JsonRequest.ResponseListener {
+    public abstract static class JsonCallback<T> implements AdApi.ResponseListener {
 
         private JSONObject params;
         private String keyName4Model;

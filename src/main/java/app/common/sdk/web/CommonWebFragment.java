@@ -14,14 +14,14 @@ import app.sdk.core.manager.LoginSdkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import app.sdk.core.module.ui.web.WebViewFragment;
-import framework.base.core.lib.config.PageConfig;
+import app.sdk.core.data.model.PageConfig;
 import com.adsdk.app.ad.widget.SwipeWebView;
 
-import bridge.JsBridge;
+import bridge.BaseJsBridge;
 
 import app.ads.ScreenStatusChecker;
 
-import config.SdkConfig;
+import app.settings.AppSettings;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
 public class CommonWebFragment extends WebViewFragment {
@@ -48,7 +48,7 @@ public class CommonWebFragment extends WebViewFragment {
         // KEEP_WEB_FONT_SCALE to false.
         boolean keepWebViewFontScale = true;
 
-        SdkConfig config = LoginSdkManager.getInstance().getConfig();
+        AppSettings config = LoginSdkManager.getInstance().getConfig();
         if (config != null) {
             if (config.isTestMode()) {
                 // 调试模式兼容h5与http混合接口调试
@@ -72,7 +72,7 @@ public class CommonWebFragment extends WebViewFragment {
     @Override
     public void addJsInterfaces() {
         super.addJsInterfaces();
-        getWebViewInstance().addJavascriptInterface(new JsBridge(getActivity(), this), "DRQFQ");
+        getWebViewInstance().addJavascriptInterface(new BaseJsBridge(getActivity(), this), "DRQFQ");
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CommonWebFragment extends WebViewFragment {
         String message = "[" + getTag() + "]onFragmentVisible:[visible=" + visible + "]";
         this.visible = visible;
         if (visible) {
-            incrementReload();
+            requestReload();
         } else {
             reloadIfReady();
         }

@@ -9,12 +9,12 @@ import app.sdk.core.manager.LoginSdkManager;
 
 import app.core.main.sdk.activity.BrowserActivity2;
 
-import bridge.JsBridge;
+import bridge.BaseJsBridge;
 
 import helper.PageTracker;
 import app.ads.ScreenStatusChecker;
 
-import config.SdkConfig;
+import app.settings.AppSettings;
 
 public class WebViewActivity extends BrowserActivity2 {
 
@@ -29,7 +29,7 @@ public class WebViewActivity extends BrowserActivity2 {
         WebView webView = getWebView();
         if (webView != null) {
             // 不跟随系统字体大小，固定网页字体缩放
-            SdkConfig config = LoginSdkManager.getInstance().getConfig();
+            AppSettings config = LoginSdkManager.getInstance().getConfig();
             // Zoom stays pinned at 100% unless the config explicitly sets KEEP_WEB_FONT_SCALE to
             // false. A missing config or missing extras keeps it pinned.
             if (config == null || config.getExtraParams() == null || config.getExtraParams().optBoolean("KEEP_WEB_FONT_SCALE", true)) {
@@ -46,7 +46,7 @@ public class WebViewActivity extends BrowserActivity2 {
         super.registerJsInterfaces();
         // Page scripts reach JsBridge under the name DRQFQ, so renaming it breaks every page that
         // calls it.
-        getWebView().addJavascriptInterface(new JsBridge(this), "DRQFQ");
+        getWebView().addJavascriptInterface(new BaseJsBridge(this), "DRQFQ");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core.data.bean;
 
 import java.io.Serializable;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List item whose getItemType always returns 1, regardless of state.

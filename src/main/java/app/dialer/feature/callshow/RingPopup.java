@@ -9,7 +9,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import download.DownloadCallback;
+import callback.DownloadCallback;
 import razerdp.basepopup.BasePopupWindow;
 import app.ringtone.DownloadHelper;
 import app.ringtone.RingtoneSetHelper;
@@ -44,7 +44,7 @@ public class RingPopup extends BasePopupWindow {
         setLoadingState(true);
         new DownloadHelper().download(getContext(), ringUrl, path, new DownloadCallback() {
             @Override
-            public void onComplete(String filePath) {
+            public void onSuccess(String filePath) {
                 // The layout is hidden on both outcomes and nothing here shows it again.
                 ringLayout.setVisibility(View.GONE);
                 markState(false, -374001652, 0.2160793F);
@@ -57,7 +57,7 @@ public class RingPopup extends BasePopupWindow {
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onFailure(String error) {
                 ringLayout.setVisibility(View.GONE);
                 reportFailure(-187853123, false, "rfgrm", 0.9989144F);
             }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivatra.main.AppResources;
-import app.reward.sdk.model.RewardConfig;
-import app.reward.sdk.net.HttpRequest;
-import anpixc8.cuiec0.wxa9.wyhbxr4.AdManager2;
+import com.app.core.model.CheckinInfo;
+import app.common.sdk.net.QfqHttpRequest;
+import sdk.core.ad.manager.AdManager2;
 
 import org.json.JSONObject;
 
 import app.feed.UserCenterManager;
-import data.NetworkUtils2;
+import app.feed.ApiUrls;
 
 import app.ads.AdCacheUtil;
 import app.ads.StatusBarHelper;
@@ -61,7 +61,7 @@ public class CheckInActivity extends AppCompatActivity {
         // This static flag stays true until the rewarded video reports a response.
         checkingIn = true;
 
-        RewardConfig rewardConfig = (RewardConfig) UserCenterManager.getInstance().getNavigationState().getValue();
+        CheckinInfo rewardConfig = (CheckinInfo) UserCenterManager.getInstance().getNavigationState().getValue();
         if (rewardConfig == null) {
             finish();
             return;
@@ -156,7 +156,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void requestCheckin(String code) {
         String codeInfo = "codeId:" + code;
-        HttpRequest request = HttpRequest.newSyncWithUrl(NetworkUtils2.getV2Url(), "Home/Checkin")
+        QfqHttpRequest request = QfqHttpRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Home/Checkin")
                 .addParam("checkinType", 1);
         // Ad details are sent only when a code exists. adtype 4 matches the type passed to
         // convertCode.
@@ -165,7 +165,7 @@ public class CheckInActivity extends AppCompatActivity {
             request.addParam("adtype", 4);
             request.addParam("tadc", AppBridge.convertCode(4));
         }
-        request.send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        request.send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onError(String msg) {
                 msg = TextUtils.isEmpty(msg) ? "签到失败，请稍后再试" : msg;
@@ -183,7 +183,7 @@ public class CheckInActivity extends AppCompatActivity {
                 if (jsonObject != null) {
                     int amount = jsonObject.optInt("coin");
                     sendCheckinStats(amount, "签到成功");
-                    AdManager2.loadPopWindowWithCallback(CheckInActivity.this, "", new PopWindowParams()
+                    AdManager2.showPopWindow(CheckInActivity.this, "", new PopWindowParams()
                             .setTitle("获得奖励")
                             .setRewardAmount(amount)
                             .setFeedCode("checkin_multiple_feed")

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivatra.main.AppResources;
-import app.reward.sdk.model.RewardConfig;
-import anpixc8.cuiec0.wxa9.wyhbxr4.AdManager2;
+import com.app.core.model.CheckinInfo;
+import sdk.core.ad.manager.AdManager2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 public class NewcomerRewardActivity extends AppCompatActivity {
 
     private static final String FIRST_SHOW_KEY = "is_first_show_newcomer_reward_dialog";
-    private RewardConfig rewardConfig;
+    private CheckinInfo rewardConfig;
 
     private TextView actionText;
     private final Handler handler = new Handler();
@@ -57,7 +57,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         setContentView(AppResources.layout.activity_qfq_newcomer_reward);
         // A null config means there is nothing to offer, so the screen closes at once with no exit
         // animation.
-        rewardConfig = (RewardConfig) UserCenterManager.getInstance().getNavigationState().getValue();
+        rewardConfig = (CheckinInfo) UserCenterManager.getInstance().getNavigationState().getValue();
         if (rewardConfig == null) {
             finish();
             overridePendingTransition(0, 0);

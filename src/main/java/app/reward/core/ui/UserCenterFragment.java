@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivatra.main.AppResources;
-import app.reward.core.info.AppInfoActivity;
+import app.sdk.core.debug.AppInfoActivity;
 import com.app.core.model.ApiResponse;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
@@ -21,7 +21,7 @@ import app.feed.ShareInfo;
 
 import app.ads.PageLauncher;
 
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
 /**
  * 用户中心

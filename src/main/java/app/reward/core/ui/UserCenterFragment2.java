@@ -21,11 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.sdk.core.R;
 import com.app.core.model.ActionItem;
 import com.app.core.model.AppLaunchInfo;
-import app.sdk.core.usercenter.holder.MenuItemHolder;
-import app.sdk.core.activity.PermissionActivity;
-import app.sdk.core.activity.SettingsActivity;
-import app.sdk.core.http.QfqHttpRequest;
-import app.sdk.core.ad.AdLoader;
+import app.client.core.ui.holder.InfoViewHolder;
+import app.client.sdk.ui.PermissionActivity;
+import app.client.sdk.ui.SettingsActivity;
+import app.common.sdk.net.QfqHttpRequest;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -38,25 +37,25 @@ import org.json.JSONObject;
 import app.feed.UserCenterManager;
 import app.feed.ImageLoader;
 import app.feed.ApiUrls;
-import common.MenuItemInfo;
+import app.feed.ShareInfo;
 
-import router.PageRouter;
+import app.ads.PageLauncher;
 
-import manager.AdManager2;
+import ads.manager.AdManager2;
 import manager.AppLauncher;
 
 import session.UserSession;
 
-import splash.SplashAd;
+import ads.SplashAdController;
 
-import vch.qqf.common.base.QfqBaseFragment;
+import app.client.core.ui.base.BaseFragment;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Base user center page. Subclasses supply the content layout, the cached menu items and view
  * setup. This class owns the menu list, the task panel and the feed and dialog ad throttling.
  */
-public abstract class UserCenterFragment2  extends QfqBaseFragment {
+public abstract class UserCenterFragment2  extends BaseFragment {
     public static final String FEED_AD_GAP_TIME_KEY = "feedAdGapTime";
     public static final String DIALOG_AD_GAP_TIME_KEY = "dialogAdGapTime";
     public static final String FEED_AD_CODE_KEY = "feedAdCode";
@@ -72,8 +71,8 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
     private String interactionAdCode;
 
     private Handler mHandler = new Handler();
-    private RecyclerView.Adapter<MenuItemHolder> mAdapter;
-    private List<MenuItemInfo> mInfoList = new ArrayList<>();
+    private RecyclerView.Adapter<InfoViewHolder> mAdapter;
+    private List<ShareInfo> mInfoList = new ArrayList<>();
 
     /**
      * Reads the ad settings from the saved state, or from the arguments when there is none.
@@ -125,31 +124,31 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
 
         UserCenterManager mCenterManager = UserCenterManager.getInstance();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new RecyclerView.Adapter<MenuItemHolder>() {
+        mAdapter = new RecyclerView.Adapter<InfoViewHolder>() {
 
 
             /**
-             * Called when RecyclerView needs a new {@link MenuItemHolder} of the given type to represent
+             * Called when RecyclerView needs a new {@link InfoViewHolder} of the given type to represent
              * an item.
              *
              * @param parent   The ViewGroup into which the new View will be added after it is bound to
              *                 an adapter position.
              * @param viewType The view type of the new View.
-             * @return A new MenuItemHolder that holds a View of the given view type.
+             * @return A new InfoViewHolder that holds a View of the given view type.
              * @see #getItemViewType(int)
-             * @see #onBindViewHolder(MenuItemHolder, int)
+             * @see #onBindViewHolder(InfoViewHolder, int)
              */
             @NonNull
             @Override
-            public MenuItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public InfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View itemView = inflater.inflate(getItemLayoutId(), parent, false);
-                return new MenuItemHolder(itemView);
+                return new InfoViewHolder(itemView);
             }
 
             /**
              * Called by RecyclerView to display the data at the specified position. This method should
-             * update the contents of the {@link MenuItemHolder#itemView} to reflect the item at the given
+             * update the contents of the {@link InfoViewHolder#itemView} to reflect the item at the given
              * position.
              * <p>
              * Note that unlike {@link ListView}, RecyclerView will not call this method
@@ -157,10 +156,10 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
              * invalidated or the new position cannot be determined. For this reason, you should only
              * use the <code>position</code> parameter while acquiring the related data item inside
              * this method and should not keep a copy of it. If you need the position of an item later
-             * on (e.g. in a click listener), use {@link MenuItemHolder#getAdapterPosition()} which will
+             * on (e.g. in a click listener), use {@link InfoViewHolder#getAdapterPosition()} which will
              * have the updated adapter position.
              * <p>
-             * Override {@link #onBindViewHolder(MenuItemHolder, int, List)} instead if Adapter can
+             * Override {@link #onBindViewHolder(InfoViewHolder, int, List)} instead if Adapter can
              * handle efficient partial bind.
              *
              * @param holder   The ViewHolder which should be updated to represent the contents of the
@@ -168,8 +167,8 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
              * @param position The position of the item within the adapter's data set.
              */
             @Override
-            public void onBindViewHolder(@NonNull MenuItemHolder holder, int position) {
-                MenuItemInfo info = mInfoList.get(position);
+            public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
+                ShareInfo info = mInfoList.get(position);
                 holder.bindInfo(info.title, info.count, info.imageUrl);
                 // The arrow is shown only when the item has no link. Otherwise the link text is
                 // shown in its place.
@@ -194,20 +193,20 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
                     switch (info.description) {
                         case "beanDetail":
                         case "withdraw":
-                            PageRouter.openCashoutListPage(getActivity());
+                            PageLauncher.openCashoutListPage(getActivity());
                             break;
                         case "feedback":
-                            PageRouter.openFeedbackPage(getActivity());
+                            PageLauncher.openFeedbackPage(getActivity());
                             break;
 
                         case "person":
-                            PageRouter.openBindPage(getActivity());
+                            PageLauncher.openBindPage(getActivity());
                             break;
                         case "agreement":
-                            PageRouter.openProtocolPage(getActivity());
+                            PageLauncher.openProtocolPage(getActivity());
                             break;
                         case "privacy":
-                            PageRouter.openPrivacyPolicyPage(getActivity());
+                            PageLauncher.openPrivacyPolicyPage(getActivity());
                             break;
                         case "permission":
                             startActivity(new Intent(getContext(), PermissionActivity.class));
@@ -225,7 +224,7 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
                                 clickCount2++;
                                 if (clickCount2 == 7) {
                                     clickCount2 = 0;
-                                    PageRouter.openDebugPage(getActivity());
+                                    PageLauncher.openDebugPage(getActivity());
                                 }
                             }
                             // Updated on every click, so the 800 ms window is measured from the
@@ -256,7 +255,7 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
 
         // A non-empty cache is shown as is, and the manager's LiveData is then not observed at
         // all.
-        ArrayList<MenuItemInfo> cacheInfoList = loadCachedMenuItems();
+        ArrayList<ShareInfo> cacheInfoList = loadCachedMenuItems();
         if (cacheInfoList != null && !cacheInfoList.isEmpty()) {
             mInfoList = cacheInfoList;
             mAdapter.notifyDataSetChanged();
@@ -271,14 +270,14 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
      *
      * @return 结果
      */
-    public abstract ArrayList<MenuItemInfo> loadCachedMenuItems();
+    public abstract ArrayList<ShareInfo> loadCachedMenuItems();
 
     /**
      * 更新Menu的子项
      *
      * @param menuItems 子项
      */
-    private void updateMenuItems(List<MenuItemInfo> menuItems) {
+    private void updateMenuItems(List<ShareInfo> menuItems) {
         // A null emission keeps the current list instead of clearing the menu.
         if (menuItems == null) {
             return;
@@ -293,14 +292,14 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
      * @param viewHolder 子项ViewHolder (内容{@see layout_usercenter_setting_item})
      * @param info       子项数据
      */
-    public void bindMenuExtra(MenuItemHolder viewHolder, MenuItemInfo info) {
+    public void bindMenuExtra(InfoViewHolder viewHolder, ShareInfo info) {
         // 此处添加新的绑定
     }
 
     /**
-     * Called when a clicked menu item's {@link MenuItemInfo#description} matches none of the built-in actions
+     * Called when a clicked menu item's {@link ShareInfo#description} matches none of the built-in actions
      *
-     * @param action MenuItemInfo#description
+     * @param action ShareInfo#description
      */
     public void onUnknownMenuAction(String action) {
         // deal with the other actions
@@ -403,7 +402,7 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
                                         return;
                                     }
                                     if (action == 6) {
-                                        PageRouter.openTitledPage(getActivity(), item.actionSetting.url, item.title);
+                                        PageLauncher.openTitledPage(getActivity(), item.actionSetting.url, item.title);
 
                                     } else if (action == 4) {
                                         // 下载
@@ -462,14 +461,14 @@ public abstract class UserCenterFragment2  extends QfqBaseFragment {
             if (feedAdAllowed) {
                 FrameLayout advertIv = (FrameLayout) findViewById(R.id.advertIv);
                 advertIv.setVisibility(View.VISIBLE);
-                AdLoader.loadFeedAdWithGroup(getActivity(), advertIv, feedAdCode, null);
+                sdk.core.ad.manager.AdManager2.loadFeedAdWithGroup(getActivity(), advertIv, feedAdCode, null);
                 pauseFeedAd();
             }
-            if (isVisible && dialogAdAllowed) {
+            if (visible && dialogAdAllowed) {
                 // Cleared before loading so repeated visibility changes cannot open a second
                 // dialog while one is pending or showing.
                 dialogAdAllowed = false;
-                AdLoader.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new SplashAd.SplashListener() {
+                sdk.core.ad.manager.AdManager2.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new SplashAdController.SplashListener() {
                     @Override
                     public void onDismiss() {
                         // Both dismiss and error start the cooldown. If neither is called, the

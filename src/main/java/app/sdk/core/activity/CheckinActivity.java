@@ -27,15 +27,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivatra.main.AppResources;
-import app.sdk.core.model.CheckinData;
-import app.sdk.core.network.ApiRequest;
-import anpixc8.cuiec0.wxa9.wyhbxr4.AdManager2;
+import com.app.core.model.CheckinInfo;
+import app.common.sdk.net.QfqHttpRequest;
+import sdk.core.ad.manager.AdManager2;
 import app.sdk.core.feed.FeedAdShower;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mmkv.MMKV;
 
-import app.sdk.core.lib.common.error.vlbm7;
+import app.sdk.core.lib.common.error.VolleyError;
 import vendor.ads.sdk.core.ui.view.container.AdContainerView;
 
 import java.lang.ref.WeakReference;
@@ -79,7 +79,7 @@ public class CheckinActivity extends AppCompatActivity {
     private ImageView[] dayBgViews;
     private AdContainerView adContainer;
 
-    private CheckinData checkinData;
+    private CheckinInfo checkinData;
     private TextView checkinInfoText;
     private CountDownTimer checkinTimer;
     private LottieAnimationView[] dayLottieViews;
@@ -166,7 +166,7 @@ public class CheckinActivity extends AppCompatActivity {
      * delivers that value at once, so the dropped value is the cached one from before the refresh
      * started in onCreate.
      */
-    private void onCheckinDataChanged(CheckinData checkinData) {
+    private void onCheckinDataChanged(CheckinInfo checkinData) {
         if (!isLatestData) {
             isLatestData = true;
             return;
@@ -312,9 +312,9 @@ public class CheckinActivity extends AppCompatActivity {
             QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
             reportCheckinEvent(0, "普通签到点击");
             AdCacheUtil.loadVideo(activityRef.get(), rewardSource);//加载视频广告
-            ApiRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Home/Checkin")
+            QfqHttpRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Home/Checkin")
                     .addParam("checkinType", 0)
-                    .send(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                    .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject response) {
                             if (response != null) {
@@ -370,7 +370,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void openRedPacket() {
         // This reads the current value from the shared LiveData, not the checkinData field.
-        CheckinData checkinData = UserCenterManager.getInstance().getNavigationState().getValue();
+        CheckinInfo checkinData = UserCenterManager.getInstance().getNavigationState().getValue();
         if (checkinData == null) {
             return;
         }
@@ -433,7 +433,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void doAdCheckin(String codeId) {
         String TAG = "codeId:" + codeId;
-        ApiRequest request = ApiRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Home/Checkin")
+        QfqHttpRequest request = QfqHttpRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Home/Checkin")
                 .addParam("checkinType", 1);
         // The ad fields are sent only when the video reported a non-empty code id. Otherwise the
         // check-in is sent with the type alone.
@@ -443,7 +443,7 @@ public class CheckinActivity extends AppCompatActivity {
                     .addParam("tadc", AppBridge.convertCode(4));
         }
         request
-                .send(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
                         if (response != null) {
@@ -498,9 +498,9 @@ public class CheckinActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Charge/MultipleDo")
+        QfqHttpRequest.newSyncWithUrl(ApiUrls.getV2Url(), "Charge/MultipleDo")
                 .setParams(params)
-                .send(new ApiRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onResponse(JSONObject response) {
                         super.onResponse(response);
@@ -538,7 +538,7 @@ public class CheckinActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onErrorResponse(vlbm7 error) {
+                    public void onErrorResponse(VolleyError error) {
                         finish();
                     }
                 });

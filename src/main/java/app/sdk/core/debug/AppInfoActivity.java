@@ -30,7 +30,7 @@ import app.ads2.AppBridge;
 
 import device.DeviceIdManager;
 
-import config.FunctionConfigRequest;
+import config.PullUpAppConfigRequest;
 import config.GetAppJsonConfigRequest;
 
 import store.FunctionStore;
@@ -114,7 +114,7 @@ public class AppInfoActivity extends AppCompatActivity {
         traceMark(5555081926309270465L);
         InfoRowView templateInfoView = findViewById(R.id.rv_template_info);
         templateInfoView.setTextSize(16.0F);
-        String templateStr = QfqStringUtil.toJson(AdManager2.getInstance().getData());
+        String templateStr = QfqStringUtil.toJson(AdManager2.getAdService().getTemplate2());
         if (!TextUtils.isEmpty(templateStr)) {
             traceMark(3055393707987738356L);
             templateInfoView.setJsonText(templateStr);
@@ -149,7 +149,7 @@ public class AppInfoActivity extends AppCompatActivity {
         functionInfoView2.setTextSize(16.0F);
 
         traceMark(4177293552893438175L);
-        FunctionConfigRequest.getInstance().fetch(info -> {
+        PullUpAppConfigRequest.getInstance().fetch(info -> {
             if (info != null) {
                 functionInfoView2.setJsonData(info);
             }

@@ -18,13 +18,13 @@ import com.brivatra.main.AppResources;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashManager;
 import com.app.core.model.ApiResponse;
-import app.sdk.core.loader.AdLoaderImpl;
+import app.client.core.loader.AdLoaderImpl;
 import app.client.core.loader.ConfigLoaderImpl;
 import app.client.core.loader.DataConfigLoader;
 import app.client.core.loader.NetworkLoaderImpl;
 import app.client.core.loader.ReportEventImpl;
 import app.client.core.loader.StatisticsLoaderImpl;
-import app.sdk.core.http.HttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import com.bytedance.hume.readapk.HumeSDK;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +34,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
 import app.sdk.core.data.model.AdSettings;
-import lib.base.manager.config.bean.LoginBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,16 +45,16 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import appconfig.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 import app.feed.ApiUrls;
 import app.feed.UserCenterManager;
-import usercenter.UserInfo;
+import app.feed.UserInfo;
 
 import app.ads.AppInfoUtils2;
 import app.ads.ToastUtil;
 
-import bridge.AdManager2;
+import ads.manager.AdManager2;
 import app.ads2.AppBridge;
 import app.ads2.SensorsHelper;
 
@@ -66,7 +65,6 @@ import app.settings.LogSink;
 
 import ads.AdCloseListener;
 import ads.AdConfig2;
-import sdk.SdkCore;
 import ads.UserService;
 
 import app.wxshare.ShareStatus;
@@ -198,7 +196,7 @@ public class LoginSdkManager {
     }
 
     private static void initWeChat(Context context) {
-        UserService userService = SdkCore.getUserService();
+        UserService userService = ads.AdManager2.getUserService();
         String weChatAppId = LoginSdkManager.getInstance().getWeChatAppId(context);
         String message = "initWeChat:" + weChatAppId;
         // Without an app id, no mini-program launcher is installed. Each launch creates its own
@@ -250,7 +248,7 @@ public class LoginSdkManager {
         return wechatAppID;
     }
 
-    public void onLoginFailed(String message) {
+    public void setLoginFailed(String message) {
         loginStatus = 3;
         notifyInitResult(false, message);
     }
@@ -323,7 +321,7 @@ public class LoginSdkManager {
                 // Cleared before the SDK call so that isInitialized stays false until the callback
                 // reports a result.
                 initResult = null;
-                SdkCore.initializeWithCallback(application, adConfig, initCallback);
+                ads.AdManager2.initializeWithCallback(application, adConfig, initCallback);
                 return;
             }
             return;
@@ -464,7 +462,7 @@ public class LoginSdkManager {
         }
         permissionGranted = true;
         initResult = null;
-        SdkCore.registerInitListener(initCallback);
+        ads.AdManager2.registerInitListener(initCallback);
 
     }
 
@@ -532,9 +530,9 @@ public class LoginSdkManager {
         // fetch and the SDK info report, and notifyInitResult(true) last. Callbacks woken by that
         // call therefore already find the user info set. A null openId asks for a login without a
         // saved id.
-        SdkCore.getUserService().reportEvent(openId, params, new UserService.UserDetailCallback() {
+        ads.AdManager2.getUserService().reportEvent(openId, params, new UserService.UserDetailCallback() {
             @Override
-            public void onDetailLoaded(LoginBean loginBean, String userInfoStrParams) {
+            public void onDetailLoaded(app.sdk.core.data.model.UserInfo loginBean, String userInfoStrParams) {
 
                 SensorsHelper.setDeviceProfile(false);
 
@@ -619,7 +617,7 @@ public class LoginSdkManager {
         qfqSdkInfo.setLogEnabled(getAppConfig(LoginSdkManager.this).isTrackingEnabled());
         // Both extra params are written before setCustomConfig reads the extras, so the reported
         // config includes them.
-        getAppConfig(LoginSdkManager.this).putExtraParam("teenagerMode", getAppConfig(LoginSdkManager.this).isCacheEnabled2());
+        getAppConfig(LoginSdkManager.this).putExtraParam("teenagerMode", getAppConfig(LoginSdkManager.this).isCacheFlagEnabled());
         getAppConfig(LoginSdkManager.this).putExtraParam("deviceId", AppBridge.getChannelId());
         qfqSdkInfo.setCustomConfig(getAppConfig(LoginSdkManager.this).getExtraParams());
 
@@ -726,7 +724,7 @@ public class LoginSdkManager {
         }
         final String headimgurl = baseInfo.optString("headimgurl");
         final String nickname = baseInfo.optString("nickname");
-        HttpRequest.newSyncWithUrl(ApiUrls.getNbUrl(), "share/bindwechat")
+        QfqHttpRequest.newSyncWithUrl(ApiUrls.getNbUrl(), "share/bindwechat")
                 .addParam("wechatId", getWeChatAppId(context))
                 .addParam("openId", baseInfo.optString("openid"))
                 .addParam("unionId", baseInfo.optString("unionid"))
@@ -737,7 +735,7 @@ public class LoginSdkManager {
                 .addParam("headImgUrl", baseInfo.optString("headimgurl"))
                 .addParam("country", baseInfo.optString("country"))
                 .addParam("language", baseInfo.optString("language"))
-                .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(String errorMessage) {
                         super.onError(errorMessage);
@@ -772,8 +770,8 @@ public class LoginSdkManager {
     }
 
     public void fetchUserInfo(final Context context) {
-        HttpRequest.newAsyncWithUrl(ApiUrls.getNbUrl(), "v1/getuser")
-                .send(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
+        QfqHttpRequest.newAsyncWithUrl(ApiUrls.getNbUrl(), "v1/getuser")
+                .send(new QfqHttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
                         super.onSuccess(userInfo);
@@ -793,9 +791,9 @@ public class LoginSdkManager {
         if (appConfig.isReportingActive() && userInfo != null && userInfo.isNewMember && TextUtils.isEmpty(userInfo.shareCode)) {
             final String shareCode = AppInfoUtils2.getClipboardCode(context);
             if (!TextUtils.isEmpty(shareCode)) {
-                HttpRequest.newSyncWithUrl(ApiUrls.getNbUrl(), "v1/bindsharecode")
+                QfqHttpRequest.newSyncWithUrl(ApiUrls.getNbUrl(), "v1/bindsharecode")
                         .addParam("shareCode", shareCode)
-                        .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                        .send(new QfqHttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                             @Override
                             public void onSuccess(JSONObject jsonObject) {
                                 super.onSuccess(jsonObject);

@@ -139,7 +139,7 @@ public class PrivacyActivity extends FragmentActivity {
         agreeCheckBox.setChecked(false);
 
         // 读取SDK配置：是否需要勾选协议
-        needAgreeCheck = LoginSdkManager.getInstance().getConfig().isNeedAgreeCheck();
+        needAgreeCheck = LoginSdkManager.getInstance().getConfig().isCacheEnabled();
         markStep(4627243678588008161L, 0.9854260847187576, 2470079951459419221L, 1291110008);
 
         // 如果要显示第二步的界面，显示第二布局，否则显示第一布局

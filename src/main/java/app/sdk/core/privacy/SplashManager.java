@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.app.sdk.splash.lifecycle.ProcessLifecycleHelper;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.sdk.core.manager.LoginSdkManager;
 
 import app.sdk.core.data.model.AdConfig2;
@@ -38,14 +38,13 @@ import java.util.Set;
 import app.ads.ActivityNavigator;
 import app.ads.AppInfoUtils2;
 
-import bridge.AdManager2;
+import ads.manager.AdManager2;
 import app.ads2.AppBridge;
 
 import app.ui.popup.AppAgreementCallback;
 import app.ui.popup.ResultCallback;
 import app.ui.popup.Validator;
 
-import ads.AdLoader;
 import ads.BannerAd;
 
 import vch.qqf.common.QfqStatistics;
@@ -114,7 +113,7 @@ public class SplashManager {
     private void registerLifecycle(Application application, boolean bOpenHot) {
         //热启动开关也打开了,才换成注册热启动监听
         if (bOpenHot && AdManager2.getClient().reset()) {
-            ProcessLifecycleHelper.get().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     lastBackgroundTime = System.nanoTime();
@@ -255,9 +254,9 @@ public class SplashManager {
             }
 
             handler.sendEmptyMessageDelayed(TIMEOUT_MESSAGE, getLoadTimeout()); // 拉取超时设置
-            banner = AdLoader.getTrackingService().createBanner(config, activity);
+            banner = ads.AdManager2.getTrackingService().createBanner(config, activity);
         } else {
-            banner = AdLoader.getTrackingService().createBannerWithBackup(config, backupChannel, activity);
+            banner = ads.AdManager2.getTrackingService().createBannerWithBackup(config, backupChannel, activity);
         }
 
         if (banner == null) {
@@ -463,7 +462,7 @@ public class SplashManager {
         }
     }
 
-    public void registerLifecycleFor(Application application, boolean bOpenHot) {
+    public void start(Application application, boolean bOpenHot) {
         registerLifecycle(application, bOpenHot);
     }
 }

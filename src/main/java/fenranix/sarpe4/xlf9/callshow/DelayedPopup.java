@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import anpixc8.cuiec0.wxa9.wyhbxr4.AdManager2;
+import sdk.core.ad.manager.AdManager2;
 
 import app.ads2.AppBridge;
 

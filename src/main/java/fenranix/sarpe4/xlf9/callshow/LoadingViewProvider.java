@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import cn.app_dialer.library.R;
 
-import loading.AdManager2;
+import ads.manager.AdManager2;
 
 /**
  * Supplies the loading view to AdManager2. The passed view is reused when it already is a

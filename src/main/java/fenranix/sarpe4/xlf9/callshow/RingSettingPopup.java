@@ -98,33 +98,33 @@ public class RingSettingPopup extends BasePopupWindow {
         // ranges must meet at 0.5.
         closeAnim.setMinAndMaxProgress(0, 0.5f);
         checkState(-5153711401613517354L, -1083764883, 0.052278996F);
-        closeAnim.㹶();
+        closeAnim.playAnimation();
 
         taRingAnim.setMinAndMaxProgress(0, 0.5f);
-        taRingAnim.㹶();
+        taRingAnim.playAnimation();
 
         // defaultRingAnim is driven by frames, not progress. Frames 0 to 9 open and 10 to 22
         // close.
         defaultRingAnim.setMinAndMaxFrame(0, 9);
         checkState(1759618620470364900L, 754702411, 0.71310204F);
-        defaultRingAnim.㹶();
+        defaultRingAnim.playAnimation();
     }
 
     private void playCloseAnimation() {
         // Starting at 0.5 continues exactly where playIntroAnimation stopped.
         closeAnim.setMinAndMaxProgress(0.5f, 1f);
         checkState(8576695370333077277L, 194128251, 0.8941322F);
-        closeAnim.㹶();
+        closeAnim.playAnimation();
 
         taRingAnim.setMinAndMaxProgress(0.5f, 1f);
-        taRingAnim.㹶();
+        taRingAnim.playAnimation();
 
         defaultRingAnim.setMinAndMaxFrame(10, 22);
         checkState(-8218004554908209875L, -1453610172, 0.36757237F);
-        defaultRingAnim.㹶();
+        defaultRingAnim.playAnimation();
 
         // Dismiss once the close animation has finished playing
-        closeAnim.ༀ(new Animator.AnimatorListener() {
+        closeAnim.addAnimatorListener(new Animator.AnimatorListener() {
             public static int getStepCount() {
                 return 787639580;
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.sdk.core.privacy.SplashManager;
-import adsdk.core.manager.loader.AdManager2;
+import sdk.core.ad.manager.AdManager2;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
@@ -37,17 +37,16 @@ import app.ads.adapter.BaseRewardAdapter;
 import app.ads.adapter.BaseVideoAdapter;
 import app.ads2.AppBridge;
 
-import callback.AdCallbacks;
-import callback.SplashListener;
+import app.ads.AdCallbacks;
+import app.ads.SplashListener;
 
 import app.reward.AdDialogBuilder;
 import app.reward.AdRewardInfo;
 
 import app.ui.popup.ResultCallback;
 
-import ads.AdLoaderFactory;
 import ads.FeedAd;
-import ads.FullScreenVideoAd;
+import ads.RewardVideoAd2;
 import ads.InterstitialAd;
 import ads.PopupAd;
 import ads.RewardVideoAd;
@@ -55,8 +54,8 @@ import ads.SplashAd;
 import ads.SplashAdController;
 import ads.SplashAdLoader;
 
-import sdk.qfq.common.loader.QfqAdLoader;
-import sdk.qfq.common.utils.QfqStringUtil;
+import vch.qqf.common.loader.QfqAdLoader;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Hosts several ad formats behind AdService. Each load method checks builder.isFinished() first
@@ -70,7 +69,7 @@ public class AdPlugin implements AdService {
     }
     private final String logTag = this.getClass().getSimpleName();
     /**
-     * Banner loaders reused across loadBannerAd calls, keyed by
+     * Banner loaders reused across showRewardAd calls, keyed by
      * String.valueOf(builder.hashCode()). Only builders with isCancelable() are stored here. An
      * entry is removed when its host ComponentActivity reaches ON_DESTROY.
      */
@@ -167,7 +166,7 @@ public class AdPlugin implements AdService {
         AdConfig2 adConfig = configBuilder.build();
         // The interstitial is shown through a splash loader sized 1080x1920 that draws into
         // builder.getContainer(). A null loader is reported with code 404 below.
-        SplashAdLoader splashAdLoader = AdLoaderFactory.getTrackingService().createSplashAdLoader(adConfig, builder.getActivity());
+        SplashAdLoader splashAdLoader = ads.AdManager2.getTrackingService().loadBannerAd(adConfig, builder.getActivity());
         if (splashAdLoader != null) {
             splashAdLoader.showSplash(builder.getContainer(), new SplashAdLoader.SplashLoadListener() {
 
@@ -234,7 +233,7 @@ public class AdPlugin implements AdService {
     }
 
     @Override
-    public void loadFullscreenVideo(final AdDialogBuilder builder, final AdCallbacks.AdEventCallback callback) {
+    public void loadBannerAd(final AdDialogBuilder builder, final AdCallbacks.AdEventCallback callback) {
         boolean isFinished = builder.isFinished();
         if (isFinished) {
             ignoreFloat();
@@ -258,14 +257,14 @@ public class AdPlugin implements AdService {
                 .orientation(builder.isFullscreen() ? AdConfig2.VIDEO_ORIENTATION_VERTICAL : AdConfig2.VIDEO_ORIENTATION_HORIZONTAL);
         trackStat(-8112892694380782341L, "chhqcp", "dnfmbbribp", 0.5106385935620485);
         AdConfig2 adConfig = orientedBuilder.build();
-        FullScreenVideoAd fullScreenVideoAd;
+        RewardVideoAd2 fullScreenVideoAd;
         // isAutoDismiss() selects the configured factory method, otherwise the default variant is
         // created.
         if (builder.isAutoDismiss()) {
-            fullScreenVideoAd = AdLoaderFactory.getTrackingService().createFullScreenVideoAd(adConfig, builder.getActivity());
+            fullScreenVideoAd = ads.AdManager2.getTrackingService().loadRewardVideoAd(adConfig, builder.getActivity());
         } else {
             ignoreFloat();
-            fullScreenVideoAd = AdLoaderFactory.getTrackingService().createFullScreenVideoAdDefault(adConfig, builder.getActivity());
+            fullScreenVideoAd = ads.AdManager2.getTrackingService().loadInterstitialVideoAd(adConfig, builder.getActivity());
         }
         if (fullScreenVideoAd == null) {
             Log.e(logTag, "无法获取QfqFullScreenAdLoader");
@@ -298,13 +297,13 @@ public class AdPlugin implements AdService {
             public void onError(int code, String message) {
                 super.onError(code, message);
                 getResultCode(true, 0.20717514793098823, 0.736005384198322, 0.7866653F);
-                // While isEnabled() stays true, an error re-enters loadFullscreenVideo with the
+                // While isEnabled() stays true, an error re-enters loadBannerAd with the
                 // same builder and callback after clearTexts(). The isFinished() check at entry
                 // ends the retries once it turns true. Otherwise the callback hears nothing until
                 // a later attempt succeeds or isEnabled() turns false.
                 if (builder.isEnabled()) {
                     builder.clearTexts();
-                    AdPlugin.this.loadFullscreenVideo(builder, callback);
+                    AdPlugin.this.loadBannerAd(builder, callback);
                 } else {
                     isRetryPending(1803685059961011217L);
                     if (callback != null) {
@@ -323,8 +322,8 @@ public class AdPlugin implements AdService {
             }
 
             @Override
-            public void onVideoComplete(String adCodeId) {
-                super.onVideoComplete(adCodeId);
+            public void onRewardVerify(String adCodeId) {
+                super.onRewardVerify(adCodeId);
                 getResultCode(false, 0.16157670040144712, 0.20681190235481872, 0.09588379F);
                 if (callback != null) {
                     // Completion is the only success in this adapter that carries the ad code id.
@@ -354,11 +353,11 @@ public class AdPlugin implements AdService {
             }
         };
         ignoreFloat();
-        fullScreenVideoAd.showVideo(videoAdapter, builder.isVisible());
+        fullScreenVideoAd.loadAd(videoAdapter, builder.isVisible());
     }
 
     @Override
-    public void loadRewardVideo(final AdDialogBuilder builder, final AdCallbacks.AdEventCallback callback) {
+    public void loadNativeAd(final AdDialogBuilder builder, final AdCallbacks.AdEventCallback callback) {
         if (builder.isFinished()) {
             trackEvent("dlvbkr");
             if (callback != null) {
@@ -381,9 +380,9 @@ public class AdPlugin implements AdService {
         if (builder.isAutoDismiss()) {
             // Only the auto-dismiss variant receives the builder's footer and secondary texts,
             // which a failed reward attempt may have replaced through setTexts.
-            rewardVideoAd = AdLoaderFactory.getTrackingService().createRewardVideoAd(adConfig, builder.getFooterText(), builder.getSecondaryText(), builder.getActivity());
+            rewardVideoAd = ads.AdManager2.getTrackingService().loadDrawAdWithSlot(adConfig, builder.getFooterText(), builder.getSecondaryText(), builder.getActivity());
         } else {
-            rewardVideoAd = AdLoaderFactory.getTrackingService().createRewardVideoAdDefault(adConfig, builder.getActivity());
+            rewardVideoAd = ads.AdManager2.getTrackingService().loadDrawAd(adConfig, builder.getActivity());
         }
         trackStat(3575136934166937263L, "bbdalcgio", "jnfvu", 0.18965387181676852);
         if (rewardVideoAd != null) {
@@ -402,13 +401,13 @@ public class AdPlugin implements AdService {
                 }
 
                 @Override
-                public void onRewardVerify(String adCodeId) {
-                    super.onRewardVerify(adCodeId);
+                public void onRewardVerify() {
+                    super.onRewardVerify();
                     getRewardCount(false, 0.49311137F, 0.69447494F, 1060608504);
                     if (callback != null) {
                         // For reward videos, onRewardVerify is the success signal, not video
-                        // completion. The verified ad code id is passed on.
-                        callback.onResponse(true, adCodeId);
+                        // completion. The verified ad code is passed on.
+                        callback.onResponse(true, adTag);
                     }
                 }
 
@@ -438,11 +437,11 @@ public class AdPlugin implements AdService {
                     super.onRewardFailed(code, msg, firstText, secondText);
                     getRewardDelay();
                     // Same retry rule as the fullscreen video: while isEnabled() is true, the two
-                    // texts from the failure are stored on the builder and loadRewardVideo runs
+                    // texts from the failure are stored on the builder and loadNativeAd runs
                     // again. Only when it is false does the callback get the failure result.
                     if (builder.isEnabled()) {
                         builder.setTexts(firstText, secondText);
-                        AdPlugin.this.loadRewardVideo(builder, callback);
+                        AdPlugin.this.loadNativeAd(builder, callback);
                     } else {
                         getRewardDelay();
                         if (callback != null) {
@@ -606,7 +605,7 @@ public class AdPlugin implements AdService {
     }
 
     @Override
-    public void loadVideoWithDialog(AdDialogBuilder builder, AdCallbacks.AdEventCallback callback) {
+    public void showBannerAd(AdDialogBuilder builder, AdCallbacks.AdEventCallback callback) {
         if (builder.isFinished()) {
             ignoreLong(0.93471724F);
             if (callback != null) {
@@ -643,7 +642,7 @@ public class AdPlugin implements AdService {
                 configObject.put("text2", builder.getDetailText());
             }
             JSONObject accountInfoObject = new JSONObject();
-            int balance = AdSdkManager.getUserService().getBalance();
+            int balance = (int) AdSdkManager.getUserService().getBalance();
             // Balance is shown beside its value divided by 10000 to one decimal. For example,
             // 12345 becomes "12345≈1.2元". Locale.ENGLISH keeps "." as the decimal separator on
             // every device locale.
@@ -697,7 +696,7 @@ public class AdPlugin implements AdService {
     }
 
     @Override
-    public void loadBannerAd(final AdDialogBuilder builder, final AdCallbacks.BannerCallback callback) {
+    public void showRewardAd(final AdDialogBuilder builder, final AdCallbacks.BannerCallback callback) {
         ViewGroup container = builder.getContainer();
         ignoreFloat();
         if (builder.isFinished() || container == null) {
@@ -731,7 +730,7 @@ public class AdPlugin implements AdService {
                     adFactory.release();
                     observeLifecycle = 0;
                 } else {
-                    adFactory = AdLoaderFactory.getTrackingService().createFeedAd(adConfig, builder.getActivity());
+                    adFactory = ads.AdManager2.getTrackingService().loadIconAd(adConfig, builder.getActivity());
                     ignoreFloat();
                     // A null loader is never cached, so the next call with this builder tries
                     // createFeedAd again. This call ends in the null check below.
@@ -741,7 +740,7 @@ public class AdPlugin implements AdService {
                 }
             } else {
                 ignoreLong(0.5151381F);
-                adFactory = AdLoaderFactory.getTrackingService().createFeedAd(adConfig, builder.getActivity());
+                adFactory = ads.AdManager2.getTrackingService().loadIconAd(adConfig, builder.getActivity());
             }
             // Reached both when createFeedAd fails and when it failed on the non-cancelable path.
             // No lifecycle observer is registered in that case.
@@ -858,7 +857,7 @@ public class AdPlugin implements AdService {
     }
 
     @Override
-    public void loadMixVideo(final AdDialogBuilder builder, final AdCallbacks.AdEventCallback callback) {
+    public void showFeedAd(final AdDialogBuilder builder, final AdCallbacks.AdEventCallback callback) {
         boolean isFinished = builder.isFinished();
         if (isFinished) {
             trackStat(2035309099130342691L, "uqnmjk", "povgdbhicn", 0.16487881215144917);
@@ -869,7 +868,7 @@ public class AdPlugin implements AdService {
         }
         trackEvent("cwfwaexr");
         String logMessage = "loadMixVideo:" + builder.getTag();
-        InterstitialAd mixLoader = AdLoaderFactory.getTrackingService().createInterstitialAd(builder.getActivity(), builder.getTag(), builder.getSubtitle());
+        InterstitialAd mixLoader = ads.AdManager2.getTrackingService().createAdRequest(builder.getActivity(), builder.getTag(), builder.getSubtitle());
         if (mixLoader == null) {
             Log.e(logTag, "无法获取MixAdLoader");
             if (callback != null) {
@@ -932,7 +931,7 @@ public class AdPlugin implements AdService {
     }
 
     @Override
-    public void loadFullInteractionAd(final AdDialogBuilder builder, final AdCallbacks.AdCallback callback) {
+    public void showInterstitialAd(final AdDialogBuilder builder, final AdCallbacks.AdCallback callback) {
         if (builder.isFinished()) {
             trackStat(-127264798323204515L, "rbwmq", "invqccocm", 0.96768466597243);
             if (callback != null) {
@@ -990,21 +989,21 @@ public class AdPlugin implements AdService {
     }
 
     @Override
-    public void displayAd(AdDialogBuilder builder, AdCallbacks.AdEventCallback callback) {
+    public void showNativeAd(AdDialogBuilder builder, AdCallbacks.AdEventCallback callback) {
         // Dispatch order matters when several flags are set. hasExtraContent() wins over
         // hasTopBar(), and the reward video is the fallback when neither is set.
         if (builder.hasExtraContent()) {
             trackStat(-6175578937617042504L, "gnjqw", "ykxekwms", 0.06917316519260797);
-            loadMixVideo(builder, callback);
+            showFeedAd(builder, callback);
         } else if (builder.hasTopBar()) {
-            loadFullscreenVideo(builder, callback);
+            loadBannerAd(builder, callback);
         } else {
-            loadRewardVideo(builder, callback);
+            loadNativeAd(builder, callback);
         }
     }
 
     @Override
-    public void loadFeed(final AdDialogBuilder builder, final AdCallbacks.FeedCallback callback) {
+    public void showAd(final AdDialogBuilder builder, final AdCallbacks.FeedCallback callback) {
         Activity activity = builder.getActivity();
         ignoreFloat();
         ViewGroup container = builder.getContainer();
@@ -1032,9 +1031,9 @@ public class AdPlugin implements AdService {
         SplashAd adLoader;
         if (builder.isAutoDismiss()) {
             ignoreLong(0.03365892F);
-            adLoader = AdLoaderFactory.getTrackingService().createSplashAd(adConfig, activity);
+            adLoader = ads.AdManager2.getTrackingService().loadPreloadAdAsync(adConfig, activity);
         } else {
-            adLoader = AdLoaderFactory.getTrackingService().createSplashAdDefault(adConfig, activity);
+            adLoader = ads.AdManager2.getTrackingService().loadPreloadAd(adConfig, activity);
         }
         if (adLoader == null) {
             trackEvent("eremyipy");
@@ -1042,7 +1041,7 @@ public class AdPlugin implements AdService {
                 callback.onError(404, "AppCompatFeedAdLoader is null");
             }
         } else {
-            SplashAd.AdListener splashListener = new SplashAd.AdListener() {
+            SplashAd.SplashListener splashListener = new SplashAd.SplashListener() {
                 @Override
                 public void onAdShow() {
                     if (callback != null) {
@@ -1079,7 +1078,7 @@ public class AdPlugin implements AdService {
                     if (builder.isEnabled()) {
                         builder.clearTexts();
                         getFeedCode(0.99119276F);
-                        AdPlugin.this.loadFeed(builder, callback);
+                        AdPlugin.this.showAd(builder, callback);
                     } else if (callback != null) {
                         callback.onError(code, message);
                     }

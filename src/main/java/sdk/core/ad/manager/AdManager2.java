@@ -34,20 +34,18 @@ import app.ads.DisplayUtils;
 import ads.feed.AdSlotConfig;
 import ads.feed.AbstractAdListener;
 import ads.feed.AbstractFeedAdListener;
-import adkit.DownloadHelper;
+import ads.feed.VideoAdListener;
 import ads.feed.ErrorCallback;
 import adkit.FeedAdListener;
-import adkit.FullInteractionCallback;
+import ads.feed.DownloadManager2;
 import ads.feed.NativeAdBinder;
-import adkit.PopWindowParams;
+import ads.PopWindowParams;
 import ads.feed.ResponseCallback;
-import adkit.RewardVideoListener;
-import adkit.VideoAdListener;
+import ads.RewardVideoListener;
 import ads.feed.VideoCallback;
 
 import app.ads2.AppBridge;
 
-import adloader.AdLoaderFactory;
 import ads.BannerAd;
 import ads.DialogAd;
 import ads.PopupAd;
@@ -120,9 +118,9 @@ public class AdManager2 {
         if (slotConfig.isLoaded()) {
             String callToAction = slotConfig.getCallToAction();
             String description = slotConfig.getDescription();
-            rewardVideoLoader = AdLoaderFactory.getTrackingService().createRewardVideoLoaderWithTexts(adConfig, callToAction, description, activity);
+            rewardVideoLoader = ads.AdManager2.getTrackingService().createRewardVideoLoaderWithTexts(adConfig, callToAction, description, activity);
         } else {
-            rewardVideoLoader = AdLoaderFactory.getTrackingService().createRewardVideoLoaderSimple(adConfig, activity);
+            rewardVideoLoader = ads.AdManager2.getTrackingService().createRewardVideoLoaderSimple(adConfig, activity);
         }
 
         // No loader for this config is reported as a plain failure, with no retry.
@@ -175,8 +173,8 @@ public class AdManager2 {
                 if (callback != null) {
                     if (callback instanceof VideoCallback) {
                         ((VideoCallback) callback).onVideoShow();
-                    } else if (callback instanceof DownloadHelper) {
-                        ((DownloadHelper) callback).onVideoShow(s);
+                    } else if (callback instanceof VideoAdListener) {
+                        ((VideoAdListener) callback).onVideoShow(s);
                     }
                 }
             }
@@ -223,9 +221,9 @@ public class AdManager2 {
 
         RewardVideoAd2 rewardVideoLoader;
         if (slotConfig.isLoaded()) {
-            rewardVideoLoader = AdLoaderFactory.getTrackingService().createRewardVideoLoader(adConfig, activity);
+            rewardVideoLoader = ads.AdManager2.getTrackingService().createRewardVideoLoader(adConfig, activity);
         } else {
-            rewardVideoLoader = AdLoaderFactory.getTrackingService().createRewardVideoLoaderDefault(adConfig, activity);
+            rewardVideoLoader = ads.AdManager2.getTrackingService().createRewardVideoLoaderDefault(adConfig, activity);
         }
 
         if (rewardVideoLoader == null) {
@@ -234,7 +232,7 @@ public class AdManager2 {
             return;
         }
 
-        rewardVideoLoader.showAd(new VideoAdListener() {
+        rewardVideoLoader.showAd(new RewardVideoListener() {
             @Override
             public void onError(int i, String s) {
                 super.onError(i, s);
@@ -276,11 +274,11 @@ public class AdManager2 {
                 super.onAdShow(s);
                 if (callback != null) {
                     // Same precedence as in loadRewardedVideo: VideoCallback wins over
-                    // DownloadHelper.
+                    // VideoAdListener.
                     if (callback instanceof VideoCallback) {
                         ((VideoCallback) callback).onVideoShow();
-                    } else if (callback instanceof DownloadHelper) {
-                        ((DownloadHelper) callback).onVideoShow(s);
+                    } else if (callback instanceof VideoAdListener) {
+                        ((VideoAdListener) callback).onVideoShow(s);
                     }
                 }
             }
@@ -328,7 +326,7 @@ public class AdManager2 {
         }
     }
 
-    public static void loadFullInteraction(Activity activity, final AdSlotConfig slotConfig, FullInteractionCallback callback) {
+    public static void loadFullInteraction(Activity activity, final AdSlotConfig slotConfig, DownloadManager2 callback) {
         if (activity == null || slotConfig == null) {
             if (callback != null) callback.onResponse(false);
             return;
@@ -337,7 +335,7 @@ public class AdManager2 {
         String adId = slotConfig.getTitle();
         AdConfig2.Builder builder = new AdConfig2.Builder().adCode(adId).adViewAcceptedSize(1080, 1920).userId(AppBridge.getUserAgent());
         AdConfig2 adConfig = builder.build();
-        SplashAdLoader splashAdLoader = AdLoaderFactory.getTrackingService().createSplashLoader(adConfig, activity);
+        SplashAdLoader splashAdLoader = ads.AdManager2.getTrackingService().createSplashLoader(adConfig, activity);
 
         // Without a loader, failure is reported through onResponse(false).
         if (splashAdLoader == null) {
@@ -402,9 +400,9 @@ public class AdManager2 {
         AdConfig2 adConfig = builder.adCode(adId).interactionType(type).build();
         SplashAdController adLoader;
         if (slotConfig.isLoaded()) {
-            adLoader = AdLoaderFactory.getTrackingService().createInteractionLoader(adConfig, activity);
+            adLoader = ads.AdManager2.getTrackingService().createInteractionLoader(adConfig, activity);
         } else {
-            adLoader = AdLoaderFactory.getTrackingService().createInteractionLoaderDefault(adConfig, activity);
+            adLoader = ads.AdManager2.getTrackingService().createInteractionLoaderDefault(adConfig, activity);
         }
 
         // When no loader is available, the listener gets code 404 with no retry, even if
@@ -461,7 +459,7 @@ public class AdManager2 {
         AdConfig2.Builder builder = new AdConfig2.Builder().adCode(appCode);
         AdConfig2 adConfig = builder.adViewAcceptedSize(1080, 1920).build();
 
-        BannerAd bannerAd = AdLoaderFactory.getTrackingService().createBannerLoader(adConfig, activity);
+        BannerAd bannerAd = ads.AdManager2.getTrackingService().createBannerLoader(adConfig, activity);
         if (bannerAd == null) {
             if (callback != null) {
                 callback.onError();
@@ -747,7 +745,7 @@ public class AdManager2 {
         AdConfig2.Builder builder = new AdConfig2.Builder().adCode(posId).adViewAcceptedSize(acceptWidth, acceptHeight).userId(AppBridge.getUserAgent());
         AdConfig2 adConfig = builder.build();
         QfqAdLoader.QfqFeedCallback feedCallback = callback;
-        FullScreenAd nativeFullScreen = AdLoaderFactory.getTrackingService().createNativeFullScreen(adConfig, activity);
+        FullScreenAd nativeFullScreen = ads.AdManager2.getTrackingService().createNativeFullScreen(adConfig, activity);
         if (nativeFullScreen == null) {
             if (feedCallback != null) {
                 feedCallback.onAdError(404, "no adloader");
@@ -833,9 +831,9 @@ public class AdManager2 {
 
         SplashAd adLoader;
         if (slotConfig.isLoaded()) {
-            adLoader = AdLoaderFactory.getTrackingService().createNativeFeedLoader(adConfig, activity);
+            adLoader = ads.AdManager2.getTrackingService().createNativeFeedLoader(adConfig, activity);
         } else {
-            adLoader = AdLoaderFactory.getTrackingService().createNativeFeedLoaderDefault(adConfig, activity);
+            adLoader = ads.AdManager2.getTrackingService().createNativeFeedLoaderDefault(adConfig, activity);
         }
 
         ViewGroup finalAdContainer = adContainer;
@@ -896,7 +894,7 @@ public class AdManager2 {
     public static void loadBannerAd(Activity activity, String adCode, final ViewGroup adLayout, final FeedAd.FeedListener listener) {
         AdConfig2.Builder builder = new AdConfig2.Builder().adCode(adCode).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0).userId(AppBridge.getUserAgent());
         AdConfig2 adConfig = builder.build();
-        final FeedAd adLoader = AdLoaderFactory.getTrackingService().createFeedLoader(adConfig, activity);
+        final FeedAd adLoader = ads.AdManager2.getTrackingService().createFeedLoader(adConfig, activity);
         // Without a loader, the listener gets 404 and no observer is registered.
         if (adLoader == null) {
             if (listener != null) {

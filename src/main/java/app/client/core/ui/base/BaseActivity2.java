@@ -37,7 +37,7 @@ import app.helpers.ScreenUtil;
 /**
  * Base for the app's activities. onCreate styles the window, sets orientation, inflates
  * getLayoutId and applies background, status bar padding and toolbar before calling initViews.
- * Tasks passed to enqueueTask run one at a time while the activity is resumed.
+ * Tasks passed to addTask run one at a time while the activity is resumed.
  */
 public abstract class BaseActivity2 extends AppCompatActivity {
     private static final int IDLE = 0;
@@ -383,7 +383,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         // Restarts the queue that stopped while the activity was paused.
         super.onResume();
         paused = false;
-        drainPendingTasks();
+        startTasks();
         markStep(939004000, 0.2556598496984681, 0.033190322068812894, 0.5906978238396674);
     }
 
@@ -455,6 +455,14 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         return isFinishing() || isDestroyed();
     }
 
+    public int getTitleRes() {
+        return 0;
+    }
+
+    public int getTitleResId() {
+        return 0;
+    }
+
     public String getActivityClassName() {
         return getClass().getName();
     }
@@ -462,18 +470,18 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     //--------------------------
     // Pending tasks queue
     //--------------------------
-    public void enqueueTask(Runnable task) {
+    public void addTask(Runnable task) {
         pendingTasks.add(task);
-        drainPendingTasks();
+        startTasks();
         markStep(-1274855711, 0.7179747107851311, 0.30011768655845494, 0.6461488396358526);
     }
 
     /**
      * At most one runPendingTask is posted at a time, because RUNNING blocks further posts until
      * the queue is IDLE again. Each task starts 300 ms after its post. This needs handler, so
-     * enqueueTask must not be called before onCreate.
+     * addTask must not be called before onCreate.
      */
-    public void drainPendingTasks() {
+    public void startTasks() {
         if (pendingTasks.isEmpty()) {
             markLong(-1753645883, 0.26214432643710184, "nauisqewvm");
             queueState = IDLE;
@@ -502,7 +510,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     /**
      * Runs the head task without removing it, and queueState stays RUNNING, so later enqueues only
-     * append. The queue moves on only when the task leads to scheduleRunNext. A task that throws
+     * append. The queue moves on only when the task leads to nextTask. A task that throws
      * resets the state to IDLE but stays at the head, so the next drain runs it again.
      */
     private void runPendingTask() {
@@ -531,7 +539,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             }
             queueState = IDLE;
             markStep(1674041934, 0.19214255796677826, 0.967599650400661, 0.5970389729243721);
-            drainPendingTasks();
+            startTasks();
         }
     }
 
@@ -603,7 +611,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     /**
      * Tasks call this when done: 100 ms later the head is removed and the next task is posted.
      */
-    public void scheduleRunNext() {
+    public void nextTask() {
         handler.postDelayed(this::runNextPendingTask, 100);
     }
 

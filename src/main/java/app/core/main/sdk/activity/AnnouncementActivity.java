@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.core.main.AppResources;
+import com.brivatra.main.AppResources;
 import com.app.sdk.feature.ui.base.OrientationActivity;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import ByteHelper.StringDecoder;
 
-import ModuleRegistry.SensorsHelper;
+import app.ads2.SensorsHelper;
 
 /**
  * 描  述：公告页

@@ -39,14 +39,13 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.core.main.AppResources;
+import com.brivatra.main.AppResources;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdContent;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.ClickRecord;
-import app.core.main.sdk.model.BrowserConfig;
+import app.sdk.core.data.model.PageConfig;
 import app.sdk.core.data.model.WebPageConfig;
 import com.app.sdk.feature.ui.base.OrientationActivity;
-import app.core.main.sdk.activity.promotion.AdDetailActivity;
 import app.core.main.sdk.activity.dialog.RewardDialogActivity;
 import app.core.main.sdk.web.js.JsCallbackHolder;
 import com.adsdk.app.ad.widget.SwipeWebView;
@@ -91,7 +90,7 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
     /* 微信分享广播接收 */
     private JsCallbackHolder.WxShareResultReceiver wxShareReceiver;
     /*页面配置对象*/
-    private BrowserConfig browserConfig;
+    private PageConfig browserConfig;
     // 用来显示webview的控件
     private SwipeWebView          webView;
     private TextView              titleView;
@@ -437,14 +436,14 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
             //url的摘要作为回调的key
             cachedUrl = DeviceInfoJson.md5Hex(url);
             //注册回调
-            AdCallbackRegistry.getInstance().addResultCallback(cachedUrl, new AdCallbackRegistry.ResultCallback() {
+            AdCallbackRegistry.getInstance().register(cachedUrl, new AdCallbackRegistry.ResultCallback() {
                 @Override
                 public void onResult(String result) {
                     webView.loadUrl(StringDecoder.decode(new byte[0], new byte[0]) + result + StringDecoder.decode(new byte[0], new byte[0]) + url + StringDecoder.decode(new byte[0], new byte[0]));
                 }
             });
             //注册回调
-            AdCallbackRegistry.getInstance().addResultCallback(StringDecoder.decode(new byte[0], new byte[0]) + cachedUrl, new AdCallbackRegistry.ResultCallback() {
+            AdCallbackRegistry.getInstance().register(StringDecoder.decode(new byte[0], new byte[0]) + cachedUrl, new AdCallbackRegistry.ResultCallback() {
                 @Override
                 public void onResult(String result) {
                     webView.loadUrl(StringDecoder.decode(new byte[0], new byte[0]));
@@ -465,7 +464,7 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
             url = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
         }
         if (!DeviceHelper.isNullOrEmpty(configJson)) {
-            browserConfig = new Gson().fromJson(configJson, BrowserConfig.class);
+            browserConfig = new Gson().fromJson(configJson, PageConfig.class);
         }
     }
 
@@ -584,7 +583,7 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
     @Override
     public void applyConfigJson(String s) {
         if(DeviceHelper.isNullOrEmpty(s))return;
-        browserConfig = new Gson().fromJson(s, BrowserConfig.class);
+        browserConfig = new Gson().fromJson(s, PageConfig.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -615,7 +614,7 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
                     if (!DeviceHelper.isNullOrEmpty(adJson)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), adDetail);
-                        intent.setClass(this, AdDetailActivity.class);
+                        intent.setClass(this, RewardDialogActivity.class);
                         startActivity(intent);
                     }
                     delayedHandler.postDelayed(new Runnable() {
@@ -679,7 +678,7 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
     }
 
     private void clearCachedPage() {
-        AdCallbackRegistry.getInstance().notifyResult(StringDecoder.decode(new byte[0], new byte[0]) + cachedUrl, null);
+        AdCallbackRegistry.getInstance().dispatchDelayed(StringDecoder.decode(new byte[0], new byte[0]) + cachedUrl, null);
         if (cachedUrl != null && !DeviceHelper.isNullOrEmpty(url)) {
             AdCallbackRegistry.getInstance().remove(cachedUrl);
             AdCallbackRegistry.getInstance().remove(StringDecoder.decode(new byte[0], new byte[0]) + cachedUrl);
@@ -718,7 +717,7 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
         }
     }
 
-    public void applyBrowserConfig(BrowserConfig browserConfig) {
+    public void applyBrowserConfig(PageConfig browserConfig) {
         if (browserConfig != null) {
             try {
                 // 按外置主题显示
@@ -829,17 +828,17 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity currentActivity() {
         return this;
     }
 
     @Override
-    public Fragment getFragment() {
+    public Fragment currentFragment() {
         return null;
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity hostActivity() {
         return this;
     }
 

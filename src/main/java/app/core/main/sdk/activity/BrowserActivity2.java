@@ -41,14 +41,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 
 import com.sdk.core.R;
-import com.sdk.core.module.model.PageLayoutConfig;
+import app.sdk.core.data.model.PageConfig;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.ClickRecord;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdContent;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
 import app.sdk.core.data.model.WebPageConfig;
 import com.app.sdk.feature.ui.base.OrientationActivity;
-import com.sdk.core.module.browser.reward.RewardVideoActivity;
-import com.sdk.core.module.browser.reward.RewardDialogActivity;
+import app.core.main.sdk.activity.dialog.RewardDialogActivity;
 import com.sdk.core.module.js.receiver.JsCallbackHolder;
 import com.adsdk.app.ad.widget.AdWebView;
 import com.adsdk.app.ad.widget.NetErrorView;
@@ -64,13 +63,13 @@ import ads.ecpm.RequestHelper;
 
 import codec.StringDecoder;
 
-import app.util3.CommonUtils;
-import app.util3.Md5Utils;
-import app.util3.StringUtils;
+import app.util3.DeviceHelper;
+import app.util3.DeviceInfoJson;
+import app.util3.JsonUtils;
 import app.util3.ToastHelper;
 import app.util3.UsageAccessHelper;
 
-import graphics.LoadingDrawable;
+import drawable.LoadingDrawable;
 
 import callback.WebJsCallback;
 
@@ -81,7 +80,7 @@ import app.ad.bridge.AdWebBridge;
 
 import holder.ActivityResultHolder;
 
-import screen.SystemActivity;
+import app.ads2.AppBridge;
 
 public class BrowserActivity2 extends OrientationActivity implements WebJsCallback , ActivityResultHolder {
 
@@ -95,7 +94,7 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
     private JsBridge shareBridge;
     private AdWebBridge adBridge;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private PageLayoutConfig config;
+    private PageConfig config;
 
     // 广告相关
     private ClickRecord adSource;
@@ -126,29 +125,29 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
         ));
     }
 
-    public void applyConfig(PageLayoutConfig config) {
+    public void applyConfig(PageConfig config) {
         if (config != null) {
             try {
                 if (config.getToolbar() != null) {
                     // use the toolbar style
-                    if (!CommonUtils.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
+                    if (!DeviceHelper.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     } else {
                         toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     }
-                    if (!CommonUtils.isNullOrEmpty(config.getToolbar().getTitle())) {
+                    if (!DeviceHelper.isNullOrEmpty(config.getToolbar().getTitle())) {
                         titleView.setText(config.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     } else {
                         titleView.setVisibility(View.GONE);
                     }
-                    if (CommonUtils.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
-                        CommonUtils.setStatusBarStyle(this, false, StringDecoder.decode(
+                    if (DeviceHelper.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
+                        DeviceHelper.setStatusBarStyle(this, false, StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), false);
                     } else {
-                        CommonUtils.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
+                        DeviceHelper.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
                     }
                     if (config.getButtonInfo() != null) {
                         if (config.getButtonInfo().isHasBack()) {
@@ -173,14 +172,14 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
                 } else {
                     if (config.getStatusbar() != null) {
                         if (config.getStatusbar().isPenetrable()) {
-                            CommonUtils.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
+                            DeviceHelper.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            params.topMargin = SystemActivity.hasWindowFlag(this) ?
-                                    SystemActivity.getScreenFlag(this) : SystemActivity.getWindowFlags(this);
+                            params.topMargin = AppBridge.hasWindowFlag(this) ?
+                                    AppBridge.getScreenFlag(this) : AppBridge.getWindowFlags(this);
                             toolbarLayout.setLayoutParams(params);
                         } else {
-                            if (!CommonUtils.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
-                                CommonUtils.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
+                            if (!DeviceHelper.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
+                                DeviceHelper.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             params.topMargin = 0;
@@ -566,7 +565,7 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
         adBridge = new AdWebBridge(this);
         mainHandler = new MainHandler();
         parseIntent(savedInstanceState);
-        if (CommonUtils.isNullOrEmpty(url)) {
+        if (DeviceHelper.isNullOrEmpty(url)) {
             finish();
             return;
         }
@@ -613,14 +612,14 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
                     new byte[]{}
             ));
         }
-        if (!CommonUtils.isNullOrEmpty(configString)) {
-            config = new Gson().fromJson(configString, PageLayoutConfig.class);
+        if (!DeviceHelper.isNullOrEmpty(configString)) {
+            config = new Gson().fromJson(configString, PageConfig.class);
         }
     }
 
     private void loadCurrentUrl() {
-        if (!CommonUtils.isNullOrEmpty(url)) {
-            cacheKey = Md5Utils.md5Hex(url);
+        if (!DeviceHelper.isNullOrEmpty(url)) {
+            cacheKey = DeviceInfoJson.md5Hex(url);
             AdCallbackRegistry.getInstance().register(cacheKey, new AdCallbackRegistry.ResultCallback() {
                 @Override
                 public void onResult(String filePath) {
@@ -718,7 +717,7 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
                 new byte[]{},
                 new byte[]{}
         ) + cacheKey, null);
-        if (cacheKey != null && !CommonUtils.isNullOrEmpty(url)) {
+        if (cacheKey != null && !DeviceHelper.isNullOrEmpty(url)) {
             AdCallbackRegistry.getInstance().remove(cacheKey);
             AdCallbackRegistry.getInstance().remove(StringDecoder.decode(
                     new byte[]{},
@@ -812,19 +811,19 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
     @Override
     public void onAdResponse(int adId, String adDetail) {
         if (adId == 1) {
-            if (!CommonUtils.isNullOrEmpty(adDetail)) {
+            if (!DeviceHelper.isNullOrEmpty(adDetail)) {
                 try {
                     JSONObject json = new JSONObject(adDetail);
                     final AdDetail ad = new AdDetail();
                     ad.jsonToObject(json);
-                    if (!CommonUtils.isNullOrEmpty(adDetail)) {
+                    if (!DeviceHelper.isNullOrEmpty(adDetail)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), ad);
                         intent.setClass(this,
-                                RewardVideoActivity.class);
+                                RewardDialogActivity.class);
                         startActivity(intent);
                     }
                     mainHandler.postDelayed(new Runnable() {
@@ -839,12 +838,12 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
                 }
             }
         } else if (adId == 2) {
-            if (!CommonUtils.isNullOrEmpty(adDetail)) {
+            if (!DeviceHelper.isNullOrEmpty(adDetail)) {
                 try {
                     JSONObject json = new JSONObject(adDetail);
                     final AdContent ad = new AdContent();
                     ad.jsonToObject(json);
-                    if (!CommonUtils.isNullOrEmpty(adDetail)) {
+                    if (!DeviceHelper.isNullOrEmpty(adDetail)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(
                                 new byte[]{},
@@ -870,8 +869,8 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
 
     @Override
     public void onConfigLoaded(final String config) {
-        if (CommonUtils.isNullOrEmpty(config)) return;
-        this.config = new Gson().fromJson(config, PageLayoutConfig.class);
+        if (DeviceHelper.isNullOrEmpty(config)) return;
+        this.config = new Gson().fromJson(config, PageConfig.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -891,7 +890,7 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
     public static void startActivity(Activity activity, WebPageConfig config) {
         Intent intent = new Intent();
         WebPageConfig.Builder builder = new WebPageConfig.Builder();
-        builder.title(StringUtils.isEmpty(config.getTitle()) ? "" : config.getTitle())
+        builder.title(JsonUtils.isBlank(config.getTitle()) ? "" : config.getTitle())
                 .url(config.getUrl())
                 .orientation(1)
                 .hasRefresh(false)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.app.sdk.AppResources;
+import com.brivatra.main.AppResources;
 import app.sdk.core.data.model.AdItemInfo;
 import app.sdk.core.data.model.AdConfig2;
 import com.app.sdk.feature.ui.base.OrientationActivity;

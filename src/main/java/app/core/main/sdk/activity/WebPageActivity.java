@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import app.core.main.AppResources;
-import app.core.main.sdk.model.WebConfig;
+import com.brivatra.main.AppResources;
+import app.sdk.core.data.model.PageConfig;
 import com.app.sdk.feature.ui.base.OrientationActivity;
 import com.adsdk.app.ad.widget.AdWebView;
 
@@ -50,7 +50,7 @@ public class WebPageActivity extends OrientationActivity {
 	private Context context;
 	private RelativeLayout toolbarLayout;
 	private String pageUrl;
-	private WebConfig webConfig;
+	private PageConfig webConfig;
 
 	public WebPageActivity() {
 		context = this;
@@ -71,7 +71,7 @@ public class WebPageActivity extends OrientationActivity {
 			pageUrl = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		if(!DeviceHelper.isNullOrEmpty(webConfigJson)){
-			webConfig = new Gson().fromJson(webConfigJson,WebConfig.class);
+			webConfig = new Gson().fromJson(webConfigJson,PageConfig.class);
 		}
 		initViews();
 		applyWebConfig(webConfig);
@@ -207,7 +207,7 @@ public class WebPageActivity extends OrientationActivity {
 		};
 	}
 
-	public void applyWebConfig(WebConfig webConfig){
+	public void applyWebConfig(PageConfig webConfig){
 		if(webConfig !=  null){
 			try {
 				if(webConfig.getStatusbar() !=  null){

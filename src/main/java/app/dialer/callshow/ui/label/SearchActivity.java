@@ -31,16 +31,16 @@ import app.client.core.ui.base.BaseActivity2;
 
 import app.ringtone.DataStore;
 
-import filter.MaxLengthFilter;
+import InputFilters.MaxLengthFilter;
 
 import app.dialer2.ResultCallback;
 import app.dialer2.ShowRepository;
 
 import annotation.NonNull2;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -50,7 +50,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Searches call shows by keyword and pages the matches into a two-column grid. A search with no
  * matches shows a label list instead.
  */
-public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreListener {
+public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreListener {
 
     private RecyclerView resultList;
 
@@ -114,14 +114,14 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
     }
 
     @Override
-    public void onLoadMore(@NonNull @NonNull2 RefreshEvent refreshEvent) {
+    public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshEvent) {
         // The page is advanced before loading, so loadData asks for the next page.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNull2 RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshEvent) {
         // Going back to page 1 makes onSuccess clear the old results before adding new ones.
         page = 1;
         RecyclerView view = resultList;
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
                 return false;
             }
         });
-        refreshLayout.ඨ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -179,9 +179,9 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
      */
     public void search(String str) {
         keyword = str;
-        refreshLayout.ᐩ(true);
-        refreshLayout.ᇅ(true);
-        refreshLayout.Ѹ();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -227,23 +227,23 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
         ShowRepository.getInstance().searchShows(keyword, page, new ResultCallback<SearchResultData>() {
             @Override
             public void error() {
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(SearchResultData result) {
                 boolean showLabels = false;
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // Only page 1 starts from an empty list. Later pages add to what is already there.
                 if (page == 1) {
                     resultItems.clear();
                     // An empty first page shows a header followed by the label list instead of results.
                     if (result != null && (result.getShow() == null || result.getShow().size() == 0)) {
                         cachedItems.clear();
-                        refreshLayout.ᐩ(false);
-                        refreshLayout.ᇅ(false);
+                        refreshLayout.setEnableRefresh(false);
+                        refreshLayout.setEnableLoadMore(false);
                         LabelGroupHeader header = new LabelGroupHeader();
                         resultItems.add(header);
                         if (result.getLabellist() != null) {
@@ -258,7 +258,7 @@ public class SearchActivity extends BaseActivity2 implements RefreshLoadMoreList
                     adapter.setItems(resultItems);
                     return;
                 }
-                refreshLayout.ᇅ(result.isNextPage());
+                refreshLayout.setEnableLoadMore(result.isNextPage());
                 adapter.setSearchParams(keyword, page, result.isNextPage());
                 if (result != null && result.getShow() != null) {
                     resultItems.addAll(result.getShow());

@@ -41,7 +41,7 @@ import app.client.core.ui.base.BaseFragment;
 
 import app.permission.PermissionHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ringtone.DataStore;
 
@@ -159,12 +159,12 @@ public class VideoSelectFragment extends BaseFragment {
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.ᇅ(false);
-        refreshLayout.ᐩ(true);
-        refreshLayout.㹶(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         restartLoader();
     }
 
@@ -197,7 +197,7 @@ public class VideoSelectFragment extends BaseFragment {
             tipsText.setVisibility(View.INVISIBLE);
             permissionButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.ᐩ(false);
+            refreshLayout.setEnableRefresh(false);
             recyclerView.setVisibility(View.INVISIBLE);
             tipsText.setVisibility(View.VISIBLE);
             tipsText.setText(getString(R.string.pub_call_show_storage_permission));
@@ -230,7 +230,7 @@ public class VideoSelectFragment extends BaseFragment {
                         tipsText.setVisibility(View.INVISIBLE);
                         permissionButton.setVisibility(View.INVISIBLE);
                         if (refreshLayout != null) {
-                            refreshLayout.ᐩ(true);
+                            refreshLayout.setEnableRefresh(true);
                         }
                         registerMediaObserver();
                         loadLocalVideos();
@@ -246,7 +246,7 @@ public class VideoSelectFragment extends BaseFragment {
                             PermissionHelper.getInstance().startPermissionSettingsFragment
                                     (VideoSelectFragment.this, 1050);
                         }
-                        refreshLayout.ᐩ(false);
+                        refreshLayout.setEnableRefresh(false);
                         recyclerView.setVisibility(View.INVISIBLE);
                         tipsText.setText(getString(R.string.pub_call_show_storage_permission));
                         tipsText.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class VideoSelectFragment extends BaseFragment {
         tipsText.setVisibility(View.INVISIBLE);
         permissionButton.setVisibility(View.INVISIBLE);
         registerMediaObserver();
-        refreshLayout.ᐩ(true);
+        refreshLayout.setEnableRefresh(true);
         restartLoader();
     }
 
@@ -437,7 +437,7 @@ public class VideoSelectFragment extends BaseFragment {
 
                 // Runs whether or not data was delivered, so the refresh finishes even on a null
                 // cursor.
-                refreshLayout.ᄷ();
+                refreshLayout.finishRefresh();
             }
 
             @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pager.AdReporter;
+import app.util.SdkCallback;
 
 /**
  * Pages one item at a time with a PagerSnapHelper. It reports onStart when the first child
@@ -21,7 +21,7 @@ public class SnapPagerLayoutManager extends LinearLayoutManager {
      */
     private int scrollDelta;
     private PagerSnapHelper snapHelper;
-    private AdReporter listener;
+    private SdkCallback listener;
     /**
      * When false, both axes refuse scrolling, so drags and flings are ignored.
      */
@@ -233,7 +233,7 @@ public class SnapPagerLayoutManager extends LinearLayoutManager {
      * May be null, since every callback checks. onStart only fires if this is set before the first
      * child attaches.
      */
-    public void setListener(AdReporter listener) {
+    public void setListener(SdkCallback listener) {
         this.listener = listener;
     }
 

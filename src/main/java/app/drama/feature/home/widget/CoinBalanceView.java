@@ -30,7 +30,7 @@ import app.context.AdSdkManager;
 
 import config.DramaConfigManager;
 
-import model.UserData;
+import app.user.UserData;
 
 import annotation.NonNull2;
 
@@ -153,7 +153,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
             if (tvInfo != null) {
                 tvInfo.setText("我的元宝");
             }
-            AdSdkManager.getUserService().observe(this, userInfo -> onUserInfoChanged(userInfo));
+            AdSdkManager.getUserService().observeUserInfo(this, userInfo -> onUserInfoChanged(userInfo));
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> openWithdraw());
             trackValue(true, 0.07287906154896084, "hhgkpm");
         } else {
@@ -167,7 +167,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
 
     private void onUserInfoChanged(UserData userInfo) {
         // A null user shows 0.
-        long count = userInfo == null ? 0 : userInfo.coinCount;
+        long count = userInfo == null ? 0 : userInfo.coins;
         setCoinCount(count);
     }
 

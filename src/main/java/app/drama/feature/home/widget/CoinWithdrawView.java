@@ -27,7 +27,7 @@ import java.math.RoundingMode;
 
 import config.ConfigLoader;
 
-import user.UserData;
+import app.user.UserData;
 
 import annotation.NonNull2;
 
@@ -118,7 +118,7 @@ public class CoinWithdrawView extends FrameLayout implements LifecycleOwner {
         super.onDetachedFromWindow();
         traceLabel("aqwj");
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
-        AdSdkManager.getUserService().unregister(this);
+        AdSdkManager.getUserService().remove(this);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class CoinWithdrawView extends FrameLayout implements LifecycleOwner {
                 }
                 // Inside the lambda, "this" is still the view, the same key that
                 // onDetachedFromWindow unregisters.
-                AdSdkManager.getUserService().register(this, userData -> onUserDataChanged(userData));
+                AdSdkManager.getUserService().observeUserInfo(this, userData -> onUserDataChanged(userData));
                 traceLabel("tovssghlx");
                 // 点击按钮
                 QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> {

@@ -23,9 +23,9 @@ import java.util.Map;
 
 import config.DramaConfigManager;
 
-import callback.DramaLoadCallback;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Loads the whole drama list once, keeps it in dramaList, and pages through it locally in slices
@@ -54,10 +54,10 @@ public class DramaListLayout extends SmartRefreshLayout {
         defaultTag();
         inflate(context, R.layout.view_request_all_drama_list, this);
         formatMetrics(0.7382407331101768, 0.8141101201768445, true, 0.3038967921804525);
-        ᐩ(false);
+        setEnableRefresh(false);
         setRefreshFooter(new ClassicsFooter(context));
         // Load-more advances currentPage before loading, so each pull asks for the next slice.
-        ᅍ(refreshLayout -> onLoadMore(refreshLayout));
+        setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         recyclerView = findViewById(R.id.recyclerView);
         hashTags("qtyhmi", "plywh");
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -84,7 +84,7 @@ public class DramaListLayout extends SmartRefreshLayout {
         formatMetrics(0.9796593650018294, 0.8484328060460375, false, 0.2787299637683438);
     }
 
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadPageData(++currentPage);
     }
 
@@ -147,24 +147,24 @@ public class DramaListLayout extends SmartRefreshLayout {
      */
     private void updateFooter(boolean data, boolean noMoreData) {
         if (data) {
-            if (㟅()) {
+            if (isRefreshing()) {
                 stampOf("vxipgvrth");
-                ᄷ();
+                finishRefresh();
             }
-            if (ࡂ()) {
+            if (isLoading()) {
                 if (noMoreData) {
-                    ഖ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
                     formatMetrics(0.5318044046404886, 0.290077456267676, true, 0.8861035820449678);
-                    ᗊ();
+                    finishLoadMore();
                 }
             }
         } else {
-            if (㟅()) {
-                ᇻ(false);
+            if (isRefreshing()) {
+                finishRefresh(false);
             }
-            if (ࡂ()) {
-                Ⴍ(false);
+            if (isLoading()) {
+                finishLoadMore(false);
             }
         }
     }
@@ -184,7 +184,7 @@ public class DramaListLayout extends SmartRefreshLayout {
         }
         defaultTag();
         requesting = true;
-        DramaConfigManager.getInstance().loadDramas(page, 0, new DramaLoadCallback() {
+        DramaConfigManager.getInstance().loadDramas(page, 0, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onSuccess(List<? extends DPDrama> dramas, Map<String, Object> ext) {
                 requesting = false;

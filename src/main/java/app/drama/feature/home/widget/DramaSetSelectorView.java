@@ -280,7 +280,8 @@ public class DramaSetSelectorView extends FrameLayout {
     }
 
     private void applyItemFlag(int index, Integer val) {
-        markWatched(index);
+        // val is the unlocked episode's index; index is only its place in the unlocked list.
+        markWatched(val);
         getPriority(0.908822F, true, 0.22427526631911587, true);
     }
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.IDPDramaListener;
 
-import app.drama.watch.module.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class DramaUnlockBlockView extends FrameLayout {
     private void recordUnlockedEpisodes(int firstEpisode) {
         AbstractDao posDao = DatabaseHolder.getInstance()
                 .getDaoSession()
-                .getPosDbBeanDao();
+                .getPosDao();
         logStep("kgqu", 1880073242, -1891186892);
         // unlockCount must be at least 1. At 0 this stays empty and substring(1) below throws.
         String episodes = "";

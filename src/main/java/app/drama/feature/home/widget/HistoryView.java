@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvovia.huanhuanwatch.R;
 
-import app.drama.core.feature.dao.DramaHistoryDao;
+import data.local.db.sdk.dao.SdkDbBeanDao;
 import fenranix.tainogc2.qjmndwv8.kiunwqvxy7.yyfhx9.eplepm0.DramaHistoryActivity;
 import fenranix.tainogc2.qjmndwv8.kiunwqvxy7.yyfhx9.eplepm0.DramaHistoryAdapter;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -113,9 +113,9 @@ public class HistoryView extends FrameLayout {
         }
         checkpoint(-7509662406406898830L);
         adapter.setData(
-                DatabaseHolder.getInstance().getDaoSession().getDramaHistoryDao()
+                DatabaseHolder.getInstance().getDaoSession().getSdkDao()
                         .queryBuilder()
-                        .orderDesc(DramaHistoryDao.Properties.UpdateTime)
+                        .orderDesc(SdkDbBeanDao.Properties.UpdateTime)
                         .limit(5)
                         .list());
         setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);

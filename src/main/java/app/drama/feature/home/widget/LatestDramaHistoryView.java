@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.watch.module.ui.detail.DramaDetailActivity;
-import app.drama.watch.ui.dao.DramaHistoryDao;
+import data.local.db.sdk.dao.SdkDbBeanDao;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public class LatestDramaHistoryView extends FrameLayout {
         // Hidden first, so an empty history leaves the bar hidden.
         setVisibility(GONE);
         // Only the most recently watched record, by WatchTime.
-        List<SdkDbBean> newList = DatabaseHolder.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
-                .orderDesc(DramaHistoryDao.Properties.WatchTime)
+        List<SdkDbBean> newList = DatabaseHolder.getInstance().getDaoSession().getSdkDao().queryBuilder()
+                .orderDesc(SdkDbBeanDao.Properties.WatchTime)
                 .limit(1)
                 .list();
         traceStep("lxmtf", true, "hncsj", -2065626801);

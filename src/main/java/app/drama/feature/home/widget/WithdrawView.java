@@ -25,7 +25,7 @@ import app.context.AdSdkManager;
 
 import config.DramaConfigManager;
 
-import model.UserData;
+import app.user.UserData;
 
 import annotation.NonNull2;
 
@@ -158,7 +158,7 @@ public class WithdrawView extends FrameLayout implements LifecycleOwner {
             originClick("yqye");
             setVisibility(WithdrawView.VISIBLE);
             // 观察用户信息
-            AdSdkManager.getUserService().observe(this, userInfo -> onUserInfoChanged(userInfo));
+            AdSdkManager.getUserService().observeUserInfo(this, userInfo -> onUserInfoChanged(userInfo));
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
         } else {
             setVisibility(WithdrawView.GONE);
@@ -169,7 +169,7 @@ public class WithdrawView extends FrameLayout implements LifecycleOwner {
      * A null user shows 0.
      */
     private void onUserInfoChanged(UserData userInfo) {
-        long count = userInfo == null ? 0 : userInfo.coinCount;
+        long count = userInfo == null ? 0 : userInfo.coins;
         setCoinCount(count);
     }
 

@@ -20,12 +20,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.video.drama.feature.ui.home.DramaSetAdapter;
 
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import media.model.Series;
 import media.model.SeriesPage;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * - 根据分类请求所有的剧集
@@ -61,40 +62,36 @@ public class AllDramaListLayout extends SmartRefreshLayout {
     private void updateLoadState(boolean success, boolean progressDone) {
         if (success) {
             startLoading();
-            if (ࡂ()) {
+            if (isLoading()) {
                 if (progressDone) {
-                    ഖ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᗊ();
+                    finishLoadMore();
                 }
             } else {
                 isLastPage();
                 if (progressDone) {
-                    ゐ();
+                    finishRefreshWithNoMoreData();
                 } else {
-                    ᄷ();
+                    finishRefresh();
                 }
             }
         } else {
             clearList();
-            if (ࡂ()) {
-                Ⴍ(false);
+            if (isLoading()) {
+                finishLoadMore(false);
             } else {
-                ᇻ(false);
+                finishRefresh(false);
             }
         }
     }
 
     /**
-     * Shows the current page's slice of the cached list. The listener receives the full list, not
-     * just the slice.
+     * Shows the current page's slice of the cached list. The listener receives that slice first
+     * and may add rows to it (the home inserts its entry card).
      */
     private void loadPage() {
         try {
-            if (dataBackListener != null) {
-                updateState();
-                dataBackListener.onPageLoaded(page, dramaPage.items);
-            }
             // With pageSize 20 and 45 items, page 1 is [0,20) and page 3 is [40,60). Page 3 is
             // clamped below to [40,45) and marked as the last page.
             int start = (page - 1) * pageSize;
@@ -108,14 +105,19 @@ public class AllDramaListLayout extends SmartRefreshLayout {
                 progressDone = false;
             }
 
+            List<Series> pageItems = new ArrayList<>(dramaPage.items.subList(start, end));
+            if (dataBackListener != null) {
+                updateState();
+                dataBackListener.onPageLoaded(page, pageItems);
+            }
             // Page 1 replaces the adapter contents and scrolls back to the top. Later pages
             // append.
             if (page == 1) {
                 clearList();
-                adapter.setItems(dramaPage.items.subList(start, end));
+                adapter.setItems(pageItems);
                 recyclerView.scrollToPosition(0);
             } else {
-                adapter.appendItems(dramaPage.items.subList(start, end));
+                adapter.appendItems(pageItems);
             }
             updateLoadState(true, progressDone);
         } catch (Exception e) {
@@ -125,7 +127,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
     }
 
     private void requestDrama(String title) {
-        㴐();
+        resetNoMoreData();
         trace(0.2618721323550599, 585739962);
         DramaApi.getInstance()
                 .requestDramaList(1, 0, categoryId, new ErrorCallback() {
@@ -222,7 +224,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
     /**
      * Advances to the next slice of the already fetched list, with no network request.
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         page++;
         updateState();
         loadPage();
@@ -300,9 +302,9 @@ public class AllDramaListLayout extends SmartRefreshLayout {
         pageSize = 20;
         updateState();
         ViewGroup.inflate(context, R.layout.view_request_all_drama_list, this);
-        ᐩ(false);
+        setEnableRefresh(false);
         setRefreshFooter(new ClassicsFooter(context));
-        ᅍ(this::onLoadMore);
+        setOnLoadMoreListener(this::onLoadMore);
         updateState();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // Default layout is a 3-column grid. setLayoutManager() can replace it.
@@ -317,7 +319,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
          * 数据返回, 加载第 N 页时回调
          *
          * @param page  第 N 页
-         * @param items 全部剧集, 无数据时为 null
+         * @param items 本页剧集, 无数据时为 null
          */
         void onPageLoaded(int page, List<Series> items);
 

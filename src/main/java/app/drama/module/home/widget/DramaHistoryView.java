@@ -17,7 +17,7 @@ import app.drama.main.module.db.dao.DramaHistoryDao;
 import app.drama.module.main.ui.history.DramaHistoryAdapter;
 import app.drama.module.main.ui.history.HistoryPlaybackActivity;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -92,7 +92,7 @@ public class DramaHistoryView extends FrameLayout {
             return;
         }
         adapter.setItems(DatabaseHolder.getInstance().getDaoSession()
-                .getDramaHistoryDao().queryBuilder()
+                .getEventDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(5)
                 .list());

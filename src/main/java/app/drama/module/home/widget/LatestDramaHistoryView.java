@@ -20,7 +20,7 @@ import app.drama.main.module.db.dao.DramaHistoryDao;
 
 import java.util.List;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -69,7 +69,7 @@ public class LatestDramaHistoryView extends FrameLayout {
         record(5163809859064622859L, true, 0.53676873F, 0.46967516704811263);
         // Synchronous query on the calling thread for the single most recently updated entry.
         List<AdEvent> histories = DatabaseHolder.getInstance().getDaoSession()
-                .getDramaHistoryDao().queryBuilder()
+                .getEventDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(1)
                 .list();

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.drama.feature.home.widget.DramaUnlockBlockView;
-import com.evnora.module.data.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.helpers.ToastUtil;
 
 import app.mission.Mission;
 
-import model.MissionListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.reward.AdDialogBuilder;
 
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Binds only view type 0. Missions of type 24 and 25 use the status-based buttons, and every other
  * type uses the count-based ad reward button.
  */
-public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<MissionListItem, BaseViewHolder> {
+public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public DailyMissionAdapter() {
         addItemType(0, R.layout.fragment_drama_mission_list_2_daily_mission_item);
@@ -86,7 +86,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<MissionListIt
                     holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), MissionRewardResultActivity.class).putExtra("rewardCoin", coin));
                     mission.completionCount++;
                     mission.status = 2;
-                    DailyMissionAdapter.this.notifyItemChanged(holder.getBindingAdapterPosition());
+                    DailyMissionAdapter.this.notifyItemChanged(holder.getAdapterPosition());
                 }
             }
 
@@ -255,7 +255,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<MissionListIt
                     holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), MissionRewardResultActivity.class).putExtra("rewardCoin", coin));
                     mission.completionCount++;
                     mission.status = 2;
-                    DailyMissionAdapter.this.notifyItemChanged(holder.getBindingAdapterPosition());
+                    DailyMissionAdapter.this.notifyItemChanged(holder.getAdapterPosition());
                 }
             }
 
@@ -297,12 +297,12 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<MissionListIt
             setLoading(true);
             return;
         }
-        AdSdkManager.getAdService().showRewardDialog(new AdDialogBuilder((Activity) getContext()).setTag("drama_daymision_reward"), new ViewHolderAdCallback(this, holder, mission));
+        AdSdkManager.getAdService().showNativeAd(new AdDialogBuilder((Activity) getContext()).setTag("drama_daymision_reward"), new ViewHolderAdCallback(this, holder, mission));
         setLoading(false);
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, MissionListItem entity) {
+    public void convert(@NonNull2 BaseViewHolder holder, MultiItemEntity entity) {
         if (holder.getItemViewType() == 0) {
             setLoading(false);
             Mission mission = (Mission) entity;

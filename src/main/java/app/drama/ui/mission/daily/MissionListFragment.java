@@ -24,7 +24,7 @@ import app.feed.UserCenterManager;
 import app.context.AdSdkManager;
 import app.context.NetworkService;
 
-import user.UserData;
+import app.user.UserData;
 
 import app.helpers.RequestBuilder;
 
@@ -87,7 +87,7 @@ public class MissionListFragment extends BaseFragment {
         findViewById(R.id.ll_money).setVisibility(View.VISIBLE);
         UserCenterManager.getInstance().fetchWalletInfo();
         // Subscribed with this fragment as the key, and unsubscribed in onDestroy.
-        AdSdkManager.getUserService().subscribe(this, (result) -> {
+        AdSdkManager.getUserService().observeUserInfo(this, (result) -> {
             showBalance(result);
         });
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
@@ -178,7 +178,7 @@ public class MissionListFragment extends BaseFragment {
                         item.actionText = "最高可领5000";
                     }
                 }
-                missionAdapter.setMissions(result.missions);
+                missionAdapter.setList(result.missions);
             }
 
             @Override
@@ -203,6 +203,6 @@ public class MissionListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdSdkManager.getUserService().unsubscribe(this);
+        AdSdkManager.getUserService().remove(this);
     }
 }

@@ -131,7 +131,7 @@ public class DramaBlockView extends FrameLayout {
             QfqImageUtil.load(coverImage, historyItem.getCoverUrl());
         }
 
-        List<CacheItemBean> list = DatabaseHolder.getInstance().getDaoSession().getUnlockRecordDao().queryBuilder()
+        List<CacheItemBean> list = DatabaseHolder.getInstance().getDaoSession().getCacheItemDao().queryBuilder()
                 .where(DramaUnlockRecordDao.Properties.DramaId.eq(dramaId), DramaUnlockRecordDao.Properties.SourceType.eq(sourceCode))
                 .orderDesc(DramaUnlockRecordDao.Properties.Sequence).list();
         if (list != null && list.size() > 0) {
@@ -266,7 +266,7 @@ public class DramaBlockView extends FrameLayout {
      * overwritten instead of duplicated.
      */
     private void unlockEpisodes(int start) {
-        AbstractDao unlockRecord = DatabaseHolder.getInstance().getDaoSession().getUnlockRecordDao();
+        AbstractDao unlockRecord = DatabaseHolder.getInstance().getDaoSession().getCacheItemDao();
         String gather2 = "";
         for (int i = 0; i < episodeCount; i++) {
             int sequence = start + i;
@@ -286,7 +286,7 @@ public class DramaBlockView extends FrameLayout {
                 .params("dramasGather2", gather2.substring(1))
                 .params("dramasName1", dramaName)
                 .params("dramasType", dramaType)
-                .params("dramasSource", DramaSourceTypes.fromType(sourceCode).getCode()).send();
+                .params("dramasSource", DramaSourceTypes.ofType(sourceCode).getCode()).send();
 
     }
 }

@@ -19,7 +19,7 @@ import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.data.local.db.dao.DramaHistoryDao;
-import app.drama.video.module.ui.player.DramaPlayerActivity;
+import app.drama.feature.ellatia.ui.detail.BaseDramaDetailActivity;
 import com.video.app.drama.ui.history.DramaHistoryAdapter;
 import com.video.app.drama.ui.history.DramaHistoryActivity;
 
@@ -107,13 +107,13 @@ public class DramaHistoryView extends FrameLayout {
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_history_more), this::openHistory);
 
-        // Registered globally once inflation finishes. Any DramaPlayerActivity created while the
+        // Registered globally once inflation finishes. Any drama detail player created while the
         // view is alive marks the list stale, so the next ON_RESUME reloads it.
         ActivityUtils.addActivityLifecycleCallbacks(activityCallbacks = new com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity) {
                 super.onActivityCreated(activity);
-                if (activity instanceof DramaPlayerActivity) {
+                if (activity instanceof BaseDramaDetailActivity) {
                     playerActive = true;
                 }
             }
@@ -164,7 +164,7 @@ public class DramaHistoryView extends FrameLayout {
         }
         this.sourceType = sourceType;
 
-        QueryBuilder<CacheBean> queryBuilder = DatabaseHolder.getInstance().getDaoSession().getHistoryDao().queryBuilder();
+        QueryBuilder<CacheBean> queryBuilder = DatabaseHolder.getInstance().getDaoSession().getCacheDao().queryBuilder();
         // ALL applies no source filter; any other type limits the rows to that source.
         if (sourceType != DramaSourceTypes.SourceTypeEnum.ALL.getType()) {
             queryBuilder.where(DramaHistoryDao.Properties.SourceType.eq(sourceType));

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.zenvovia.huanhuanwatch.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.drama.core.module.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import com.ellatia.app.drama.ui.home.ClassifyFragment;
 
 import java.util.ArrayList;

@@ -90,7 +90,7 @@ public class LatestDramaHistoryView extends FrameLayout {
         // Hidden first so the previous record does not stay on screen when this query comes back
         // empty.
         setVisibility(GONE);
-        QueryBuilder<CacheBean> builder = DatabaseHolder.getSession().getDaoSession().getDramaHistoryDao()
+        QueryBuilder<CacheBean> builder = DatabaseHolder.getInstance().getDaoSession().getCacheDao()
                 .queryBuilder()
                 .where(DramaHistoryDao.Properties.SourceType.eq(sourceType))
                 .orderDesc(DramaHistoryDao.Properties.UpdateTime);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvovia.huanhuanwatch.R;
 
-import app.drama.core.module.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import fenranix.tainogc2.qjmndwv8.hkxgwqomi7.yyfhx9.membership.MembershipPackageListActivity;
 
 import app.ellatia.MemberManager;

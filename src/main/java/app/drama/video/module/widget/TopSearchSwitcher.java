@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import app.drama.watch.ellatia.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.context.AdSdkManager;
-import net.AdCallback;
+import app.context.NetworkService;
 
 import switcher.RequestTask;
 
@@ -92,7 +92,7 @@ public class TopSearchSwitcher extends TextSwitcher {
                 .addParam("pn", 1)
                 .addParam("ps", 10)
                 .addParam("source", source.getTypeStr())
-                .send(new AdCallback.ResponseCallback<DramaListResponse>() {
+                .send(new NetworkService.ResponseCallback<DramaListResponse>() {
                     @Override
                     public Class<DramaListResponse> getClazz() {
                         return DramaListResponse.class;

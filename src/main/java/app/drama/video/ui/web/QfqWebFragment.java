@@ -13,7 +13,7 @@ import com.app.sdk.ui.web.page.AdWebFragment;
 
 import ad.reward.RewardVideoBridge;
 
-import report.AdReporter;
+import webhost.AdReporter;
 
 import ad.AdInfo;
 
@@ -102,7 +102,7 @@ public class QfqWebFragment extends AdWebFragment {
   @Override
   public void addJsInterfaces() {
     super.addJsInterfaces();
-    getWebView().addJavascriptInterface(new RewardVideoBridge(this, new AdReporter() {
+    getWebViewInstance().addJavascriptInterface(new RewardVideoBridge(this, new AdReporter() {
 
       @Override
       public void onBack() {
@@ -149,8 +149,8 @@ public class QfqWebFragment extends AdWebFragment {
 
       @Override
       public void onVideoAdClose(String adCode, boolean reward) {
-        if (getWebView() != null) {
-          ((SwipeWebView)getWebView()).loadUrlLater(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(adCode) ? "" : adCode, reward));
+        if (getWebViewInstance() != null) {
+          ((SwipeWebView)getWebViewInstance()).loadUrlLater(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(adCode) ? "" : adCode, reward));
         }
       }
 

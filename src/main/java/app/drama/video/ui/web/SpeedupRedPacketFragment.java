@@ -9,7 +9,7 @@ import com.app.sdk.ui.web.page.AdWebActivity;
 
 import ad.reward.RewardVideoBridge;
 
-import report.AdReporter;
+import webhost.AdReporter;
 
 import ad.AdInfo;
 

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.drama.watch.ellatia.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import com.evnora.module.cdp.constant.DramaGenres;
 
 import java.io.Serializable;
 
 import bean.CacheBean;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.ellatia.EllatiaRepository;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import sdk.core.ui.about.AppInfoActivity;
+import app.sdk.core.debug.AppInfoActivity;
 
 import com.blankj.utilcode.util.ClickUtils;
 

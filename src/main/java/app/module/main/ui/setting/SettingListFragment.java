@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.core.ui.holder.InfoViewHolder;
-import sdk.core.ui.permission.PermissionListActivity;
+import app.client.sdk.ui.PermissionActivity;
 
 import com.blankj.utilcode.util.ClickUtils;
 
@@ -23,7 +23,7 @@ import app.module.main.R;
 
 import app.feed.ShareInfo;
 
-import update.UserSession;
+import session.UserSession;
 
 import app.ads.PageLauncher;
 
@@ -124,7 +124,7 @@ public abstract class SettingListFragment extends BaseFragment {
                 PageLauncher.openFeedbackPage(getActivity());
                 return true;
             case "permission":
-                startActivity(new Intent(getActivity(), PermissionListActivity.class));
+                startActivity(new Intent(getActivity(), PermissionActivity.class));
                 return true;
             case "agreement":
                 PageLauncher.openProtocolPage(getActivity());
@@ -143,7 +143,7 @@ public abstract class SettingListFragment extends BaseFragment {
     public void buildItems() {
         items = new ArrayList<>();
         items.add(new ShareInfo("联系客服", "feedback", R.drawable.user_coin_feedback,
-                "", AdSdkManager.getSdkInfoService().isMoneyEnabled() ?
+                "", AdSdkManager.getSdkInfoService().isEnabled() ?
                 "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         items.add(new ShareInfo("当前版本", "version", R.drawable.user_coin_version,
                 "V" + QfqSystemUtil.getVersionName(getActivity())));

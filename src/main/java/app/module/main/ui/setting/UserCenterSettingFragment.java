@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.ImageView;
 
-import sdk.core.ui.about.AppInfoActivity;
+import app.sdk.core.debug.AppInfoActivity;
 
 import com.blankj.utilcode.util.ClickUtils;
 
@@ -18,8 +18,8 @@ import app.feed.UserCenterManager;
 
 import app.context.AdSdkManager;
 
-import model.UserInfo;
-import model.UserData;
+import app.feed.UserInfo;
+import app.user.UserData;
 
 import auth.page.PageConfig;
 
@@ -77,11 +77,11 @@ public class UserCenterSettingFragment extends SettingListFragment {
     }
 
     private void setupMoneySection() {
-        if (AdSdkManager.getSdkInfoService().isMoneyEnabled()) {
+        if (AdSdkManager.getSdkInfoService().isEnabled()) {
             findViewById(R.id.ll_money).setVisibility(View.VISIBLE);
             UserCenterManager.getInstance().fetchWalletInfo();
             // The fragment is registered as the owner here and removed again in onDestroy.
-            AdSdkManager.getUserService().observeUserData(this, this::showMoney);
+            AdSdkManager.getUserService().observeUserInfo(this, this::showMoney);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::openWithdraw);
         } else {
             findViewById(R.id.ll_money).setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class UserCenterSettingFragment extends SettingListFragment {
 
     @Override
     public void onDestroy() {
-        AdSdkManager.getUserService().removeObserver(this);
+        AdSdkManager.getUserService().observeUser(this);
         super.onDestroy();
     }
 

@@ -31,13 +31,13 @@ import app.client.core.ui.base.BaseFragment;
 import app.dialer2.ResultCallback;
 import app.dialer2.ShowRepository;
 
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
 import settings.AppSettings;
 
 import app.dialer3.LocalDialerCache;
 
-import modules.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;

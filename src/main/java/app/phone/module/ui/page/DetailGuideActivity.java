@@ -14,7 +14,7 @@ import cn.app_dialer.library.R;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
 import app.context.AdSdkManager;
 

@@ -92,7 +92,7 @@ import adconfig.AdConfig2;
 import adswitch.AdSwitch;
 
 import listener.DetailListener;
-import listener.DownloadCallback;
+import callback.DownloadCallback;
 import listener.PopupCallback;
 
 import image.GlideWrapper;
@@ -582,10 +582,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void toggleLike(ShowDetailViewHolder viewHolder, ShowBean item) {
         item.getStar().setIslike(!item.getStar().isIslike());
         if (item.getStar().isIslike()) {
-            viewHolder.heartAnim.㹶();
+            viewHolder.heartAnim.playAnimation();
             item.getStar().setCount(item.getStar().getCount() + 1);
         } else {
-            viewHolder.heartAnim.ᣛ();
+            viewHolder.heartAnim.cancelAnimation();
             viewHolder.heartAnim.setFrame(0);
             item.getStar().setCount(item.getStar().getCount() - 1);
         }
@@ -629,7 +629,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     private RecyclerView.ViewHolder getViewHolder(int currentItem) {
         if (currentItem < 0) {
-            currentItem = layoutHelper.getCurrentPosition();
+            currentItem = layoutHelper.getSnapPosition();
         }
         return currentItem >= 0 ? recyclerView.findViewHolderForLayoutPosition(currentItem) : null;
     }
@@ -1156,7 +1156,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     public void setRingtone() {
         // The row comes from the last visible position, not from
-        // layoutHelper.getCurrentPosition(), which getViewHolder uses.
+        // layoutHelper.getSnapPosition(), which getViewHolder uses.
         ShowBean item = items.get(layoutHelper.findLastVisibleItemPosition());
         if (item != null) {
             getDialerHelper().showWithMessage("");

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anpixc8.cuiec0.wxa9.wyhbxr4.AdManager2;
+import sdk.core.ad.manager.AdManager2;
 
 import cn.app_dialer.library.R;
 
@@ -42,9 +42,9 @@ import app.dialer2.ShowRepository;
 
 import config.AdConfig2;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.dialer3.LocalDialerCache;
 
@@ -222,7 +222,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                 hasNextPage = completeBundle.getBoolean("BUNDLE_NEXT_PAGE");
                 // Load-more starts off for every non-1 type; only types 4 (when hasNextPage), 6,
                 // 7, 9 and 10 turn it back on below.
-                refreshLayout.ᇅ(false);
+                refreshLayout.setEnableLoadMore(false);
                 if(showType==3){
                     dataList = (List<ShowBean>) completeBundle.getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
                 }else if(showType==5){
@@ -255,7 +255,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                         }
                     }
                     if (hasNextPage){
-                        refreshLayout.ᇅ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 }else if(showType==6||showType==9){
                     // Types 6 and 9 read their list from DataStore under the same key name the
@@ -271,7 +271,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                     currentItemPos = completeBundle.getInt("BUNDLE_CURRENT_ITEM_POS");
                     labelId= completeBundle.getInt("BUNDLE_LABEL_ID");
                     currentPn = completeBundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.ᇅ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }else if (showType==7||showType==10){
                     // Types 7 and 10 keep the start position read above and only re-read the label
                     // and page.
@@ -285,7 +285,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                     }
                     labelId= completeBundle.getInt("BUNDLE_LABEL_ID");
                     currentPn = completeBundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.ᇅ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }else if (showType==8){
                     dataList.addAll((List<ShowBean>) completeBundle.getSerializable("BUNDLE_ORIGINAL_DATA_LIST"));
                 }
@@ -301,10 +301,10 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
     }
 
     private void initRecyclerView() {
-        refreshLayout.ᐩ(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.ἧ(false);
         layoutManager = new SnapPagerLayoutManager(getContext(), LinearLayoutManager.VERTICAL);
-        layoutManager.setOnViewPagerListener(this);
+        layoutManager.setListener(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShowDetailAdapter(this, dataList, recyclerView, layoutManager, showType);
         adapter.setProgressObserver(new ShowDetailAdapter.ProgressObserver() {
@@ -315,9 +315,9 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
         });
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(currentItemPos);
-        refreshLayout.ᅍ(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshEvent refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Only search (4) and label lists (1, 6, 7, 9) page in more data; other types have
                 // nothing to load.
                 if (showType == 4){
@@ -375,11 +375,11 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
         if(isFragmentDestory()){
             return;
         }
-        refreshLayout.ᇅ(isRefreshing);
-        refreshLayout.ᐩ(isRefreshing);
+        refreshLayout.setEnableLoadMore(isRefreshing);
+        refreshLayout.setEnableRefresh(isRefreshing);
         // Scrolling between pages is enabled or disabled by the same flag as the refresh layout
         // switches.
-        layoutManager.setScrollEnabled(isRefreshing);
+        layoutManager.setCanScroll(isRefreshing);
     }
 
     private void finishActivity() {
@@ -518,7 +518,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
         ShowRepository.getInstance().fetchShowsByLabel(labelId, ++currentPn, new ResultCallback<ShowIndexData>() {
             @Override
             public void error() {
-                refreshLayout.Ⴍ(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -527,9 +527,9 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                 // load.
                 if (data!=null&&data.getShow()!=null&&adapter!=null){
                     adapter.addData(data.getShow());
-                    refreshLayout.Ⴍ(true);
+                    refreshLayout.finishLoadMore(true);
                 }else {
-                    refreshLayout.Ⴍ(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -541,23 +541,23 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
         ShowRepository.getInstance().searchShows(searchKey, ++currentPn, new ResultCallback<SearchResultData>() {
             @Override
             public void error() {
-                refreshLayout.Ⴍ(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onSuccess(SearchResultData data) {
                 if (data != null&&data.getShow()!=null&&adapter!=null) {
                     adapter.addData(data.getShow());
-                    refreshLayout.Ⴍ(true);
+                    refreshLayout.finishLoadMore(true);
                     // The next-page flag from the server decides whether load-more stays on for
                     // later pages.
                     if (data.isNextPage()) {
-                        refreshLayout.ᇅ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.ᇅ(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    refreshLayout.Ⴍ(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });

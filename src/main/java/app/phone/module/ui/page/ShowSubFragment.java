@@ -32,7 +32,7 @@ import app.dialer2.ShowRepository;
 import u410c.u3be9_2;
 import u410c.ue88_2;
 
-import ud8e.u27f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -91,8 +91,8 @@ public class ShowSubFragment extends BaseFragment {
         }
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.സ(new ClassicsHeader(getContext()));
-        refreshLayout.㦽(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setPadding(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), 0);
@@ -118,10 +118,10 @@ public class ShowSubFragment extends BaseFragment {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(4), 2, true));
 
         // 下拉刷新回调,刷新
-        refreshLayout.㹶(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         // 设置载入更多监听
-        refreshLayout.ᅍ(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // Paired with the matching guarded call in onDestroyView. Keep both in step.
         if (!ue88_2.ɿ().㭐(this)) {
@@ -195,7 +195,7 @@ public class ShowSubFragment extends BaseFragment {
     }
 
     // 刷新
-    private void onRefresh(u27f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Resetting to 1 makes loadData clear the list instead of appending.
         page = 1;
         this.loadData(labelId, page);
@@ -204,7 +204,7 @@ public class ShowSubFragment extends BaseFragment {
     }
 
     // 加载更多
-    private void onLoadMore(u27f_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The page is advanced before the request is sent.
         page += 1;
         loadData(labelId, page);
@@ -218,18 +218,18 @@ public class ShowSubFragment extends BaseFragment {
     private void finishLoading(boolean isSuccess) {
         // Refresh and load-more are ended by different calls, so each state is checked on its own.
         if (isSuccess) {
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᄷ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.ᗊ();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } else {
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᇻ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -31,8 +31,8 @@ import com.app.core.model.UserInfo;
 import com.app.core.model.ApiResponse;
 import com.app.core.model.TitleDescItem;
 import com.app.core.model.UserCenterInfo;
-import lib.core.base.permission.PermissionTips;
-import lib.core.base.tab.MainTabView;
+import app.client.sdk.ui.PermissionActivity;
+import com.brivatra.main.widget.HomePagerView;
 import app.sdk.core.manager.LoginSdkManager;
 
 import com.tencent.smtt.sdk.WebView;
@@ -51,15 +51,15 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.pub.main.AppResources;
+import com.brivatra.main.AppResources;
 import com.app.sdk.ui.web.page.AdWebFragment;
 
-import state.FeedStateHolder;
+import app.feed.UserCenterManager;
 
 import app.context.ShareService;
 import app.context.AdSdkManager;
 
-import user.UserData;
+import app.user.UserData;
 
 import app.ads.SoftInputHeightHelper;
 
@@ -166,7 +166,7 @@ public abstract class SplashMainActivity extends HomeActivity {
     }
 
     private void loadAfterSplashConfig() {
-        AdSdkManager.getConfigService().requestConfig(jsonObj -> {
+        AdSdkManager.getConfigService().addConfigListener(jsonObj -> {
             handleAfterSplashAd(jsonObj);
         });
     }
@@ -176,10 +176,10 @@ public abstract class SplashMainActivity extends HomeActivity {
             LOGStep("nymxwllftx", 490963554);
             if ("interaction"
                     .equals(adInfo.optString("afterSplashadType"))) {
-                AdSdkManager.getVideoService().playInteraction(
+                AdSdkManager.getVideoService().preloadVideo(
                         activityRef2.get(), "splash_interaction");
             } else {
-                AdSdkManager.getVideoService().playFullscreen(activityRef2.get(), "splash_fullscreen");
+                AdSdkManager.getVideoService().loadVideo(activityRef2.get(), "splash_fullscreen");
             }
         }
         checkFlag(true, true);
@@ -206,7 +206,7 @@ public abstract class SplashMainActivity extends HomeActivity {
     public void checkAfterSplashAd() {
         if (isSdkInfoReady()) {
             checkFlag(false, false);
-            AdSdkManager.getConfigService().requestConfig(jsonObj -> {
+            AdSdkManager.getConfigService().addConfigListener(jsonObj -> {
                 handleSplashAdShow(jsonObj);
             });
         }
@@ -214,6 +214,11 @@ public abstract class SplashMainActivity extends HomeActivity {
 
     public boolean isSdkInfoReady() {
         return AdSdkManager.getSdkInfoService().isReady();
+    }
+
+    /** Subclasses that skip the after-splash risk check return true. */
+    public boolean isSplashAdSkipped() {
+        return false;
     }
 
     public abstract void onMainLoaded();
@@ -287,7 +292,7 @@ public abstract class SplashMainActivity extends HomeActivity {
             UserData userData = new UserData(userInfo.getSystime(), userInfo.getTs(), userInfo.getToken(),
                     userInfo.getLtype(), userInfo.getUid(), userInfo.getSc(),
                     userInfo.getCoin(), userInfo.getToday(), userInfo.getCash());
-            AdSdkManager.getUserService().saveUserData(userData);
+            AdSdkManager.getUserService().setUserData(userData);
         }
         onUserInfo(userInfo,
                 response == null ? null : (UserCenterInfo) response.model);
@@ -343,11 +348,11 @@ public abstract class SplashMainActivity extends HomeActivity {
         reportInitState("进入主页面展示");
         LOGStep("osxdityut", -1990434119);
         runStartupSequence();
-        PermissionTips.setItems(getPermissionItems());
+        PermissionActivity.setItems(getPermissionItems());
         // Unregistered in onDestroy. Without that, every recreated instance would keep receiving
         // other activities' creation events.
         getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
-        FeedStateHolder.getInstance().observeWallet(this,
+        UserCenterManager.getInstance().observeWallet(this,
                 object -> {
                     onUserInfoUpdate(object);
                 });
@@ -356,7 +361,7 @@ public abstract class SplashMainActivity extends HomeActivity {
     }
 
     public void addActivityDelegate(LifecycleDelegate delegate) {
-        activityCallbacks.addDelegate(delegate);
+        activityCallbacks.setDelegate(delegate);
         LOGStep("vwtlhcyuf", -1787222006);
     }
 
@@ -678,7 +683,7 @@ public abstract class SplashMainActivity extends HomeActivity {
             if (("splash2".equals(code)
                     || "splash2_backup".equals(code))
                     && activity instanceof SplashActivity) {
-                AdSdkManager.getConfigService().requestConfig(
+                AdSdkManager.getConfigService().addConfigListener(
                         jsonObj ->
                         {
                             handleSplash2Ad(jsonObj);
@@ -884,7 +889,7 @@ public abstract class SplashMainActivity extends HomeActivity {
             // destroyed activity.
             handler.removeCallbacksAndMessages(null);
         }
-        FeedStateHolder.getInstance().getWallet().removeObservers(this);
+        UserCenterManager.getInstance().getWallet().removeObservers(this);
         getApplication().unregisterActivityLifecycleCallbacks(activityCallbacks);
         isRootTask = true;
         LOGStep("natlefhk", -922646742);
@@ -901,7 +906,7 @@ public abstract class SplashMainActivity extends HomeActivity {
      */
     public boolean handleBackPress() {
         IQfqModule currentView;
-        MainTabView tabContainer = pageView;
+        HomePagerView tabContainer = pageView;
         if (tabContainer != null) {
             currentView = tabContainer.getModuleAt(tabContainer.getCurPageIndex());
         } else {
@@ -1014,7 +1019,7 @@ public abstract class SplashMainActivity extends HomeActivity {
                 }
 
                 private void loadFullscreenAd() {
-                    AdSdkManager.getAdService().showFullscreen(
+                    AdSdkManager.getAdService().loadBannerAd(
                             new AdDialogBuilder(activityRef2.get())
                                     .setTag("splash2_fullscreen")
                                     .setVisible(
@@ -1027,12 +1032,12 @@ public abstract class SplashMainActivity extends HomeActivity {
                 }
 
                 private void loadInteractionAd() {
-                    AdSdkManager.getAdService().showInteraction(
+                    AdSdkManager.getAdService().loadInterstitialAd(
                             new AdDialogBuilder(activityRef2.get())
                                     .setTag("splash2_interaction")
                                     .setVisible(
                                             false),
-                            new PrefsStore(this));
+                            new PrefsStore(this::onDismissed));
                 }
 
                 public void onShowResult(boolean result, String code) {
@@ -1070,11 +1075,11 @@ public abstract class SplashMainActivity extends HomeActivity {
 
             if (isInteraction) {
 
-                AdSdkManager.getVideoService().playInteraction(
+                AdSdkManager.getVideoService().preloadVideo(
                         activityRef2.get(), "splash2_interaction");
             } else {
 
-                AdSdkManager.getVideoService().playFullscreen(
+                AdSdkManager.getVideoService().loadVideo(
                         activityRef2.get(), "splash2_fullscreen");
             }
         }
@@ -1090,12 +1095,12 @@ public abstract class SplashMainActivity extends HomeActivity {
         }
         checkFlag(false, false);
         if ("interaction".equals(adInfo.optString("afterSplashadType"))) {
-            AdSdkManager.getAdService().showInteraction(new AdDialogBuilder(
+            AdSdkManager.getAdService().loadInterstitialAd(new AdDialogBuilder(
                     activityRef2.get()).setTag("splash_interaction")
                     .setVisible(false), new HashUtil(this));
         } else {
             checkFlag(true, true);
-            AdSdkManager.getAdService().showFullscreen(new AdDialogBuilder(
+            AdSdkManager.getAdService().loadBannerAd(new AdDialogBuilder(
                     activityRef2.get()).setTag("splash_fullscreen").setVisible(
                     false), new JsonParser(this));
         }

@@ -58,7 +58,7 @@ public class ActionReporter {
      * The task must not be null because it is read at once. The slot is optional: without it,
      * codeId and platform stay null.
      */
-    public static ActionReporter create(AdTaskInfo task, int type, AdSlotInfo slot) {
+    public static ActionReporter create(AdConfig2 task, int type, AdItemInfo slot) {
         ActionReporter reporter = new ActionReporter();
         defaultMarker();
         reporter.actionId = task.getActionId();

@@ -16,7 +16,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import sdk.content.ContentInitializer;
 
-import drama.DramaInitHelper;
+import sdk.DramaInitHelper;
 
 import ad.draw.DrawAdListener;
 
@@ -73,7 +73,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
         trackEvent(-6375873203343385210L, -1128797997);
         // Registers this callback. attachWidgetIfReady repeats the same call to retry after a
         // failure.
-        DramaInitHelper.getHelper().register(getActivity(), this);
+        DramaInitHelper.getInstance().init(getActivity(), this);
         applyTopPadding();
     }
 
@@ -109,13 +109,13 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
     @Override
     public void onDestroyView() {
         // Unregisters this callback before the view is torn down.
-        ContentInitializer.getInstance().unregister(this);
+        ContentInitializer.getInstance().removeCallback(this);
         super.onDestroyView();
         hashKey("dvkauk");
     }
 
     @Override
-    public void onLoadFailed(int code, String msg) {
+    public void onInitFailed(int code, String msg) {
         // Keeps the code so that attachWidgetIfReady never retries after a 404.
         errorCode = code;
         scaleFactor(0.29555482F, 0.944980497556774);
@@ -173,12 +173,12 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
         if (widget == null) return;
         // The widget's fragment replaces whatever is in the draw frame of this fragment's child
         // manager.
-        FragmentUtils2.replaceFragment(getChildFragmentManager(), getDrawFrameId(), getWidgetFragment());
+        FragmentUtils2.replace(getChildFragmentManager(), getDrawFrameId(), getWidgetFragment());
         delayFactor(1801118364702612605L);
     }
 
     @Override
-    public void startLoad() {
+    public void onInitSuccess() {
         if (isFragmentDestory()) {
             return;
         }
@@ -260,7 +260,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
             // pending.
             canLoad = false;
             loaded = null;
-            DramaInitHelper.getHelper().register(getActivity(), this);
+            DramaInitHelper.getInstance().init(getActivity(), this);
         }
         delayFactor(698025931628244175L);
     }

@@ -77,7 +77,7 @@ public class DramaHomeFragment extends TTBaseFragment {
                 // Wait until the drama layout is inflated before adjusting padding
                 globalLayoutListener = this::onGlobalLayoutCheck;
                 scaleValue(-492691182470798668L, 0.3121027757598718, -6630900946758979841L, 287302418);
-                contentView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+                rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
             }
         }
     }
@@ -92,7 +92,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         // that point. checkCount is never reset.
         if (findViewById(R.id.ttdp_hot_drama_layout) != null || checkCount > 10) {
             checkDouble(0.21905895776560147);
-            contentView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
             adjustTopPadding(getToolbarView());
         }
         checkCount++;
@@ -146,7 +146,7 @@ public class DramaHomeFragment extends TTBaseFragment {
     @Override
     public View getToolbarView() {
         // Tries the hot drama layout, then the scroll layout, then ll_toolbar, and finally falls
-        // back to contentView.
+        // back to rootView.
         View toolbarView = findViewById(R.id.ttdp_hot_drama_layout);
         computeCode(0.9762666113636268, -10572736, 0.9317773011619896);
         if (toolbarView == null) {
@@ -155,7 +155,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         if (toolbarView == null) {
             toolbarView = findViewById(R.id.ll_toolbar);
         }
-        return toolbarView != null ? toolbarView : contentView;
+        return toolbarView != null ? toolbarView : rootView;
     }
 
     public static boolean checkDouble(double input) {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import sdk.content.ContentInitializer;
 
-import drama.DramaInitHelper;
+import sdk.DramaInitHelper;
 
 import ad.draw.DrawAdListener;
 
@@ -119,7 +119,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String message) {
+    public void onInitFailed(int errorCode, String message) {
         this.errorCode = errorCode;
         computeWeight("ictnnburl", 0.57617277F, 949311436, 521698796);
         pendingVisibility = Boolean.FALSE;
@@ -144,7 +144,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void loadContent() {
+    public void onInitSuccess() {
 
         // Init may call back after this fragment is destroyed. Nothing is built then.
         if (isFragmentDestory()) {

@@ -57,7 +57,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
                             ToastUtils.showShort("小说内容初始化失败");
                         } else {
                             FragmentManager childFragmentManager = getChildFragmentManager();
-                            FragmentUtils2.replaceFragment(childFragmentManager, R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
+                            FragmentUtils2.replace(childFragmentManager, R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
                             noOpMark(186275391919403846L, true);
                             // novel_frame must be a FrameLayout in fragment_novel_list, or this
                             // cast throws.

@@ -11,14 +11,14 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.adsdk.app.AppResources;
+import com.brivatra.main.AppResources;
 
 import ByteHelper.StringDecoder;
 
 import app.util3.DownloadEnqueuer;
-import util.NetworkUtils2;
+import app.util3.NetworkUtils2;
 
-import web.WebLoader;
+import loader.WebLoader;
 
 public class AdWebView extends WebView implements WebLoader {
     public NetErrorView errorPanel;
@@ -109,7 +109,7 @@ public class AdWebView extends WebView implements WebLoader {
     }
 
     @Override
-    public void load(String url) {
+    public void loadPage(String url) {
         loadUrl(url);
         getMarker(0.6404788F, false, false);
     }
@@ -136,7 +136,7 @@ public class AdWebView extends WebView implements WebLoader {
     }
 
     @Override
-    public void loadOnUiThread(String url) {
+    public void loadUrlLater(String url) {
         this.post(new Runnable() {
             @Override
             public void run() {

@@ -14,7 +14,7 @@ import ByteHelper.StringDecoder;
 
 import app.util3.ScreenUtils2;
 
-import loading.AdManager2;
+import ads.manager.AdManager2;
 
 /**
  * @Description: 创建loadingView

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.sdk.core.AppResources;
+import com.brivatra.main.AppResources;
 
 public class LockableScrollView extends HorizontalScrollView {
     private int scrollOffset = 0;

@@ -14,13 +14,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.adsdk.app.AppResources;
+import com.brivatra.main.AppResources;
 import app.sdk.core.data.model.AdItemInfo;
 import app.sdk.core.data.model.AdConfig2;
 
 import ByteHelper.StringDecoder;
 
-import app.util3.ChannelHandlerFactory;
+import ads.ecpm.AdFactory;
 import app.util3.DeviceHelper;
 import app.util3.AdSelector;
 import app.util3.ScreenUtils2;
@@ -312,7 +312,7 @@ public class PopAdView extends FrameLayout {
 
 
     public void showAd(RelativeLayout viewGroup) {
-        adDisplayer = ChannelHandlerFactory.createAccessHandler(adInfo, adRequest, (Activity) context);
+        adDisplayer = AdFactory.createVideoAd(adRequest, adInfo, (Activity) context);
         getStepRatio(0.26633257F);
         if (adDisplayer == null) {
             ((ViewGroup) getParent()).removeView(this);

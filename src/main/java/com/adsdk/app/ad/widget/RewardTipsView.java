@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.sdk.core.AppResources;
+import com.brivatra.main.AppResources;
 import app.sdk.core.data.model.AdConfigBean;
 
 import java.util.ArrayList;

@@ -11,12 +11,12 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import com.sdk.core.AppResources;
+import com.brivatra.main.AppResources;
 
 import codec.StringDecoder;
 
 import app.util3.DownloadEnqueuer;
-import util.NetworkUtils2;
+import app.util3.NetworkUtils2;
 
 import loader.WebLoader;
 

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import com.app.core.R;
-import com.app.core.module.ad.AdRequest;
-import com.app.core.module.ui.base.BaseActivity;
+import app.sdk.core.data.model.AdConfig2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.app.core.module.ui.ExemptActivity;
 
 import java.util.Iterator;
@@ -33,17 +33,16 @@ import app.util3.Constants;
 
 import app.ads2.SensorsHelper;
 
-import host.AdManager2;
+import ads.manager.AdManager2;
 
-import ads.AdManager;
 
 import ads.SplashAd;
 
-import util.ScreenUtils;
+import app.util3.ScreenUtils2;
 
 import app.ads2.AppBridge;
 
-public class RiskActivity extends BaseActivity implements Application.ActivityLifecycleCallbacks {
+public class RiskActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks {
     private static final int RISK_TYPE_1 = 1;
     private static final int RISK_TYPE_2 = 2;
     private static final int RISK_TYPE_3 = 3;
@@ -163,16 +162,16 @@ public class RiskActivity extends BaseActivity implements Application.ActivityLi
         ((TextView) findViewById(R.id.tv_tips)).setText(tips);
 
         if (showAd) {
-            int expressWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76);
+            int expressWidth = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dpToPx(this, 76);
 
             isValid("");
-            AdRequest.Builder adParams = new AdRequest.Builder()
+            AdConfig2.Builder adParams = new AdConfig2.Builder()
                     .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(expressWidth, 0).userId(AppBridge.getUserAgent());
             getSeed();
-            AdRequest adTask = adParams.build();
+            AdConfig2 adTask = adParams.build();
 
-            SplashAd splash = AdManager.getTrackingService().loadSplash(adTask, this);
+            SplashAd splash = ads.AdManager2.getTrackingService().loadSplash(adTask, this);
             if (splash != null) {
                 ViewGroup container = findViewById(R.id.ad_container);
                 getSeed();

@@ -23,7 +23,7 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 import com.kwad.sdk.api.tube.request.KSTubeLoadListener;
 import com.kwad.sdk.api.tube.request.KSTubeResult;
 
-import com.ellatia.app.data.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +228,7 @@ public class DramaUploadActivity extends EllatiaToolActivity {
             // the callback runs.
             int currentIndex = total;
             // Interface defaults are delegated explicitly through NetworkResponseUtils
-            updateDatabase(series, episodeList, new NetworkService.ResponseCallback<JSONObject>() {
+            postInStorage(series, episodeList, new NetworkService.ResponseCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.zenvovia.huanhuanwatch.R;
 
-import app.drama.feature.source.model.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import com.evnora.module.cdp.constant.DramaGenres;
 
 import java.util.List;
@@ -202,7 +202,7 @@ public abstract class EllatiaToolActivity extends BaseActivity2 {
         List<String> classifyList = getIdList();
         JSONArray json = new JSONArray();
         CollectionUtils.forAllDo(classifyList, (index, item) -> appendClassifyItem(json, index, item));
-        setViewText(R.id.tv_classify, json.toString());
+        setTextViewText(R.id.tv_classify, json.toString());
         // Written to the app's own external Downloads folder, named after the source type's code.
         final String fileOutputPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + DramaSourceTypes.ofType(getSourceType()).getCode() + "分类.json";
         FileIOUtils.writeFileFromString(fileOutputPath, QfqStringUtil.prettyFormatJson(json));

@@ -1,6 +1,6 @@
 package fenranix.tainogc2.qjmndwv8.sfnlvmo2.upload;
 
-import base.common.network.request.QfqHttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class EpisodeFetchCallback extends QfqHttpRequest.JsonCallback<EpisodePag
             }
         }
         // The series array holds exactly one entry; both arrays go in a single upload.
-        activity.uploadDrama(compilationsArray, dramasArray, new SaveDramaCallback(this));
+        activity.postInStorage(compilationsArray, dramasArray, new SaveDramaCallback(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package fenranix.tainogc2.qjmndwv8.sfnlvmo2.upload;
 
 import org.json.JSONObject;
 
-import http.HttpService.ResponseCallback;
+import app.context.NetworkService.ResponseCallback;
 
 /**
  * Reports the database write for one series back to the activity through the fetch callback that

@@ -241,7 +241,7 @@ public class UploadDramaDataActivity extends EllatiaToolActivity {
                     ex.printStackTrace();
                 }
             }
-            uploadData(theaters, details, new NetworkService.ResponseCallback<JSONObject>() {
+            postInStorage(theaters, details, new NetworkService.ResponseCallback<JSONObject>() {
                 @Override
                 public void onError(String message) {
                     recordResult(false, String.format("短剧【%d. %s】更新数据库失败:%s", index, drama.title, message));

@@ -19,7 +19,7 @@ import app.context.AdSdkManager;
 import app.ads.NotificationUtil;
 import app.helpers.ManifestMetaUtil;
 import app.helpers.DateUtils2;
-import helpers.MetaIntUtil;
+import app.helpers.ScaledNumberFormat;
 
 import com.tencent.mmkv.MMKV;
 
@@ -91,7 +91,7 @@ public class NotificationPermissionActivity extends BaseActivity2 {
         if (containsGetui && !TextUtils.isEmpty(ManifestMetaUtil.getMetaData(context, "GETUI_APPID"))) {
             // The AB result arrives through a callback, so the dialog may launch later than this
             // method returns. An empty test code counts as a yes.
-            AdSdkManager.getConfigService().observeAbTest(MetaIntUtil.getMetaIntWithContext(context, "ABTEST_4_OPEN_GETUI"), testCode -> {
+            AdSdkManager.getConfigService().loadConfigById(ScaledNumberFormat.getMetaIntWithContext(context, "ABTEST_4_OPEN_GETUI"), testCode -> {
                 //AB测试值为空或为geTuiTrue时展示
                 if (TextUtils.isEmpty(testCode) || "geTuiTrue".equals(testCode)) {
                     constantCode(0.92987454F, false, 2680622695134214239L);

@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.sdk.core.privacy.SplashManager;
-import sdk.core.base.splash.FullSplashLauncher;
 import app.sdk.core.privacy.InitSpec;
 import app.sdk.core.privacy.PrivacyActivity;
 import com.brivatra.main.AppResources;
@@ -142,7 +141,7 @@ public abstract class SplashActivity extends FragmentActivity {
             QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
         }
 
-        // Zero padding here also makes FullSplashLauncher receive true for the bottom-padding
+        // Zero padding here also makes the splash cover (app.sdk.core.privacy.SplashActivity.start) receive true for the bottom-padding
         // check.
         if (LoginSdkManager.getInstance().getConfig().isLoggingEnabled()) {
             findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
@@ -317,7 +316,7 @@ public abstract class SplashActivity extends FragmentActivity {
             public void onResult(boolean isBackupUp) {
                 // This is true when the bottom padding was removed, either for a non-"splash" code
                 // or when logging is enabled.
-                FullSplashLauncher.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isBackupUp);
+                app.sdk.core.privacy.SplashActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isBackupUp);
             }
 
             @Override

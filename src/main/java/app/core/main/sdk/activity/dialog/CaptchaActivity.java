@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.main.AppResources;
+import com.brivatra.main.AppResources;
 import app.sdk.core.data.model.AdConfigBean;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +31,6 @@ import codec.StringDecoder;
 
 import app.webbridge.JsCallback;
 import app.webbridge.JsMethodInvoker;
-import webbridge.WebViewBridge;
 
 import app.ads2.SensorsHelper;
 
@@ -53,7 +52,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     private View refreshContainer;
     private WebView webView;
-    private WebViewBridge jsBridge;
+    private app.webbridge.JsBridge jsBridge;
     private volatile String currentUrl; // 当前页面地址
     private int attemptCount; // 已验证次数
     private int maxCount; // 最大验证次数
@@ -313,7 +312,7 @@ public class CaptchaActivity extends AppCompatActivity {
     /**
      * 获取 JS 桥接实例
      */
-    public static WebViewBridge getJsBridge(CaptchaActivity activity) {
+    public static app.webbridge.JsBridge getJsBridge(CaptchaActivity activity) {
         return activity.jsBridge;
     }
 
@@ -353,7 +352,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
         // 初始化 WebView 并添加 JS 桥接
         webView = findViewById(AppResources.id.web_view);
-        jsBridge = new WebViewBridge(this, webView);
+        jsBridge = new app.webbridge.JsBridge(this, webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

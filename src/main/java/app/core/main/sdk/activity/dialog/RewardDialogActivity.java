@@ -13,17 +13,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.main.AppResources;
+import com.brivatra.main.AppResources;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
 
 import ads.ecpm.MainHandler;
 
 import codec.StringDecoder;
 
-import util.DeviceInfo;
+import app.util3.DeviceHelper;
 import app.util3.ImageLoader;
 
-import user.UserServices;
+import app.context.AdSdkManager;
+import ads.AdManager2;
 
 /**
  * 奖励展示页面
@@ -60,11 +61,11 @@ public class RewardDialogActivity extends AppCompatActivity {
         animation.setRepeatCount(Animation.INFINITE);
         circleImage.startAnimation(animation);
         if (adDetail.accountInfo != null) {
-            if (!DeviceInfo.isNullOrEmpty(adDetail.accountInfo.accountDesc)) {
+            if (!DeviceHelper.isNullOrEmpty(adDetail.accountInfo.accountDesc)) {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + adDetail.accountInfo.accountDesc);
             } else {
-                if (UserServices.getUserService() != null && UserServices.getUserService().getUserInfo()!=null) {
-                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + UserServices.getUserService().getUserInfo().getCoin());
+                if (AdSdkManager.getUserService() != null && AdSdkManager.getUserService().getUserInfo()!=null) {
+                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getUserService().getUserInfo().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }
@@ -73,7 +74,7 @@ public class RewardDialogActivity extends AppCompatActivity {
             totalCoinText.setVisibility(View.GONE);
         }
 
-        if (adDetail.icon != null && !DeviceInfo.isNullOrEmpty(adDetail.icon.iconUrl)) {
+        if (adDetail.icon != null && !DeviceHelper.isNullOrEmpty(adDetail.icon.iconUrl)) {
             try {
                 ImageLoader.loadImage(this, coinImage, adDetail.icon.iconUrl);
             } catch (Exception e) {
@@ -91,7 +92,7 @@ public class RewardDialogActivity extends AppCompatActivity {
                 style.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 1.4f)), i, i + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        if (!DeviceInfo.isNullOrEmpty(adDetail.textInfo.preDesc)) {
+        if (!DeviceHelper.isNullOrEmpty(adDetail.textInfo.preDesc)) {
             style.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8f)), 0, adDetail.textInfo.preDesc.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
@@ -107,7 +108,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
         totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
         videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
-        if (DeviceInfo.isAdEnabled()) {
+        if (AdManager2.getAdService().isReady()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             videoTipText.setVisibility(View.INVISIBLE);

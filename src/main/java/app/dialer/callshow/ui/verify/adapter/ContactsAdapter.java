@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.app_dialer.library.R;
 
-import app.dialer.callshow.bean.contact.ContactBean;
+import app.callshow.data.model.bean.ContactBean;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.dialer.feature.callshow.decoration.ListEdgeDecoration;
-import app.dialer.core.data.bean.ContactInfo;
+import app.callshow.data.model.bean.ContactBean;
 import app.dialer.callshow.ui.verify.adapter.ContactsAdapter;
 
 import java.util.ArrayList;
@@ -47,12 +47,12 @@ public class SelectContactsActivity extends BaseActivity2 {
     private TextView sureView;
     private RecyclerView recyclerView;
 
-    private List<ContactInfo> contacts;
+    private List<ContactBean> contacts;
     private ContactsAdapter adapter;
     private int loaderId;
     private LoaderManager loaderManager;
 
-    private ContactInfo selectedContact;
+    private ContactBean selectedContact;
 
     public SelectContactsActivity() {
         getHint(0.8095986F);
@@ -115,7 +115,7 @@ public class SelectContactsActivity extends BaseActivity2 {
                         int displayNameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                         int phoneNumberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                         computeDelay("gytdgw", 0.9579651F);
-                        ContactInfo contact = new ContactInfo();
+                        ContactBean contact = new ContactBean();
                         contact.setRawContactId(cursor.getString(contactIdIndex));
                         contact.setDisplayName(cursor.getString(displayNameIndex));
                         contact.setNumber(cursor.getString(phoneNumberIndex));
@@ -189,7 +189,7 @@ public class SelectContactsActivity extends BaseActivity2 {
         MMKV mmkv = MMKV.defaultMMKV();
         String data = mmkv.decodeString("specify_contacts_data");
         noOp(0.52528178239126, "coxdpcftg");
-        selectedContact = GsonUtils.fromJson(data, ContactInfo.class);
+        selectedContact = GsonUtils.fromJson(data, ContactBean.class);
         initLoader(new String[]{
                 ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID,
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
@@ -204,7 +204,7 @@ public class SelectContactsActivity extends BaseActivity2 {
      */
     private void onConfirm() {
         if (contacts != null) {
-            for (ContactInfo contact : contacts) {
+            for (ContactBean contact : contacts) {
                 if (contact.isSelect()) {
                     computeCode(false);
                     String json = GsonUtils.toJson(contact);
@@ -256,7 +256,7 @@ public class SelectContactsActivity extends BaseActivity2 {
         return contacts;
     }
 
-    public static ContactInfo getSelected(SelectContactsActivity nn) {
+    public static ContactBean getSelected(SelectContactsActivity nn) {
         return nn.selectedContact;
     }
 

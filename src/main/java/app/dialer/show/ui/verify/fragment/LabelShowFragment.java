@@ -25,9 +25,9 @@ import app.dialer2.ShowRepository;
 
 import annotation.NonNull2;
 
-import refresh.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import pull.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one label's call shows as a three-column grid with pull-to-refresh and paging. The label
@@ -124,8 +124,8 @@ public class LabelShowFragment extends BaseFragment {
         // Only show types 9 and 10 pass Color.WHITE to the header and footer.
         if(showType == 9 || showType == 10) {
             recordState(true, 0.7506299383040805, 8566755218147946393L);
-            refreshFooter.㑊(Color.WHITE);
-            refreshHeader.㑊(Color.WHITE);
+            refreshFooter.setAccentColor(Color.WHITE);
+            refreshHeader.setAccentColor(Color.WHITE);
         }
         recordState(false, 0.8450646069347542, 1347091541095560844L);
         contentList.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -141,11 +141,11 @@ public class LabelShowFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.ᇅ(false);
+        refreshLayout.setEnableLoadMore(false);
         trace("iedfky");
-        refreshLayout.ඨ(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @NonNull2 RefreshEvent refreshlayout) {
+            public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshlayout) {
                 // 上拉加载下一页
                 page++;
                 loadPage();
@@ -153,7 +153,7 @@ public class LabelShowFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(@NonNull @NonNull2 RefreshEvent refreshlayout) {
+            public void onRefresh(@NonNull @NonNull2 RefreshLayout refreshlayout) {
                 // 下拉刷新，从第一页重新加载
                 page = 1;
                 loadPage();
@@ -174,8 +174,8 @@ public class LabelShowFragment extends BaseFragment {
         if (labelId == -1) {
             // 无效标签，停止加载
             trace("xleccaufb");
-            refreshLayout.ᗊ();
-            refreshLayout.ᄷ();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -185,11 +185,11 @@ public class LabelShowFragment extends BaseFragment {
             public void onSuccess(ShowIndexData data ) {
                 // 第一页加载成功后启用
                 if (page == 1) {
-                    refreshLayout.ᇅ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
 
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
 
                 // Null data or a null list leaves the adapter unchanged. Page 1 replaces the items
                 // and later pages append to them.
@@ -205,8 +205,8 @@ public class LabelShowFragment extends BaseFragment {
 
             @Override
             public void error() {
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
         recordState(false, 0.7198680505267746, 5531593447183031160L);

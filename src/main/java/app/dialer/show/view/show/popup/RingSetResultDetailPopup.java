@@ -19,7 +19,7 @@ import ads.AdManager2;
 
 import app.events.EventData;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 import settings.AppSettings;
 

@@ -32,15 +32,14 @@ import java.util.Map;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import loader.ConfigLoader;
+import config.ConfigLoader;
 
-import callback.DramaLoadCallback;
 
-import sdkinit.DramaInitHelper;
+import sdk.DramaInitHelper;
 
-import listener.SdkInitCallback;
+import callback.SdkInitCallback;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -79,7 +78,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         logEvent("dfnp");
         findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
         // Load-more now pages through the local cache instead of the search request.
-        refreshLayout.ᅍ(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onRecommendLoadMore(refreshLayout);
         });
 
@@ -98,7 +97,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         loading = true;
 
         touch();
-        ConfigLoader.getInstance().loadDramas(1, 0, new DramaLoadCallback() {
+        ConfigLoader.getInstance().loadDramas(1, 0, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onError(int i, String s) {
                 loading = false;
@@ -137,7 +136,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         });
 
     }
-    private void onSearchLoadMore(RefreshEvent event) {
+    private void onSearchLoadMore(RefreshLayout event) {
         // The page number is advanced before the request is made.
         searchDramas(++page);;
     }
@@ -151,7 +150,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         if (DPSdk.isInitSuccess() && DPSdk.factory() != null) {
             prepare(0.2905926F, 0.3026197F);
             QfqStatistics.create("navigation_function").params("function_desc", "search").send();
-            refreshLayout.ᅍ((RefreshEvent refreshLayout) -> {
+            refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
                 onSearchLoadMore(refreshLayout);
             });
             page = 1;
@@ -160,7 +159,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         logEvent("kjnjykjvul");
     }
 
-    private void onRecommendLoadMore(RefreshEvent event) {
+    private void onRecommendLoadMore(RefreshLayout event) {
         showRecommendPage(++page);
     }
 
@@ -170,8 +169,8 @@ public class DramaSearchActivity extends BaseActivity2 {
         touch();
 
         refreshLayout = findViewById(com.zenvovia.huanhuanwatch.R.id.refreshLayout);
-        refreshLayout.ᐩ(false);
-        refreshLayout.㦽(new ClassicsFooter(weakActivity.get()));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivity.get()));
         logDelay(0.04654318F, 1538926210, false);
         RecyclerView recyclerView = findViewById(com.zenvovia.huanhuanwatch.R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(weakActivity.get(), 3));
@@ -293,24 +292,24 @@ public class DramaSearchActivity extends BaseActivity2 {
     private void finishLoading(boolean success, boolean allLoaded) {
         if (success) {
             logEvent("auoah");
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᄷ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ࡂ()) {
+            if (refreshLayout.isLoading()) {
                 logDelay(0.6726261F, 340849262, true);
                 if (allLoaded) {
-                    refreshLayout.ഖ();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.ᗊ();
+                    refreshLayout.finishLoadMore();
                 }
             }
         } else {
             logDelay(0.57271904F, 249345509, true);
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᇻ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             }
         }
         touch();
@@ -330,7 +329,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         //初始化sdk
         DramaInitHelper.getInstance().init(weakActivity.get(), new SdkInitCallback() {
             @Override
-            public void onInit() {
+            public void onInitSuccess() {
                 setupDramaList();
                 mark("crguln", 0.7646657F, 0.9256967436267919);
             }
@@ -340,7 +339,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onInitFailed(int code, String msg) {
 
             }
         });

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.http.client.request.QfqHttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
 import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketView;
@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvovia.huanhuanwatch.R;
 import com.tencent.mmkv.MMKV;
 
-import app.drama.core.common.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.feature.home.widget.DramaSetSelectorView;
 import app.drama.feature.home.widget.DramaUnlockBlockView;
@@ -49,7 +49,7 @@ import ads.dao.AdEvent;
 
 import app.helpers.ToastUtil;
 
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
 import app.context.AdSdkManager;
 
@@ -65,16 +65,16 @@ import database.DatabaseHolder;
 
 import dialog.BaseDialog;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import message.BingeWatchEvent;
+import event.BingeWatchEvent;
 
-import player.ListItemHolder;
-import player.PlayerListener;
+import listplayer.ListItemHolder;
+import listplayer.PlayerListener;
 
 import app.ellatia.EllatiaRepository;
 
-import selection.DramaEpisode;
+import model.DramaEpisode;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -196,7 +196,7 @@ public class DramaDetailActivity extends BaseActivity2 {
 		playerView = findViewById(R.id.view_video);
 
 		playerView.setScrollPreviousEnable(true);
-		playerView.bindAdapter(new RecyclerView.Adapter() {
+		playerView.setup(new RecyclerView.Adapter() {
 
 			@NonNull
 			@Override
@@ -222,12 +222,12 @@ public class DramaDetailActivity extends BaseActivity2 {
 		}, new PlayerListener() {
 
 			@Override
-			public void onPlayerPrepared(RecyclerView.ViewHolder viewHolder, ListItemHolder playerItem, Bundle extras) {
+			public void onItemBound(RecyclerView.ViewHolder viewHolder, ListItemHolder playerItem, Bundle extras) {
 
 			}
 
 			@Override
-			public void onPlayerEvent(RecyclerView.ViewHolder viewHolder, ListItemHolder playerItem, int event, Bundle extras) {
+			public void onItemAction(RecyclerView.ViewHolder viewHolder, ListItemHolder playerItem, int event, Bundle extras) {
 				switch (event) {
 					// 2004: playback has begun
 					case 2004: {
@@ -362,7 +362,7 @@ public class DramaDetailActivity extends BaseActivity2 {
 
 				// These are the unlock records for this series, ordered by sequence with the
 				// highest first.
-				blockView.setBlockInfo(dramaInfo, freeVideo, lockVideo, unlockvideoAdtype, DatabaseHolder.getInstance().getDaoSession().getUnlockRecordDao().queryBuilder().where(UnlockRecordDao.Properties.dramaIdProperty.eq(dramaInfo.seriesId)).orderDesc(UnlockRecordDao.Properties.sequenceProperty).list());
+				blockView.setBlockInfo(dramaInfo, freeVideo, lockVideo, unlockvideoAdtype, DatabaseHolder.getInstance().getDaoSession().getRecordDao().queryBuilder().where(UnlockRecordDao.Properties.dramaIdProperty.eq(dramaInfo.seriesId)).orderDesc(UnlockRecordDao.Properties.sequenceProperty).list());
 
 				Intent intent = getIntent();
 				String from = null;
@@ -376,9 +376,9 @@ public class DramaDetailActivity extends BaseActivity2 {
 
 				// 2 shows a fullscreen ad, -1 shows none, and any other value shows a reward ad.
 				if (unlockvideoAdtype == 2) {
-					AdSdkManager.getVideoService().showFullscreenAd((Activity) weakActivity.get(), "unlockvideo_fullscreen");
+					AdSdkManager.getVideoService().showFullScreenVideo((Activity) weakActivity.get(), "unlockvideo_fullscreen");
 				} else if (unlockvideoAdtype != -1) {
-					AdSdkManager.getVideoService().showRewardAd((Activity) weakActivity.get(), "unlockvideo_reward");
+					AdSdkManager.getVideoService().showRewardVideo((Activity) weakActivity.get(), "unlockvideo_reward");
 				}
 			}
 
@@ -536,7 +536,7 @@ public class DramaDetailActivity extends BaseActivity2 {
 			QfqStatistics.create("navigation_function").params("function_desc", follow ? "bingeWatching" : "cancelBingeWatching").send();
 			saveWatchRecord();
 			updateFollowIcon();
-			EventDispatcher.getInstance().post(new BingeWatchEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType(), dramaInfo.seriesId, follow));
+			EventBus.getDefault().post(new BingeWatchEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType(), dramaInfo.seriesId, follow));
 		} else {
 			ToastUtil.showToast("操作失败");
 		}
@@ -603,7 +603,7 @@ public class DramaDetailActivity extends BaseActivity2 {
 			watchRecord.setUpdateTime(System.currentTimeMillis());
 			// insertOrReplace overwrites the row with the same key, so repeated saves do not
 			// duplicate the record.
-			DatabaseHolder.getInstance().getDaoSession().getAdEventDao().insertOrReplace(watchRecord);
+			DatabaseHolder.getInstance().getDaoSession().getEventDao().insertOrReplace(watchRecord);
 		}
 	}
 

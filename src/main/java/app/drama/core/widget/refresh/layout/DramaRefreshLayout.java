@@ -17,32 +17,32 @@ public class DramaRefreshLayout extends SmartRefreshLayout {
     }
 
     /**
-     * With loading true, ࡂ() and triggeredByTop together pick one of four calls. With loading
-     * false, triggeredByTop is ignored: ࡂ() alone picks between two calls, both given false.
+     * With loading true, isLoading() and triggeredByTop together pick one of four calls. With loading
+     * false, triggeredByTop is ignored: isLoading() alone picks between two calls, both given false.
      */
     public void setLoadingState(boolean loading, boolean triggeredByTop) {
         if (loading) {
             markFlag(-1123520770496786773L, true);
-            if (ࡂ()) {
+            if (isLoading()) {
                 if (triggeredByTop) {
-                    ഖ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᗊ();
+                    finishLoadMore();
                 }
             } else {
                 markFlag(-4098812257816956769L, true);
                 if (triggeredByTop) {
-                    ゐ();
+                    finishRefreshWithNoMoreData();
                 } else {
-                    ᄷ();
+                    finishRefresh();
                 }
             }
         } else {
             markFlag(8248844034488066127L, true);
-            if (ࡂ()) {
-                Ⴍ(false);
+            if (isLoading()) {
+                finishLoadMore(false);
             } else {
-                ᇻ(false);
+                finishRefresh(false);
             }
         }
     }

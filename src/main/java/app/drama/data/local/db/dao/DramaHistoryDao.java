@@ -11,7 +11,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import ads.dao.AdDaoSession;
 
-import entity.CacheBean;
+import bean.CacheBean;
 
 /**
  * DAO for table "drama_history_v2".

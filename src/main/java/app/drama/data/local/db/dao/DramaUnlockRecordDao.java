@@ -11,7 +11,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import ads.dao.AdDaoSession;
 
-import entity.CacheItemBean;
+import bean.CacheItemBean;
 
 /**
  * DAO for table "drama_unlock_record_v2".

@@ -22,7 +22,7 @@ import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.video.module.widget.DramaBlockView;
 import app.drama.feature.ellatia.widget.DramaFollowView;
-import app.drama.feature.ellatia.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.video.module.ui.search.DramaSearchActivity;
 import app.drama.feature.home.widget.DramaSetSelectorView;
@@ -37,7 +37,7 @@ import annotation.NullableAnnotation;
 
 import database.DatabaseHolder;
 
-import entity.WatchRecord;
+import bean.CacheBean;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -45,7 +45,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public abstract class BaseDramaDetailActivity extends BaseActivity2 {
 
 
-    public WatchRecord watchRecord;
+    public CacheBean watchRecord;
     public String dramaId;
     public int freeEpisodeCount = 5;
     public int lockEpisodeCount = 2;
@@ -122,10 +122,10 @@ public abstract class BaseDramaDetailActivity extends BaseActivity2 {
             traceCode("vrpnq", 2232114193390386644L, "cbnsy", "lblx");
             if (unlockAdType == 2) {
                 // 使用全屏视频广告
-                AdSdkManager.getVideoService().showFullscreenAd(weakActivity.get(), "unlockvideo_fullscreen");
+                AdSdkManager.getVideoService().showFullScreenVideo(weakActivity.get(), "unlockvideo_fullscreen");
             } else if(unlockAdType != -1){
                 // 使用激励视频
-                AdSdkManager.getVideoService().showRewardAd(weakActivity.get(), "unlockvideo_reward");
+                AdSdkManager.getVideoService().showRewardVideo(weakActivity.get(), "unlockvideo_reward");
             }
             trace("nohmgwmgya", -360942943, 0.9552444591982137, 0.6439306F);
             updateSelectionState();

@@ -3,7 +3,7 @@ package app.drama.main.ellatia.ui.home;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.drama.main.ellatia.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 public class CdpDramaFragment extends DramaHomeFragment2 {
 

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.drama.video.module.widget.DramaHistoryView;
 import app.drama.video.module.widget.LatestDramaHistoryView;
-import app.drama.main.ellatia.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.main.ellatia.ui.recommend.DramaRecommendAdapter;
 import app.drama.main.module.ui.follow.DramaFollowListActivity;
 
@@ -39,9 +39,9 @@ import annotation.NonNull2;
 
 import response.DramaListResponse;
 
-import entity.AdapterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -105,9 +105,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
         if (visible) {
             if(EllatiaRepository.getInstance().getHasPending()) {
-                // The pending flag is cleared before showing, so the latest history view is shown
-                // once per pending mark.
-                EllatiaRepository.getInstance().setHasPending(false);
+                // showHistory clears the pending flag, so the latest history view is shown once
+                // per pending mark.
                 LatestDramaHistoryView v = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
                 v.showHistory(getSourceType().getType());
             }
@@ -172,15 +171,15 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.സ(new ClassicsHeader(getContext()));
-        refreshLayout.㦽(new ClassicsFooter(getContext()));
-        refreshLayout.㹶(layout -> {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setOnRefreshListener(layout -> {
             onRefresh(layout);
         });
-        refreshLayout.ᅍ(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             onLoadMore(layout);
         });
-        refreshLayout.Ѹ();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -189,7 +188,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     /**
      * 刷新
      */
-    private void onRefresh(RefreshEvent layout) {
+    private void onRefresh(RefreshLayout layout) {
         // A refresh always restarts from page 1, and a non-empty first page replaces the list.
         pageIndex = 1;
         requestPage(pageIndex);
@@ -200,24 +199,24 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
      */
     private void applyRefreshState(boolean success, boolean noMoreData) {
         if (success) {
-            if (refreshLayout.ࡂ()) {
+            if (refreshLayout.isLoading()) {
                 if (noMoreData) {
-                    refreshLayout.ഖ();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.ᗊ();
+                    refreshLayout.finishLoadMore();
                 }
             } else {
                 if (noMoreData) {
-                    refreshLayout.ゐ();
+                    refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishRefresh();
                 }
             }
         } else {
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             } else {
-                refreshLayout.ᇻ(false);
+                refreshLayout.finishRefresh(false);
             }
         }
     }
@@ -225,7 +224,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     /**
      * 加载更多
      */
-    private void onLoadMore(RefreshEvent layout) {
+    private void onLoadMore(RefreshLayout layout) {
         // Incremented before the request. onError decrements it, so a failed page is requested
         // again on the next load-more.
         pageIndex++;
@@ -272,8 +271,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                     // An empty first page shows one full-width placeholder of type -1. An empty
                     // later page leaves the list unchanged.
                     if (page == 1) {
-                        adapter.setData(new ArrayList<AdapterItem>() {{
-                            add(new AdapterItem() {
+                        adapter.setData(new ArrayList<MultiItemEntity>() {{
+                            add(new MultiItemEntity() {
                                 @Override
                                 public int getItemType() {
                                     return -1;

@@ -3,7 +3,7 @@ package app.drama.main.ellatia.ui.home;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.drama.core.home.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 public class DramaListFragment extends DramaHomeFragment2 {
     public static DramaListFragment newInstance(String dramaIds) {

@@ -79,7 +79,7 @@ public class DramaHistoryDao extends AbstractDao<AdEvent,Long> {
     public final void bindValues(DatabaseStatement stmt, AdEvent entity) {
         stmt.clearBindings();
 
-        Long id = entity.getRetryCount();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -94,16 +94,16 @@ public class DramaHistoryDao extends AbstractDao<AdEvent,Long> {
             stmt.bindString(3, title);
         }
 
-        String introduce = entity.getTag();
+        String introduce = entity.getSource();
         if (introduce != null) {
             stmt.bindString(4, introduce);
         }
 
-        String coverImgUrl = entity.getSource();
+        String coverImgUrl = entity.getMessage();
         if (coverImgUrl != null) {
             stmt.bindString(5, coverImgUrl);
         }
-        stmt.bindLong(6, entity.getMessage());
+        stmt.bindLong(6, entity.getRetryTimes());
         stmt.bindLong(7, entity.getStatus());
         stmt.bindLong(8, entity.getAttempt());
         stmt.bindLong(9, entity.getTimestamp());
@@ -117,7 +117,7 @@ public class DramaHistoryDao extends AbstractDao<AdEvent,Long> {
     public final void bindValues(SQLiteStatement stmt, AdEvent entity) {
         stmt.clearBindings();
 
-        Long id = entity.getRetryCount();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -132,16 +132,16 @@ public class DramaHistoryDao extends AbstractDao<AdEvent,Long> {
             stmt.bindString(3, title);
         }
 
-        String introduce = entity.getTag();
+        String introduce = entity.getSource();
         if (introduce != null) {
             stmt.bindString(4, introduce);
         }
 
-        String coverImgUrl = entity.getSource();
+        String coverImgUrl = entity.getMessage();
         if (coverImgUrl != null) {
             stmt.bindString(5, coverImgUrl);
         }
-        stmt.bindLong(6, entity.getMessage());
+        stmt.bindLong(6, entity.getRetryTimes());
         stmt.bindLong(7, entity.getStatus());
         stmt.bindLong(8, entity.getAttempt());
         stmt.bindLong(9, entity.getTimestamp());
@@ -150,7 +150,7 @@ public class DramaHistoryDao extends AbstractDao<AdEvent,Long> {
 
     @Override
     public boolean hasKey(AdEvent entity) {
-        return entity.getRetryCount() != null;
+        return entity.getId() != null;
     }
 
     @Override
@@ -189,13 +189,13 @@ public class DramaHistoryDao extends AbstractDao<AdEvent,Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setEventName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setChannel(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setTag(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSource(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setMessage(cursor.getInt(offset + 5));
-        entity.setRetryCount(cursor.getInt(offset + 6));
-        entity.setStatus(cursor.getInt(offset + 7));
-        entity.setAttempt(cursor.getLong(offset + 8));
-        entity.setTimestamp(cursor.getInt(offset + 9));
+        entity.setSource(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMessage(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setRetryCount(cursor.getInt(offset + 5));
+        entity.setStatus(cursor.getInt(offset + 6));
+        entity.setAttempt(cursor.getInt(offset + 7));
+        entity.setTimestamp(cursor.getLong(offset + 8));
+        entity.setPriority(cursor.getInt(offset + 9));
     }
 
     /**
@@ -211,7 +211,7 @@ public class DramaHistoryDao extends AbstractDao<AdEvent,Long> {
     @Override
     public Long getKey(AdEvent entity) {
         if(entity != null) {
-            return entity.getRetryCount();
+            return entity.getId();
         } else {
             return null;
         }

@@ -17,7 +17,7 @@ import com.zenvovia.huanhuanwatch.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.drama.main.module.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import com.video.app.drama.ui.newdrama.NewDramaActivity;
 import app.drama.core.widget.refresh.layout.DramaRefreshLayout;
 
@@ -38,10 +38,10 @@ import annotations.NullableAnnotation;
 
 import response.DramaListResponse;
 
-import bus.MessageBus;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.BingeWatchEvent;
 
@@ -78,8 +78,8 @@ public class DramaFollowListActivity extends BaseActivity2 {
     public void onDestroy() {
         // Guarded to match the conditional register, so a never-registered instance is not
         // unregistered.
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -93,7 +93,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
         if (pendingToggles.size() > 0) {
             pendingToggles.clear();
             if (refreshLayout != null) {
-                refreshLayout.Ѹ();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -126,8 +126,8 @@ public class DramaFollowListActivity extends BaseActivity2 {
         QfqStatistics.create("navigation_function").params("function", "追剧").send();
 
         // Guarded so a second initViews call does not register the same instance twice.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -146,7 +146,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
         refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivity.get()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        refreshLayout.Ѹ();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -165,12 +165,12 @@ public class DramaFollowListActivity extends BaseActivity2 {
         finish();
     }
 
-    private void onRefresh(RefreshEvent evt) {
+    private void onRefresh(RefreshLayout evt) {
         this.page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent evt) {
+    private void onLoadMore(RefreshLayout evt) {
         this.page++;
         loadPage(page);
     }
@@ -181,7 +181,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
      */
     private void loadPage(int page) {
         final int pageNo = page;
-        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().computeKey(), "ellatia/binge-watch-list")
+        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/binge-watch-list")
                 .addParam("source", String.valueOf(source))
                 .addParam("pn", page)
                 .addParam("ps", pageSize)
@@ -245,16 +245,16 @@ public class DramaFollowListActivity extends BaseActivity2 {
      * Runs on the main thread. Events with an empty key or another source are ignored, and nothing
      * reloads until onResume.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavoriteChanged(BingeWatchEvent evt) {
         if (!isFinishingOrDestroyed() && evt != null
                 && (source == evt.sourceType || source == DramaSourceTypes.SourceTypeEnum.ALL.getType())
-                && !TextUtils.isEmpty(evt.key)) {
+                && !TextUtils.isEmpty(evt.dramaId)) {
             // A second change for the same drama cancels the first one
-            if (pendingToggles.containsKey(evt.key)) {
-                pendingToggles.remove(evt.key);
+            if (pendingToggles.containsKey(evt.dramaId)) {
+                pendingToggles.remove(evt.dramaId);
             } else {
-                pendingToggles.put(evt.key, evt.value);
+                pendingToggles.put(evt.dramaId, evt.isBingeWatch);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.zenvovia.huanhuanwatch.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.drama.main.module.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import com.video.app.drama.ui.newdrama.NewDramaActivity;
 import app.drama.core.widget.refresh.layout.DramaRefreshLayout;
 
@@ -32,10 +32,10 @@ import app.helpers.RequestBuilder;
 
 import response.DramaListResponse;
 
-import bus.MessageBus;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.BingeWatchEvent;
 
@@ -90,16 +90,16 @@ public class DramaFollowListFragment extends BaseFragment {
         }
         initViews();
         // Guarded so recreating the view does not register the same instance twice.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         // Guarded to match the conditional register in onCreateView.
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -112,7 +112,7 @@ public class DramaFollowListFragment extends BaseFragment {
         if (visible && pendingToggles.size() > 0) {
             pendingToggles.clear();
             if (refreshLayout != null) {
-                refreshLayout.Ѹ();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -132,7 +132,7 @@ public class DramaFollowListFragment extends BaseFragment {
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        refreshLayout.Ѹ();
+        refreshLayout.autoRefresh();
     }
 
     private void onAddDramasClick() {
@@ -142,12 +142,12 @@ public class DramaFollowListFragment extends BaseFragment {
         NewDramaActivity.start(getActivity(), source == DramaSourceTypes.SourceTypeEnum.ALL.getType() ? secondSource : source);
     }
 
-    private void onRefresh(RefreshEvent evt) {
+    private void onRefresh(RefreshLayout evt) {
         this.page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent evt) {
+    private void onLoadMore(RefreshLayout evt) {
         this.page++;
         loadPage(page);
     }
@@ -157,7 +157,7 @@ public class DramaFollowListFragment extends BaseFragment {
      */
     private void loadPage(int page) {
         final int pageNo = page;
-        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().computeKey(), "ellatia/binge-watch-list")
+        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/binge-watch-list")
                 .addParam("source", String.valueOf(source))
                 .addParam("pn", page)
                 .addParam("ps", pageSize)
@@ -217,16 +217,16 @@ public class DramaFollowListFragment extends BaseFragment {
     /**
      * Main thread only. Filtered by source and non-empty key, and the reload waits for visibility.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavoriteChanged(BingeWatchEvent evt) {
         if (!isFragmentDestory() && evt != null
                 && (source == evt.sourceType || source == DramaSourceTypes.SourceTypeEnum.ALL.getType())
-                && !TextUtils.isEmpty(evt.key)) {
+                && !TextUtils.isEmpty(evt.dramaId)) {
             // A second change for the same drama cancels the first one
-            if (pendingToggles.containsKey(evt.key)) {
-                pendingToggles.remove(evt.key);
+            if (pendingToggles.containsKey(evt.dramaId)) {
+                pendingToggles.remove(evt.dramaId);
             } else {
-                pendingToggles.put(evt.key, evt.value);
+                pendingToggles.put(evt.dramaId, evt.isBingeWatch);
             }
         }
     }

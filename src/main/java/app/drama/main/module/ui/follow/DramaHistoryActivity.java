@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.data.local.db.dao.DramaHistoryDao;
-import app.drama.main.ellatia.ui.adapter.TorvoTecAdapter;
 import app.drama.feature.csj.ui.hotlist.DramaHotListActivity;
 
 import java.util.List;
@@ -31,8 +30,8 @@ import event.BingeWatchEvent;
 
 import annotation.NullableAnnotation;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -42,7 +41,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * resume only after a BingeWatchEvent has marked the list stale.
  */
 public class DramaHistoryActivity extends BaseActivity2 {
-    private TorvoTecAdapter adapter;
+    private com.video.app.drama.ui.history.DramaHistoryAdapter adapter;
     private int source;
     private boolean needRefresh;
     
@@ -62,7 +61,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
      * Otherwise both are hidden and the rows are shown.
      */
     private void loadHistory() {
-        AbstractDao dao = DatabaseHolder.getInstance().getSession().getDramaHistoryDao();
+        AbstractDao dao = DatabaseHolder.getInstance().getSession().getCacheDao();
         List items = dao.queryBuilder()
                 .where(DramaHistoryDao.Properties.Follow.eq(1)
                         , DramaHistoryDao.Properties.SourceType.eq(source)
@@ -119,7 +118,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
          GridLayoutManager gm = new GridLayoutManager(weakActivity.get(), 3);
         recyclerView.setLayoutManager(gm);
-        adapter = new TorvoTecAdapter();
+        adapter = new com.video.app.drama.ui.history.DramaHistoryAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setTitle("追剧列表");
 

@@ -12,7 +12,7 @@ import app.ellatia.EllatiaRepository;
 
 import annotation.NonNull2;
 
-import entity.AdapterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  * View type 0 is a history entry bound from a DramaItem. Type -1 is a placeholder layout that
  * convert leaves unbound.
  */
-public class DramaHistoryAdapter extends BaseMultiItemQuickAdapter<AdapterItem, BaseViewHolder> {
+public class DramaHistoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     private String sourceTag;
 
@@ -31,7 +31,7 @@ public class DramaHistoryAdapter extends BaseMultiItemQuickAdapter<AdapterItem, 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, AdapterItem item) {
+    public void convert(@NonNull2 BaseViewHolder holder, MultiItemEntity item) {
         switch (item.getItemType()) {
             case 0: {
                 // Every type 0 item must be a DramaItem, or this cast throws ClassCastException.

@@ -11,10 +11,10 @@ public class FollowListFragment extends DramaFollowListFragment {
 
     private void initView() {
         historyView = (DramaHistoryView) findViewById(R.id.view_history);
-        // Deferred with post so the refresh runs after the view is attached. sourceType comes from
+        // Deferred with post so the refresh runs after the view is attached. source comes from
         // the superclass.
         historyView.post(()->{
-            historyView.refresh(sourceType);
+            historyView.refresh(source);
         });
         // Bound to the view lifecycle owner, so it follows the fragment's view rather than the
         // fragment itself.

@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity2 {
     private void performSearch() {
         QfqStatistics.create("navigation_function").params("function_desc", "search").send();
         // The listener is set before search() starts, so it receives the result of this query.
-        dramaListView.setOnDataBackListen(new AllDramaListLayout.OnDataBackListener() {
+        dramaListView.setOnDataBackListen(new AllDramaListLayout.DataBackListener() {
             @Override
             public void onError() {
                 showEmptyState();

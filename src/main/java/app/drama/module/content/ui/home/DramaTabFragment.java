@@ -1,5 +1,6 @@
 package app.drama.module.content.ui.home;
 
+import app.ellatia.EllatiaRepository;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,8 +18,8 @@ import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.video.module.widget.DramaHistoryView;
 import app.drama.video.module.widget.LatestDramaHistoryView;
-import app.drama.module.common.model.DramaSourceTypes;
-import app.drama.module.common.ui.follow.DramaFollowActivity;
+import app.drama.video.module.constant.DramaSourceTypes;
+import app.drama.main.module.ui.follow.DramaHistoryActivity;
 import app.drama.feature.home.widget.DramaListLayout;
 import app.drama.client.feature.ui.search.DramaSearchActivity;
 import app.drama.feature.csj.ui.hotlist.DramaHotListActivity;
@@ -96,10 +97,8 @@ public class DramaTabFragment extends TTBaseFragment {
         super.onFragmentVisible(isVisible);
         if (isVisible) {
             tabRatio(0.5817899F, false, 0.37521243F);
-            // The flag is reset before the history is shown, so one setNeedRefresh(true) causes
-            // exactly one reload.
-            if (DramaConfigManager.getInstance().needRefresh()) {
-                DramaConfigManager.getInstance().setNeedRefresh(false);
+            // showHistory clears the pending flag, so one closed guide shows the popup once.
+            if (EllatiaRepository.getInstance().getHasPending()) {
                 LatestDramaHistoryView historyView = findViewById(R.id.view_latest_drama_history);
                 historyView.showHistory(getSourceType().getType());
             }
@@ -152,8 +151,8 @@ public class DramaTabFragment extends TTBaseFragment {
     private void openRedPacketGroup() {
         // checkInit runs before the share service is used to build and open the group page.
         AdSdkManager.checkInit();
-        AdSdkManager.getShareService().openPage(getActivity(), new PageConfig().
-                setUrl(AdSdkManager.getShareService().getHostUrl() + "luckygroup/chat/list2"));
+        AdSdkManager.getShareService().openWebPage(getActivity(), new PageConfig().
+                setUrl(AdSdkManager.getShareService().getBaseUrl() + "luckygroup/chat/list2"));
         QfqStatistics.create("navigation_function").params("function", "领红包").send();
         markTab(0.9579605F);
     }
@@ -169,7 +168,7 @@ public class DramaTabFragment extends TTBaseFragment {
             ToastUtil.showToast("数据加载中,请稍后点击");
             return;
         }
-        DramaFollowActivity.start(getActivity(), getSourceType().getType(), String.valueOf(dramaId));
+        DramaHistoryActivity.start(getActivity(), getSourceType().getType(), String.valueOf(dramaId));
         tabScale(0.26447470656896144, "twjhgcqxtv");
     }
 

@@ -60,7 +60,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
             GlideWrapper.with(holder.itemView.getContext()).load(drama.coverUrl).into(holder.image);
         }
         // The player icon is hidden while ads are disabled. Nothing here makes it visible again.
-        if (!AdSdkManager.getSdkInfoService().isAdEnabled() && holder.playerIcon.getVisibility() == View.VISIBLE) {
+        if (!AdSdkManager.getSdkInfoService().isEnabled() && holder.playerIcon.getVisibility() == View.VISIBLE) {
             holder.playerIcon.setVisibility(View.GONE);
         }
         tick();

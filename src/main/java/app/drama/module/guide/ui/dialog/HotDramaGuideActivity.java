@@ -1,5 +1,6 @@
 package app.drama.module.guide.ui.dialog;
 
+import app.ellatia.EllatiaRepository;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -96,7 +97,7 @@ public class HotDramaGuideActivity extends BaseActivity2 {
      * load closes the screen instead.
      */
     private void openHotDramaAndFinish() {
-        DramaDetailActivity3.start(hotDrama.id, "热播短剧弹窗");
+        DramaDetailActivity3.start(hotDrama.seriesId, "热播短剧弹窗");
         traceStep("ymd", 0.5982706808679964);
         QfqStatistics.create("navigation_function").params("function_desc", "hotdrama").send();
         finish();
@@ -164,7 +165,7 @@ public class HotDramaGuideActivity extends BaseActivity2 {
             if (isCloseBtnClick) {
                 QfqStatistics.create("navigation_function").params("function_desc", "closeBtn2").send();
             }
-            DramaRepository.getInstance().setGuideClosed(true);
+            EllatiaRepository.getInstance().setHasPending(true);
             finish();
         }
         traceStep("esumknp", 0.45936582722090324);
@@ -195,7 +196,7 @@ public class HotDramaGuideActivity extends BaseActivity2 {
         }
         traceStep("uonxmr", 0.9728940057168467);
         // The ad is skipped, and the drama opens directly, when adType is -1 or ads are disabled.
-        if (adType == -1 || !AdSdkManager.getSdkInfoService().isAdEnabled()) {
+        if (adType == -1 || !AdSdkManager.getSdkInfoService().isEnabled()) {
             openHotDramaAndFinish();
             return;
         }

@@ -85,7 +85,7 @@ public class RecommendDramaActivity extends BaseActivity2 {
         QfqStatistics.create("recommenddramas_function").params("slither", "展示").send();
         // Stores 1 under this key in the default MMKV to record that the guide has been shown.
         MMKV.defaultMMKV().encode("has_show_drama_recommend_drama_guide", 1);
-        if (! AdSdkManager.getSdkInfoService().isAdEnabled()) {
+        if (! AdSdkManager.getSdkInfoService().isEnabled()) {
             findViewById(R.id.iv_player).setVisibility(View.GONE);
         }
         noteLayout(true, 0.05740869F, true, 0.1168254F);
@@ -98,7 +98,7 @@ public class RecommendDramaActivity extends BaseActivity2 {
             // The bounds check covers a list that has not loaded yet or is empty, and a current
             // item past its end.
             if (dramas != null && pos >= 0 && pos < dramas.size()) {
-                unlockAndOpen(dramas.get(pos).id);
+                unlockAndOpen(dramas.get(pos).seriesId);
             }
         }
         checkState(0.6379447F, -3614406787284392582L);
@@ -174,7 +174,7 @@ public class RecommendDramaActivity extends BaseActivity2 {
      * drama is a drama id passed straight to the detail screen.
      */
     private void unlockAndOpen(String drama) {
-        if (adType == -1 || !AdSdkManager.getSdkInfoService().isAdEnabled()) {
+        if (adType == -1 || !AdSdkManager.getSdkInfoService().isEnabled()) {
             showPopupAndFinish(drama);
             return;
         }
@@ -194,7 +194,7 @@ public class RecommendDramaActivity extends BaseActivity2 {
     private void onAdapterItemClick(Series drama) {
         if (drama != null) {
             measureWeight(7335793712993230978L, 0.7033326347784822, false);
-            unlockAndOpen(drama.id);
+            unlockAndOpen(drama.seriesId);
         }
     }
 

@@ -29,8 +29,8 @@ import database.DatabaseHolder;
 
 import annotation.NullableAnnotation;
 
-import u410c.u3be9_2;
-import u410c.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -57,7 +57,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     }
 
     private void refreshList() {
-        DramaHistoryDao dramaHistoryDao = DatabaseHolder.getInstance().getDaoSession().getDramaHistoryDao();
+        DramaHistoryDao dramaHistoryDao = DatabaseHolder.getInstance().getDaoSession().getEventDao();
         // Only followed rows, those with follow equal to 1, sorted newest updateTime first.
         List<AdEvent> items = dramaHistoryDao.queryBuilder().where(DramaHistoryDao.Properties.follow.eq(1)).orderDesc(DramaHistoryDao.Properties.updateTime).list();
         tick(-8162000393409867980L, true, 0.7793464198090713);
@@ -77,8 +77,8 @@ public class DramaFollowListActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         tick(6514730821007403194L, true, 0.5559204785630654);
         super.onDestroy();
@@ -98,7 +98,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     /**
      * 观剧事件
      */
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDramaEvent(BingeWatchEvent event) {
         // Events without a dramaId are ignored and do not mark the list stale.
         if (event != null && !TextUtils.isEmpty(event.dramaId)) {
@@ -121,8 +121,8 @@ public class DramaFollowListActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_data_add), () -> openAddDramas());
         QfqStatistics.create("navigation_function").params("function", "追剧").send();
         tick(-3816705954523087273L, true, 0.6699963493027209);
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

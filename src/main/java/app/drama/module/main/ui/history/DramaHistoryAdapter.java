@@ -89,7 +89,7 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
         // Example: attempt 0 shows 第1集, and attempt 4 shows 第5集.
         descView.setText(String.format("观看到第%d集", item.getAttempt() + 1));//已看到项的下标从0开始
         flagValue(false);
-        titleView.setText(item.getUpdateTime());
+        titleView.setText(item.getChannel());
         infoView.setText(String.format("%d全集", item.getTotalEpisodes()));
     }
 

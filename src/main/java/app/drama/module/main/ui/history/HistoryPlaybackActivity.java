@@ -56,7 +56,7 @@ public class HistoryPlaybackActivity extends BaseActivity2 {
         recyclerView.setAdapter(historyAdapter);
         // All history rows are loaded on the main thread, newest updateTime first. They load only
         // once in initViews, with no reload on resume.
-        List<AdEvent> items = DatabaseHolder.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).list();
+        List<AdEvent> items = DatabaseHolder.getInstance().getDaoSession().getEventDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).list();
         historyAdapter.setItems(items);
         // Sent every time initViews runs, including after recreation.
         QfqStatistics.create("navigation_function").params("function", "观看历史").send();

@@ -43,9 +43,9 @@ import annotation.NullableAnnotation;
 
 import response.DramaListResponse;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -148,7 +148,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             @Override
             public void afterTextChanged(Editable s) {
                 // 根据输入内容切换清除按钮
-                clearButton.setVisibility(TextUtils.isEmpty(s) ? View.INVISIBLE : View.GONE);
+                clearButton.setVisibility(TextUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
             }
         });
         // 搜索按钮
@@ -182,7 +182,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     private void initRecycler() {
         // 刷新
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.ᐩ(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivity.get()));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Three columns: drama cells take one span each, so a pageSize of 12 fills 4 rows.
@@ -239,7 +239,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             searchInput.setHint(hintDrama.title);
         } else {
             // 随机取一个作为默认值
-            RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getContext(), "ellatia/random-ellatia-query")
+            RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/random-ellatia-query")
                     .addParam("source", source)
                     .addParam("type", 2).addParam("ps", 1)
                     .send(new NetworkService.ResponseCallback<DramaListResponse>() {
@@ -250,7 +250,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                         @Override
                         public void onSuccess(DramaListResponse responseBean) {
                             // 在 Activity 销毁之后不要处理调用回调
-                            if (isPageClosed()) {
+                            if (isFinishingOrDestroyed()) {
                                 return;
                             }
                             // 请求成功
@@ -267,7 +267,7 @@ public class DramaSearchActivity extends BaseActivity2 {
      * 推荐列表请求
      */
     private void loadChoiceness(int page) {
-        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getContext(), "ellatia/choiceness")
+        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/choiceness")
                 .addParam("source", source)
                 .addParam("pn", page).addParam("ps", pageSize)
                 .send(new NetworkService.ResponseCallback<DramaListResponse>() {
@@ -278,18 +278,18 @@ public class DramaSearchActivity extends BaseActivity2 {
                     @Override
                     public void onSuccess(DramaListResponse responseBean) {
                         // 在 Activity 销毁、正在搜索或已有搜索结果时不处理
-                        if (isPageClosed() || searching || searchResults.size() > 0) {
+                        if (isFinishingOrDestroyed() || searching || searchResults.size() > 0) {
                             return;
                         }
                         // 请求成功
                         if (responseBean == null || responseBean.dramas == null || responseBean.dramas.isEmpty()) {
                             updateLoadState(true, true);
                             // 显示空结果
-                            adapter.㷞(() -> SearchResultAdapter.TYPE_SEARCH_EMPTY);
+                            adapter.addData(() -> SearchResultAdapter.TYPE_SEARCH_EMPTY);
                             return;
                         }
                         // 正常显示
-                        adapter.㦽(responseBean.dramas);
+                        adapter.addData(responseBean.dramas);
                         // The keyword is shared by every row and read at click time, so
                         // recommendation clicks report "搜索-推荐".
                         adapter.setKeyword("搜索-推荐");
@@ -298,7 +298,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                     }
                     @Override
                     public void onError(String s) {
-                        if (isPageClosed() || searching || searchResults.size() > 0) {
+                        if (isFinishingOrDestroyed() || searching || searchResults.size() > 0) {
                             return;
                         }
                         // 更新加载状态
@@ -341,11 +341,11 @@ public class DramaSearchActivity extends BaseActivity2 {
         // 做个小小的额定统计
         QfqStatistics.create("navigation_function").params("function_desc", "search").send();
         // 加载更多时翻搜索结果页
-        refreshLayout.ᅍ(this::searchNextPage);
+        refreshLayout.setOnLoadMoreListener(this::searchNextPage);
         // 第一页
         page = 1;
         // 启动接口
-        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getContext(), "ellatia/to-search")
+        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/to-search")
                 .addParam("source", String.valueOf(source))
                 .addParam("title", content)
                 .send(new NetworkService.ResponseCallback<DramaListResponse>() {
@@ -356,7 +356,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                     @Override
                     public void onSuccess(DramaListResponse responseBean) {
                         // 在 Activity 销毁之后不要处理调用回调
-                        if (isPageClosed()) {
+                        if (isFinishingOrDestroyed()) {
                             return;
                         }
                         // 请求成功
@@ -369,7 +369,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                     }
                     @Override
                     public void onFinish(boolean success) {
-                        if (isPageClosed()) {
+                        if (isFinishingOrDestroyed()) {
                             return;
                         }
                         // 搜索结束
@@ -401,19 +401,19 @@ public class DramaSearchActivity extends BaseActivity2 {
                         () -> SearchResultAdapter.TYPE_SEARCH_EMPTY,
                         () -> SearchResultAdapter.TYPE_RECOMMEND_TITLE
                 );
-                adapter.ˆ(emptySearchSet);
+                adapter.setList(emptySearchSet);
                 // 加载更多时加载推荐
-                refreshLayout.ᅍ(this::nextPage);
+                refreshLayout.setOnLoadMoreListener(this::nextPage);
                 this.page = 1;
                 // 加载推荐
                 loadChoiceness(this.page);
                 return;
             }
-            // The first page replaces the list through ˆ; later pages append through 㦽.
-            adapter.ˆ(searchResults.subList(firstRange, lastRange));
+            // The first page replaces the list through setList; later pages append through addData.
+            adapter.setList(searchResults.subList(firstRange, lastRange));
             adapter.setKeyword("搜索");
         } else {
-            adapter.㦽(searchResults.subList(firstRange, lastRange));
+            adapter.addData(searchResults.subList(firstRange, lastRange));
         }
         // When lastRange reaches the list size, there is nothing left to page through. In the
         // example above, page 3 ends at 30 of 30, so noMore is true.
@@ -425,27 +425,27 @@ public class DramaSearchActivity extends BaseActivity2 {
      * 更新加载状态
      */
     private void updateLoadState(boolean success, boolean noMore) {
-        // ࡂ() selects which pair of layout calls is used. On success, noMore picks between the two
+        // isLoading() selects which pair of layout calls is used. On success, noMore picks between the two
         // calls of that pair; on failure, false is passed to the chosen call.
         if (success) {
-            if (refreshLayout.ࡂ()) {
+            if (refreshLayout.isLoading()) {
                 if (noMore) {
-                    refreshLayout.ഖ();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.ᗊ();
+                    refreshLayout.finishLoadMore();
                 }
             } else {
                 if (noMore) {
-                    refreshLayout.ゐ();
+                    refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishRefresh();
                 }
             }
         } else {
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             } else {
-                refreshLayout.ᇻ(false);
+                refreshLayout.finishRefresh(false);
             }
         }
     }

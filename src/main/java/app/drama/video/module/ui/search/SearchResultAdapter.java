@@ -10,7 +10,7 @@ import app.drama.watch.ellatia.model.DramaItem;
 
 import annotation.NonNull2;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.ellatia.EllatiaRepository;
 

@@ -28,11 +28,11 @@ import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.tencent.mmkv.MMKV;
 
-import app.drama.watch.common.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.feature.home.widget.DramaSetSelectorView;
 import app.drama.feature.home.widget.DramaUnlockBlockView;
-import app.drama.watch.feature.bean.UnlockRecord;
+import bean.PosDbBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,29 +49,28 @@ import app.ellatia.EllatiaRepository;
 import app.helpers.ScreenUtil;
 import app.helpers.ToastUtil;
 
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
-import model.SdkDbBean;
+import bean.SdkDbBean;
 import model.DramaEpisode;
 
 import dialog.BaseDialog;
 
-import sdkinit.DramaInitHelper;
+import sdk.DramaInitHelper;
 
 import ad.draw.DrawAdListener;
 
-import event.EventDispatcher;
-import message.BingeWatchEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.BingeWatchEvent;
 
 import database.DatabaseHolder;
 
 import config.ConfigLoader;
 
-import listener.DramaListener;
 
 import callback.SdkInitCallback;
 
-import fragmentutil.FragmentUtils2;
+import util.FragmentUtils2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -122,7 +121,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         }
         DramaInitHelper.getInstance().init(weakActivity.get(), new SdkInitCallback() {
             @Override
-            public void onSuccess() {
+            public void onInitSuccess() {
                 if (DPSdk.isInitSuccess() && DPSdk.factory() != null) {
                     setDramaId(dramaId);
                 } else {
@@ -131,7 +130,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onInitFailed(int code, String message) {
                 exitOnError();
             }
         });
@@ -222,17 +221,17 @@ public class DramaDetailActivity extends BaseActivity2 {
             unlockStep = configObj.optInt("lockVideo", 2);
             unlockAdMode = configObj.optInt("unlockvideo_adtype", 1);
         }
-        List<UnlockRecord> unlocks = DatabaseHolder.getInstance().getDaoSession()
-                .getUnlockDao().queryBuilder()
-                .where(UnlockRecord.Properties.DramaId.eq(drama.id))
-                .orderDesc(UnlockRecord.Properties.Index).list();
+        List<PosDbBean> unlocks = DatabaseHolder.getInstance().getDaoSession()
+                .getPosDao().queryBuilder()
+                .where(PosDbBean.Properties.DramaId.eq(drama.id))
+                .orderDesc(PosDbBean.Properties.Index).list();
         blockView.setBlockInfo(drama, freeCount, unlockStep, unlockAdMode, unlocks);
         // Ad mode 2 preloads a fullscreen ad and -1 disables preloading. Any other value preloads
         // a reward ad.
         if (unlockAdMode == 2) {
-            AdSdkManager.getVideoService().showFullscreen(weakActivity.get(), "unlockvideo_fullscreen");
+            AdSdkManager.getVideoService().showFullScreenVideo(weakActivity.get(), "unlockvideo_fullscreen");
         } else if (unlockAdMode != -1) {
-            AdSdkManager.getVideoService().showReward(weakActivity.get(), "unlockvideo_reward");
+            AdSdkManager.getVideoService().showRewardVideo(weakActivity.get(), "unlockvideo_reward");
         }
         if (DPSdk.isInitSuccess()) {
             if (!detailInitialized) {
@@ -251,7 +250,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                 .bottomOffset(20)
                 .scriptTipsTopMargin(scriptTipsTopMargin)
                 .adListener(new DrawAdListener())
-                .listener(new DramaListener() {
+                .listener(new IDPDramaListener() {
                     @Override
                     public void onDPPageChange(int index, Map<String, Object> extraMap) {
                         super.onDPPageChange(index, extraMap);
@@ -433,7 +432,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             updateFollowButton();
             // Tells other screens that this drama's follow state changed, keyed by the string id
             // used in the request.
-            EventDispatcher.getInstance().post(new BingeWatchEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType(), slID, follow));
+            EventBus.getDefault().post(new BingeWatchEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType(), slID, follow));
         } else {
             ToastUtil.showToast("操作失败");
         }
@@ -444,7 +443,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // redPacketView stays null, which is why callers check it.
         if (AdManager2.getClient().reset()) {
             redPacketView = findViewById(com.zenvovia.huanhuanwatch.R.id.view_round_red_packet);
-            redPacketView.onRoundsUpdated(weakActivity.get());
+            redPacketView.bindLifecycle(weakActivity.get());
         }
     }
 
@@ -454,7 +453,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         List<DramaEpisode> episodeList = new ArrayList<>();
         // Episodes are numbered from 1 to total. A total of 0 gives an empty selector.
         for (int i = 1; i <= drama.total; i++) {
-            episodeList.add(new DramaEpisode(i, blockView.isEpisodeLocked(i), drama.coverImage));
+            episodeList.add(new DramaEpisode(i, !blockView.isEpisodeLocked(i), drama.coverImage));
         }
         dramaListView.setData(episodeList, blockView.getUnlockIndexList());
         dramaListView.setonChangeDramaSetListener(i -> onDramaIndexSelected(i));
@@ -476,7 +475,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             dramaRecord.setStatus(drama.status);
             dramaRecord.setIndex(dramaIndex);
             dramaRecord.setUpdateTime(System.currentTimeMillis());
-            DatabaseHolder.getInstance().getDaoSession().getSdkDbBeanDao().insertOrReplace(dramaRecord);
+            DatabaseHolder.getInstance().getDaoSession().getSdkDao().insertOrReplace(dramaRecord);
         }
     }
 

@@ -17,7 +17,6 @@ import app.client.core.ui.base.BaseActivity2;
 
 import config.ConfigLoader;
 
-import loader.DramaLoadCallback;
 
 /**
  * 短剧基类
@@ -127,7 +126,7 @@ public abstract class BaseDramaGuideActivity extends BaseActivity2 {
      * subclasses must cope with an empty dramas list.
      */
     private void fetchDramas() {
-        ConfigLoader.getInstance().requestDramaList(1, 0, new DramaLoadCallback() {
+        ConfigLoader.getInstance().requestDramaList(1, 0, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
                 if (list != null && !list.isEmpty()) {
@@ -144,11 +143,12 @@ public abstract class BaseDramaGuideActivity extends BaseActivity2 {
                                 arrayList.add(Long.valueOf(drama.id));
                             }
                             // Picks random entries until the target is reached, skipping ids
-                            // already held from the id request.
+                            // already held, from the id request or picked before.
                             while (BaseDramaGuideActivity.this.dramas.size() < BaseDramaGuideActivity.this.getMaxCount()) {
                                 DPDrama candidate = (DPDrama) list.get(random.nextInt(list.size()));
                                 if (!arrayList.contains(Long.valueOf(candidate.id))) {
                                     BaseDramaGuideActivity.this.dramas.add(candidate);
+                                    arrayList.add(Long.valueOf(candidate.id));
                                 }
                                 traceStep(375190394, 0.8091981f, 0.00951283226782762d, "mfxbi");
                             }

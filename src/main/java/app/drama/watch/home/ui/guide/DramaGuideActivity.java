@@ -1,5 +1,6 @@
 package app.drama.watch.home.ui.guide;
 
+import app.ellatia.EllatiaRepository;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -114,7 +115,7 @@ public class DramaGuideActivity extends BaseDramaGuideActivity {
                 getPopupTag();
                 reportEvent("close");
             }
-            ConfigLoader.getInstance().setClosed(true);
+            EllatiaRepository.getInstance().setHasPending(true);
             finish();
         }
     }

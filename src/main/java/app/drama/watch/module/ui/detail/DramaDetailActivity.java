@@ -1,5 +1,6 @@
 package app.drama.watch.module.ui.detail;
 
+import app.drama.feature.ellatia.ui.detail.BaseDramaDetailActivity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.video.module.widget.DramaBlockView;
-import app.drama.watch.module.data.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,17 +29,16 @@ import app.helpers.ScreenUtil;
 
 import annotation.NullableAnnotation;
 
-import cache.CacheBean;
+import bean.CacheBean;
 
 import sdk.DramaInitHelper;
 
-import episode.DramaEpisode;
+import model.DramaEpisode;
 
-import fragment.FragmentUtils2;
+import util.FragmentUtils2;
 
 import callback.SdkInitCallback;
 
-import listener.BaseDramaListener;
 
 /**
  * Detail screen for dramas whose source type is DRAMA_CSJ. It hosts the DPSdk drama detail
@@ -96,7 +96,7 @@ public class DramaDetailActivity extends BaseDramaDetailActivity {
     public void updateSelectionState() {
         DramaInitHelper.getInstance().init(weakActivity.get(), new SdkInitCallback() {
             @Override
-            public void onSuccess() {
+            public void onInitSuccess() {
                 // Even a successful init callback is checked against the SDK state, because
                 // requests below need a non-null factory.
                 if (!DPSdk.isInitSuccess() || DPSdk.factory() == null) {
@@ -107,7 +107,7 @@ public class DramaDetailActivity extends BaseDramaDetailActivity {
             }
 
             @Override
-            public void onFailed(int code, String msg) {
+            public void onInitFailed(int code, String msg) {
                 showOpenError();
             }
         });
@@ -144,7 +144,7 @@ public class DramaDetailActivity extends BaseDramaDetailActivity {
                 .drama(drama)
                 .bottomOffset(20)
                 .scriptTipsTopMargin(statusBarHeight)
-                .listener(new BaseDramaListener() {
+                .listener(new IDPDramaListener() {
                     @Override
                     public void onDPPageChange(int index, Map<String, Object> params) {
                         super.onDPPageChange(index, params);

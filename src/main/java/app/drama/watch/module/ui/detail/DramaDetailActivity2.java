@@ -1,5 +1,6 @@
 package app.drama.watch.module.ui.detail;
 
+import app.drama.feature.ellatia.ui.detail.BaseDramaDetailActivity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -19,7 +20,7 @@ import com.kwad.sdk.api.tube.request.KSTubeLoadListener;
 import com.kwad.sdk.api.tube.request.KSTubeResult;
 
 import app.drama.video.module.widget.DramaBlockView;
-import app.drama.watch.module.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +32,9 @@ import app.helpers.ScreenUtil;
 import ads.content.listener.ContentPageLogger;
 import ads.content.listener.VideoReportListener;
 
-import cache.CacheBean;
+import bean.CacheBean;
 
-import episode.DramaEpisode;
+import model.DramaEpisode;
 
 import ks.KsSdkManager;
 
@@ -77,7 +78,7 @@ public class DramaDetailActivity2 extends BaseDramaDetailActivity {
                  .setUnlockEpisodeCount(lockEpisodeCount)
                  .setShowTitleBar(false)
                  .setUserId(UserCenterManager.getInstance().getUserInfo().userId)
-                 .setUserName(UserCenterManager.getInstance().getUserInfo().userName)
+                 .setUserName(UserCenterManager.getInstance().getUserInfo().nickname)
                  .setDisableUnLockTipDialog(true)   // 不显示试看unlockTips
                  .setDisableAutoOpenPlayPage(true)
                 .setDisableShowTubePanelEntry(true);    // 不显示选集按钮

@@ -1,5 +1,6 @@
 package app.drama.watch.module.ui.detail;
 
+import app.drama.feature.ellatia.ui.detail.BaseDramaDetailActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.net.http.QfqHttpRequest;
+import app.common.sdk.net.QfqHttpRequest;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.video.module.widget.DramaBlockView;
-import app.drama.watch.module.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,16 +32,16 @@ import media.model.Series;
 import media.model.Episode;
 import media.model.EpisodePage;
 
-import watchrecord.CacheBean;
+import bean.CacheBean;
 
-import episode.DramaEpisode;
+import model.DramaEpisode;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
 /**
  * cdp短剧（列表播放）
  */
-public class DramaDetailActivity3 extends DramaDetailBaseActivity {
+public class DramaDetailActivity3 extends BaseDramaDetailActivity {
 
     public static void start(String dramaId, String from) {
         Bundle args = new Bundle();

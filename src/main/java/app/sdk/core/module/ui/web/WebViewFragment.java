@@ -41,13 +41,13 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 
 import app.sdk.core.R;
-import app.sdk.core.module.model.PageConfig;
+import app.sdk.core.data.model.PageConfig;
 import app.sdk.core.data.model.UserInfo;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.ClickRecord;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdContent;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
 import app.sdk.core.module.page.activity.AdDetailActivity;
-import app.sdk.core.module.page.activity.RewardDialogActivity;
+import app.core.main.sdk.activity.dialog.RewardDialogActivity;
 import app.sdk.core.module.js.handler.JsCallbackHolder;
 import com.adsdk.app.ad.widget.SwipeWebView;
 
@@ -73,7 +73,7 @@ import drawable.LoadingDrawable;
 
 import callback.WebJsCallback;
 
-import manager.AdManager2;
+import ads.manager.AdManager2;
 
 import ads.UserService;
 import user.UserManager;

@@ -1,5 +1,6 @@
 package app.video.drama.feature.ui.home;
 
+import app.ellatia.EllatiaRepository;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -19,8 +20,8 @@ import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.video.module.widget.DramaHistoryView;
 import app.drama.video.module.widget.LatestDramaHistoryView;
-import app.video.drama.common.constants.DramaSourceTypes;
-import app.video.drama.common.ui.source.DramaSourceActivity;
+import app.drama.video.module.constant.DramaSourceTypes;
+import app.drama.main.module.ui.follow.DramaHistoryActivity;
 import app.drama.module.home.widget.AllDramaListLayout;
 import app.drama.main.module.ui.search.SearchActivity;
 import com.ellatia.app.series.ui.hot.HotDramaListActivity;
@@ -40,7 +41,6 @@ import auth.page.PageConfig;
 
 import config.ConfigLoader;
 
-import login.LoginState;
 
 import model.DramaConfigManager;
 
@@ -76,8 +76,10 @@ public class CdpDramaHomeFragment extends BaseFragment {
         // optString gives an empty string when the key is absent, and TextUtils.isEmpty treats
         // that the same as null. The entry card below is then skipped.
         theatricalId = json == null ? null : json.optString("kstheatricalID");
-        // This runs once for every delivery from the config subscription, not once per fragment.
-        initViews();
+        // The config subscription may deliver more than once; the views are built on the first.
+        if (historyView == null) {
+            initViews();
+        }
     }
 
     private void initViews() {
@@ -111,7 +113,7 @@ public class CdpDramaHomeFragment extends BaseFragment {
             }
         });
         dramaListView.setLayoutManager(gridLayoutManager);
-        dramaListView.setOnDataBackListen(new AllDramaListLayout.OnDataBackListener() {
+        dramaListView.setOnDataBackListen(new AllDramaListLayout.DataBackListener() {
             @Override
             public void onError() {
                 showEmptyState();
@@ -275,10 +277,8 @@ public class CdpDramaHomeFragment extends BaseFragment {
     public void onFragmentVisible(boolean isVisibleToUser) {
         super.onFragmentVisible(isVisibleToUser);
         if (isVisibleToUser) {
-            // The latest-history strip is refreshed each time the fragment becomes visible, but
-            // only for a logged-in user.
-            if (LoginState.getInstance().isLoggedIn()) {
-                LoginState.getInstance().setPending(false);
+            // showHistory clears the pending flag, so one closed guide shows the popup once.
+            if (EllatiaRepository.getInstance().getHasPending()) {
                 LatestDramaHistoryView historyView = findViewById(R.id.view_latest_drama_history);
                 //刷新历史观影
                 historyView.showHistory(getSourceType().getType());
@@ -299,8 +299,8 @@ public class CdpDramaHomeFragment extends BaseFragment {
     private void openRedPacketChat() {
         AdSdkManager.getInstance();
         // The page path is appended directly to the host URL returned by the share service.
-        AdSdkManager.getShareService().openPage(getActivity(), new
-                PageConfig().setUrl(AdSdkManager.getShareService().getHostUrl() + "luckygroup/chat/list2"));
+        AdSdkManager.getShareService().openWebPage(getActivity(), new
+                PageConfig().setUrl(AdSdkManager.getShareService().getBaseUrl() + "luckygroup/chat/list2"));
         QfqStatistics.create("navigation_function")
                 .params("function", "领红包").send();
     }
@@ -311,7 +311,7 @@ public class CdpDramaHomeFragment extends BaseFragment {
             ToastUtil.showToast("数据加载中,请稍后点击");
             return;
         }
-        DramaSourceActivity.start(getActivity(), getSourceType().getType(), dramaId);
+        DramaHistoryActivity.start(getActivity(), getSourceType().getType(), dramaId);
     }
 
     //热门剧场

@@ -28,7 +28,7 @@ import app.helpers.DateUtils2;
 import app.helpers.RequestBuilder;
 import app.helpers.ScaledNumberFormat;
 import app.helpers.ToastUtil;
-import app.listener.AdCallbacks;
+import app.ads.AdCallbacks;
 import app.redpacket.RedPacketVideoPopup;
 import app.reward.AdDialogBuilder;
 import data.reward.RewardConfig;
@@ -63,19 +63,19 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                     @Override
                     public void onError(final String msg) {
-                        showErrorMessage(msg);
+                        showToastAndClose(msg);
                     }
 
                     @Override
                     public void onSuccess(final RewardConfig response) {
                         if (response == null || !response.iszhuanquan) {
-                            showErrorMessage("数据异常");
+                            showToastAndClose("数据异常");
                         } else {
                             startLightAnimation(response.coin);
-                            // Maps rewardCoins to a tier, read after startLightAnimation has run:
+                            // Maps roundIndex (the coins startLightAnimation stored) to a tier, read after startLightAnimation has run:
                             // 500 or more shows "+20元", 200 to 499 shows "+10元", anything lower
                             // shows "+5元". For example, 300 shows "+10元".
-                            setTextViewText(R.id.tv_message, String.format(Locale.ENGLISH, "+%d元", rewardCoins >= 500 ? 20 : rewardCoins >= 200 ? 10 : 5));
+                            setTextViewText(R.id.tv_message, String.format(Locale.ENGLISH, "+%d元", roundIndex >= 500 ? 20 : roundIndex >= 200 ? 10 : 5));
                         }
                     }
                 });
@@ -248,10 +248,10 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             // reader must split after the 10 characters of yyyy-MM-dd. For
                             // example, earlier counts of 2 and 5 on the same day are stored as the
                             // date followed by "3,6".
-                            MMKV.defaultMMKV().encode(speedUpMode ? "daily_round_redpacket_speedup_reward_clicked_time" : "daily_round_redpacket_reward_clicked_time",
+                            MMKV.defaultMMKV().encode(speedupMode ? "daily_round_redpacket_speedup_reward_clicked_time" : "daily_round_redpacket_reward_clicked_time",
                                     String.format("%s%d,%d", today,
-                                            today.equals(lastClickDate) ? rewardClickCount + 1 : 1,
-                                            today.equals(lastClickDate) ? lastClickCount + 1 : 1));
+                                            today.equals(RoundRedPacketRewardDialog.this.today) ? largeTimes + 1 : 1,
+                                            today.equals(RoundRedPacketRewardDialog.this.today) ? smallTimes + 1 : 1));
                         }else{
                             submitReward(false);
                         }

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketView;
 
+import app.redpacket.reward.RedPacketRewardManager;
+
 import app.annotations.NonNull2;
 import app.annotations.NullableAnnotation;
 
@@ -44,6 +46,8 @@ public class RoundRedPacketView extends BaseRoundRedPacketView {
 
     @Override
     public void initViews() {
+        // The drama packet opens the drama reward dialog (RedPacketRewardManager.showRewardDialog).
+        RedPacketRewardManager.getInstance().setDramaStyle(true);
         super.initViews();
         fullRoundTipView = findViewById(R.id.tv_full_round_tip2);
     }

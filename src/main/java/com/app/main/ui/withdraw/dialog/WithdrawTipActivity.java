@@ -199,7 +199,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
 
         // The dialog finishes right after starting the withdrawal. The outcome reaches the caller
         // only through notifyResult.
-        AdSdkManager.getLoginService().startWithdraw(activityRef.get(), mWithdrawType, (success, response1) -> {
+        AdSdkManager.getLoginService().loginWithType(activityRef.get(), mWithdrawType, (success, response1) -> {
             notifyResult(success, response1);
         });
         finish();

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import lib.core.view.web.WebViewActivity;
+import app.common.sdk.web.WebViewActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.app.sdk.AppResources;
+import com.brivatra.main.AppResources;
 import com.app.sdk.widget.ad.BannerAdView;
 import com.app.sdk.widget.ad.FloatAdView;
 

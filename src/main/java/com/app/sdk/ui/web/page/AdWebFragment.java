@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.core.view.web.CommonWebFragment;
+import app.common.sdk.web.CommonWebFragment;
 
 import com.tencent.smtt.sdk.WebView;
 
@@ -138,7 +138,7 @@ public class AdWebFragment extends CommonWebFragment {
         if (!isCallbackName(jsCallback)) return;
         // While the fragment is hidden, only the latest params are kept; each new update replaces
         // the cached one.
-        if (!fragmentVisible) {
+        if (!visible) {
             pendingParams = params;
             return;
         }

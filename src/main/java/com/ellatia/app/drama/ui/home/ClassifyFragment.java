@@ -42,18 +42,18 @@ import app.helpers.RequestBuilder;
 
 import annotation.NonNull2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import response.DramaListResponse;
 
 import video.VideoEvent;
 
-import binge.BingeWatchEvent;
+import event.BingeWatchEvent;
 
 public class ClassifyFragment extends BaseFragment {
     private String classifyId;
@@ -112,9 +112,9 @@ public class ClassifyFragment extends BaseFragment {
         }
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.ᐩ(false);
-        refreshLayout.㦽(new ClassicsFooter(getActivity()));
-        refreshLayout.ᅍ((RefreshEvent refresh) -> {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshLayout.setOnLoadMoreListener((RefreshLayout refresh) -> {
             onLoadMore(refresh);
         });
 
@@ -279,9 +279,9 @@ public class ClassifyFragment extends BaseFragment {
                                     videoContainer.addView(videoView);
                                     videoView.setSource(source);
 
-                                    // Starts the player paused when isInvisible is set, so a
+                                    // Starts the player paused while the tab is not visible, so a
                                     // hidden tab does not play sound.
-                                    if (isInvisible) {
+                                    if (!visible) {
                                         videoView.pause();
                                     }
                                     break;
@@ -433,30 +433,30 @@ public class ClassifyFragment extends BaseFragment {
         requestPage(page);
     }
 
-    private void onLoadMore(RefreshEvent refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         requestPage(++page);
     }
 
     private void updateListState(boolean success, boolean isNoMore) {
         if (success) {
-            if (refreshLayout.ࡂ()) {
+            if (refreshLayout.isLoading()) {
                 if (isNoMore) {
-                    refreshLayout.ഖ();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.ᗊ();
+                    refreshLayout.finishLoadMore();
                 }
             } else {
                 if (isNoMore) {
-                    refreshLayout.ゐ();
+                    refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishRefresh();
                 }
             }
         } else {
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             } else {
-                refreshLayout.ᇻ(false);
+                refreshLayout.finishRefresh(false);
             }
         }
     }
@@ -499,13 +499,13 @@ public class ClassifyFragment extends BaseFragment {
         if (isNewReleaseClassify() || isFeaturedClassify()) {
             // String.valueOf lets a null event source be compared without throwing. Only events
             // for this fragment's own source are recorded.
-            if (String.valueOf(event.source).equals(source) && !TextUtils.isEmpty(event.compilationsId)) {
+            if (String.valueOf(event.sourceType).equals(source) && !TextUtils.isEmpty(event.dramaId)) {
                 // A second event for an id that is still pending cancels the first one instead of
                 // overwriting it.
-                if (bingeWatchStates.containsKey(event.compilationsId)) {
-                    bingeWatchStates.remove(event.compilationsId);
+                if (bingeWatchStates.containsKey(event.dramaId)) {
+                    bingeWatchStates.remove(event.dramaId);
                 } else {
-                    bingeWatchStates.put(event.compilationsId, event.isBingeWatch);
+                    bingeWatchStates.put(event.dramaId, event.isBingeWatch);
                 }
             }
         }

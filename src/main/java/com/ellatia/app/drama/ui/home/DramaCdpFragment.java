@@ -2,7 +2,7 @@ package com.ellatia.app.drama.ui.home;
 
 import android.os.Bundle;
 
-import com.ellatia.app.drama.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 // 短剧主页面
 public class DramaCdpFragment extends DramaHomeFragment2 {

@@ -16,7 +16,7 @@ import app.ellatia.EllatiaRepository;
 import app.drama.watch.ellatia.model.DramaItem;
 
 import annotation.NonNull2;
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

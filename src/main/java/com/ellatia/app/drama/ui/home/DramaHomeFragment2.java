@@ -13,7 +13,7 @@ import app.drama.video.module.widget.DramaHistoryView;
 import app.drama.video.module.widget.LatestDramaHistoryView;
 import app.drama.video.module.widget.TopSearchSwitcher;
 import app.video.feature.drama.widget.DramaTabLayout;
-import app.video.feature.drama.bean.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.video.module.ui.search.DramaSearchActivity;
 import app.drama.main.module.ui.follow.DramaFollowListActivity;
 import fenranix.tainogc2.qjmndwv8.sfnlvmo2.upload.UploadMainActivity;
@@ -127,7 +127,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
     private void onSearchClick(TopSearchSwitcher topSearchSwitcher) {
         // The switcher's getCurr value is passed to the search screen together with the source.
-        DramaSearchActivity.startSearch(getActivity(), getSourceType(), topSearchSwitcher.getCurr());
+        DramaSearchActivity.start(getActivity(), getSourceType(), topSearchSwitcher.getCurr());
     }
 
 

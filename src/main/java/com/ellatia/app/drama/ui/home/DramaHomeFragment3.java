@@ -24,7 +24,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import com.ellatia.app.drama.widget.DramaTabLayout;
 import app.drama.video.module.widget.LatestDramaHistoryView;
 import app.drama.video.module.widget.TopSearchSwitcher;
-import com.ellatia.app.drama.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.video.module.ui.search.DramaSearchActivity;
 import com.video.app.drama.ui.newdrama.VideoListActivity;
@@ -145,7 +145,7 @@ public abstract class DramaHomeFragment3 extends BaseFragment {
     @Override
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
-        if (fragmentVisible) {
+        if (visible) {
             LatestDramaHistoryView latestDramaHistoryView = findViewById(R.id.view_latest_drama_history);
             latestDramaHistoryView.showHistory(getSourceType().getType());
         }
@@ -407,7 +407,7 @@ public abstract class DramaHomeFragment3 extends BaseFragment {
         // Removing first keeps only one chain running, even when called repeatedly.
         handler.removeCallbacks(autoScrollTask);
         // While hidden the carousel stays stopped until the next visible call.
-        if (!fragmentVisible) {
+        if (!visible) {
             return;
         }
         int delay = 1500;

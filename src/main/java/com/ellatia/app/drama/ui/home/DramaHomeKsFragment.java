@@ -2,7 +2,7 @@ package com.ellatia.app.drama.ui.home;
 
 import android.os.Bundle;
 
-import app.video.feature.drama.bean.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 /**
  * KS variant of the home screen. Everything except the source type is inherited.

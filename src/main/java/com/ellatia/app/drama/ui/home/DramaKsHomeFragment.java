@@ -2,7 +2,7 @@ package com.ellatia.app.drama.ui.home;
 
 import android.os.Bundle;
 
-import com.ellatia.app.drama.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 // KS 短剧的首页,使用与CDP同样的ui
 public class DramaKsHomeFragment extends DramaHomeFragment3 {

@@ -38,7 +38,7 @@ public class HotDramaListActivity extends BaseActivity2 {
         dramaListView = findViewById(R.id.view_drama_list);
         // Register the listener before reload() so that the first page's result reaches
         // onPageLoaded.
-        dramaListView.setOnDataBackListen(new AllDramaListLayout.OnDataBackListener() {
+        dramaListView.setOnDataBackListen(new AllDramaListLayout.DataBackListener() {
             @Override
             public void onPageLoaded(int curPage, List<Series> dataList) {
                 // On the first page, show the list when there is data, otherwise the empty view

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sdk.core.AppResources;
+import com.brivatra.main.AppResources;
 
 /**
  * 红包看视频弹窗

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sdk.core.AppResources;
+import com.brivatra.main.AppResources;
 
 import ByteHelper.StringDecoder;
 

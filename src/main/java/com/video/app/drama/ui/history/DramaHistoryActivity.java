@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.zenvovia.huanhuanwatch.R;
 
-import com.video.app.drama.config.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.data.local.db.dao.DramaHistoryDao;
 
 import org.greenrobot.greendao.query.QueryBuilder;

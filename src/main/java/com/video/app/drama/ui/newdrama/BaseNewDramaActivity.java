@@ -18,7 +18,7 @@ import app.context.NetworkService;
 
 import app.helpers.RequestBuilder;
 
-import com.video.app.drama.config.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.core.widget.refresh.layout.DramaRefreshLayout;
 
@@ -136,10 +136,10 @@ public abstract class BaseNewDramaActivity extends BaseActivity2 {
                             // pageIndex is read when the response arrives. Page 1 and later pages
                             // go to different adapter calls.
                             if(pageIndex == 1){
-                                adapter.ˆ(response.list);
+                                adapter.setList(response.list);
                             }
                             else {
-                                adapter.㦽(response.list);
+                                adapter.addData(response.list);
                             }
                             // onDataReceived runs before the adapter update and onDataApplied runs
                             // after it.
@@ -148,7 +148,7 @@ public abstract class BaseNewDramaActivity extends BaseActivity2 {
                         else {
                             if(pageIndex == 1){
                                 // placeholder item shown as the empty view (item type -1)
-                                adapter.㷞((u6c6_2) () -> -1);
+                                adapter.addData((u6c6_2) () -> -1);
                             }
                         }
                         // The second argument is true when the response is null, empty or short.

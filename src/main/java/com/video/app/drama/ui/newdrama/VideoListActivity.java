@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvovia.huanhuanwatch.R;
 
-import app.drama.watch.feature.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.watch.feature.ui.adapter.DramaVideoAdapter;
 
@@ -36,10 +36,10 @@ import app.ellatia.EllatiaRepository;
 import annotations.NonNull2;
 import annotations.NullableAnnotation;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VideoListActivity extends BaseNewDramaActivity {
     {
@@ -109,7 +109,7 @@ public class VideoListActivity extends BaseNewDramaActivity {
                                     videoView.setSource(source);
                                     // A source set while the screen is paused is paused at once,
                                     // so playback does not start in the background.
-                                    if (isPaused) videoView.pause();
+                                    if (paused) videoView.pause();
                                     checkState(3300408587158516942L, "ssus");
                                     break;
                                 }
@@ -285,13 +285,13 @@ public class VideoListActivity extends BaseNewDramaActivity {
     public void onBingeEvent(BingeWatchEvent event) {
         if (!isFinishingOrDestroyed() && event != null) {
             trackEvent(true, "ptmvm");
-            if (String.valueOf(event.sourceType).equals(sourceType) && !TextUtils.isEmpty(event.compilationsId)) {
+            if (event.sourceType == sourceType && !TextUtils.isEmpty(event.dramaId)) {
                 // A second event for the same compilationsId before resume drops the pending
                 // entry, so two toggles cancel out.
-                if (bingeWatchMap.containsKey(event.compilationsId)) {
-                    bingeWatchMap.remove(event.compilationsId);
+                if (bingeWatchMap.containsKey(event.dramaId)) {
+                    bingeWatchMap.remove(event.dramaId);
                 } else {
-                    bingeWatchMap.put(event.compilationsId, event.isBingeWatch);
+                    bingeWatchMap.put(event.dramaId, event.isBingeWatch);
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.braretro.content.R;
 
-import com.zenvovia.player.app.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 
 import java.util.List;

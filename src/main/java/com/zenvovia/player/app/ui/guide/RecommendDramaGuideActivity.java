@@ -20,7 +20,7 @@ import com.zenvovia.huanhuanwatch.R;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import com.zenvovia.player.app.constant.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 
 import java.util.ArrayList;

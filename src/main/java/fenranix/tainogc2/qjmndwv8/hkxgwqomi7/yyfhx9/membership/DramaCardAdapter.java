@@ -14,7 +14,7 @@ import app.ellatia.EllatiaRepository;
 
 import annotation.NonNull2;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -103,7 +103,7 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
                         if (response != null && CollectionUtils.isNotEmpty(response.items)) {
                             // Page 1 goes through ˆ, while later pages are appended with addData.
                             if (page == 1) {
-                                getHistoryAdapter(MemberChargeHistoryActivity.this).ˆ(response.items);
+                                getHistoryAdapter(MemberChargeHistoryActivity.this).setList(response.items);
 
                             } else {
                                 getHistoryAdapter(MemberChargeHistoryActivity.this).addData(response.items);

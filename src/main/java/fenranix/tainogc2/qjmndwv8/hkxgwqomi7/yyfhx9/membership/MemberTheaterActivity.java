@@ -11,7 +11,7 @@ import com.zenvovia.huanhuanwatch.R;
 
 import annotation.NullableAnnotation;
 
-import app.drama.player.feature.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import app.client.core.ui.base.BaseActivity2;
 

@@ -15,7 +15,7 @@ import com.zenvovia.huanhuanwatch.R;
 
 import annotation.NonNull2;
 
-import app.drama.player.feature.source.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import dialog.BaseDialog;
 
@@ -312,7 +312,7 @@ public class MemberTheaterFragment extends BaseFragment {
                                 // Page 1 goes through ˆ, while later pages are appended with
                                 // addData.
                                 if (page == 1) {
-                                    getTheaterAdapter(MemberTheaterFragment.this).ˆ(mojoResponse.items);
+                                    getTheaterAdapter(MemberTheaterFragment.this).setList(mojoResponse.items);
                                 } else {
                                     getTheaterAdapter(MemberTheaterFragment.this).addData(mojoResponse.items);
                                 }

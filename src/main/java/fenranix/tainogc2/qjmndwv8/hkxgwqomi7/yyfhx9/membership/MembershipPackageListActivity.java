@@ -39,7 +39,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.video.module.widget.MembershipStatusView;
-import app.drama.watch.feature.data.DramaSourceTypes;
+import app.drama.video.module.constant.DramaSourceTypes;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -328,7 +328,10 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                         firstValid = result.options.get(selectedIndex);
                     }
                     updatePayOptions(firstValid);
-                    adapter.ˆ(result.options);
+                    if (firstValid != null) {
+                        setPrivacyText(firstValid.hasSubscribe(), firstValid.getAmountText());
+                    }
+                    adapter.setList(result.options);
                 }
             }
         });

@@ -23,14 +23,14 @@ import app.client.core.ui.base.BaseActivity2;
 
 import u10c3.DatabaseHolder;
 
-import u11b0.BingeWatchEvent;
+import event.BingeWatchEvent;
 
 import u2111.NullableAnnotation;
 
 import u3906.SdkDbBean;
 
-import u410c.EventBus;
-import u410c.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -133,7 +133,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     public void onDramaEvent(BingeWatchEvent event) {
         // Events that are null or carry a null or empty value are ignored and do not mark the list
         // for refresh.
-        if (event != null && !TextUtils.isEmpty(event.value)) {
+        if (event != null && !TextUtils.isEmpty(event.dramaId)) {
             reloadList(false);
             needsRefresh = true;
         }

@@ -39,7 +39,7 @@ import app.lifecycle.LifecycleDelegate;
 import u2111.NonNull2;
 import u2111.NullableAnnotation;
 
-import app.ads2.AdManager2;
+import ads.manager.AdManager2;
 
 import u3a8a.AdCallback;
 

@@ -16,9 +16,9 @@ import ByteHelper.StringDecoder;
 import app.util3.DeviceInfoJson;
 import app.util3.JsonUtils;
 
-import app.ads2.ModuleRegistry.SensorsHelper;
+import app.ads2.SensorsHelper;
 
-import ads.manager.DeviceIdentifiers.AdManager2;
+import ads.manager.AdManager2;
 
 public class EventReport extends BaseReport {
 

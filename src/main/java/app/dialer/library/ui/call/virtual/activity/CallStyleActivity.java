@@ -13,9 +13,9 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.dialer.library.callshow.decoration.GridSpacingDecoration;
+import app.dialer.feature.callshow.decoration.GridSpacingDecoration;
 import app.callshow.data.model.bean.CallingStyleBean;
-import app.dialer.library.ui.call.virtual.adapter.CallingStyleAdapter;
+import app.dialer.core.ui.call.virtual.adapter.StyleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class CallStyleActivity
     private TextView saveView;
     private int callingStyleId;
     private List<CallingStyleBean> styles;
-    private CallingStyleAdapter adapter;
+    private StyleAdapter adapter;
     private int selectedPos = 0;
 
     /**
@@ -97,7 +97,7 @@ public class CallStyleActivity
                 SizeUtils.dp2px(14),
                 2,
                 false));
-        adapter = new CallingStyleAdapter(styles, this, selectedPos);
+        adapter = new StyleAdapter(styles, this, selectedPos);
         contentView.setAdapter(adapter);
     }
 

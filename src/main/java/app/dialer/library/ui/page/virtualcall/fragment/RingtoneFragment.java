@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.dialer.feature.callshow.decoration.ListEdgeDecoration;
 import app.callshow.data.model.bean.BellBean;
-import app.dialer.library.ui.page.virtualcall.adapter.BellAdapter;
+import app.dialer.core.ui.call.virtual.adapter.BellAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -91,7 +91,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
         progressBar = findViewById(R.id.progress_bar);
         progressBar.setMaxProgress(100);
         // Registered once, at construction. Only detaching from the window unregisters it.
-        RedPacketRewardManager.getInstance().registerView(this);
+        RedPacketRewardManager.getInstance().addListener(this);
         QfqFunctionUtil.setClickEvent(this, this::onClickRedPacket);
 
     }
@@ -152,7 +152,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
     @Override
     public void onDetachedFromWindow() {
         hideView();
-        RedPacketRewardManager.getInstance().unregisterView(this);
+        RedPacketRewardManager.getInstance().removeListener(this);
         super.onDetachedFromWindow();
     }
 

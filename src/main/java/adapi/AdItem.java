@@ -1,0 +1,7 @@
+package adapi;
+
+/**
+ * One loaded ad handed to the app by the ad framework.
+ */
+public abstract class AdItem {
+}

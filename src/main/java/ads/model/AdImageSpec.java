@@ -1,0 +1,7 @@
+package ads.model;
+
+/**
+ * The image description held by an AdImageInfo.
+ */
+public class AdImageSpec {
+}

@@ -1,0 +1,83 @@
+package app.drama.video.module.constant;
+
+/**
+ * Where a drama comes from: the int type is stored in the local DB and passed in intents and
+ * follow events, the code goes to statistics ("dramasSource") and the type string is the API's
+ * "source" parameter. Membership levels are read from a package option's int type.
+ */
+public class DramaSourceTypes {
+
+    public enum SourceTypeEnum {
+        ALL(-1, "ALL", "all"),
+        DRAMA_DEFAULT(0, "DEFAULT", "default"),
+        DRAMA_CDP(1, "CDP", "cdp"),
+        DRAMA_CSJ(2, "CSJ", "csj"),
+        DRAMA_KS(3, "KS", "ks");
+
+        private final int type;
+        private final String code;
+        private final String typeStr;
+
+        SourceTypeEnum(int type, String code, String typeStr) {
+            this.type = type;
+            this.code = code;
+            this.typeStr = typeStr;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getTypeStr() {
+            return typeStr;
+        }
+    }
+
+    public enum MembershipLevelEnum {
+        TRAIL(0, "体验会员"),
+        WEEK(1, "周卡会员"),
+        MONTH(2, "月卡会员"),
+        QUARTER(3, "季卡会员"),
+        YEAR(4, "年卡会员");
+
+        private final int type;
+        private final String desc;
+
+        MembershipLevelEnum(int type, String desc) {
+            this.type = type;
+            this.desc = desc;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+    }
+
+    /** The source of an int type; an unknown type is the default source. */
+    public static SourceTypeEnum ofType(int type) {
+        for (SourceTypeEnum value : SourceTypeEnum.values()) {
+            if (value.type == type) {
+                return value;
+            }
+        }
+        return SourceTypeEnum.DRAMA_DEFAULT;
+    }
+
+    /** The membership level of a package option's type, or null when the type is unknown. */
+    public static MembershipLevelEnum fromType(int type) {
+        for (MembershipLevelEnum value : MembershipLevelEnum.values()) {
+            if (value.type == type) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

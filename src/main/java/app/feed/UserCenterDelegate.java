@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Handler the host page hands to the user centre; held by UserCenterManager.
+ */
+public interface UserCenterDelegate {
+}

@@ -1,0 +1,7 @@
+package app.sdk.ad.model.entity;
+
+/**
+ * Extra ad options carried by ads.AdConfig2 (setConfig/getConfig) to the ad core.
+ */
+public class AdOptions {
+}

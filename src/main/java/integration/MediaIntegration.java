@@ -1,0 +1,7 @@
+package integration;
+
+/**
+ * A mediation network entry of an ads.model.AdConfig2 (integrated or disabled media lists).
+ */
+public class MediaIntegration {
+}

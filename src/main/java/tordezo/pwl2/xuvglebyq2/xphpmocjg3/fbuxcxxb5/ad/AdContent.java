@@ -1,0 +1,17 @@
+package tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * A reward dialog from a web page's JSON: the ad it shows after a delay.
+ */
+public class AdContent implements Serializable {
+
+    public AdDetail.PopAdConfig adConfig = new AdDetail.PopAdConfig();
+
+    public void jsonToObject(JSONObject json) {
+        adConfig.read(json.optJSONObject("adConfig"));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu ad SDK (com.baidu.mobads), which can't be had here: a plain replacement
+// that lets the app's code run its path with no network.
+package com.baidu.mobads.sdk.api;
+
+public interface INativeVideoListener {
+    void onRenderingStart();
+
+    void onPause();
+
+    void onResume();
+
+    void onCompletion();
+
+    void onError();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which can't be had here: a plain
+// replacement that lets the app's code run its path with no network.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+public interface GMNativeAdListener {
+    void onAdClick();
+
+    void onAdShow();
+}

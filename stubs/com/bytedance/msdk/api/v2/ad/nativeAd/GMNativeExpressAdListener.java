@@ -1,0 +1,15 @@
+// Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which can't be had here: a plain
+// replacement that lets the app's code run its path with no network.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import android.view.View;
+
+public interface GMNativeExpressAdListener {
+    void onAdClick();
+
+    void onAdShow();
+
+    void onRenderFail(View view, String message, int code);
+
+    void onRenderSuccess(float width, float height);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which can't be had here: a plain
+// replacement that lets the app's code run its path with no network.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+
+    void onAdClicked();
+
+    void onAdSkip();
+
+    void onAdDismiss();
+}

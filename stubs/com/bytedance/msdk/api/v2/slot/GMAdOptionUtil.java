@@ -1,0 +1,12 @@
+// Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which can't be had here: a plain
+// replacement that lets the app's code run its path with no network.
+package com.bytedance.msdk.api.v2.slot;
+
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
+
+public class GMAdOptionUtil {
+    /** A builder of the GDT options with their defaults. */
+    public static GMAdSlotGDTOption.Builder getGMAdSlotGDTOption() {
+        return new GMAdSlotGDTOption.Builder();
+    }
+}

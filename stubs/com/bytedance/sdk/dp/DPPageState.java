@@ -1,0 +1,8 @@
+// Stand-in for the Pangle short-drama content SDK (com.bytedance.sdk.dp), which can't be had here:
+// a plain replacement that lets the app's code run its path with no network.
+package com.bytedance.sdk.dp;
+
+public enum DPPageState {
+    ON_RESUME,
+    ON_PAUSE
+}

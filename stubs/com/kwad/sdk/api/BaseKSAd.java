@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad and content SDK (com.kwad.sdk), which can't be had here: a plain
+// replacement that lets the app's code run its path with no network.
+package com.kwad.sdk.api;
+
+/** Any loaded Kuaishou ad. */
+public interface BaseKSAd {
+}

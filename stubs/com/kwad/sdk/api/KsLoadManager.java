@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad and content SDK (com.kwad.sdk), which can't be had here: a plain
+// replacement that lets the app's code run its path with no network.
+package com.kwad.sdk.api;
+
+import com.kwad.sdk.api.tube.KSTubeParam;
+
+public interface KsLoadManager {
+    /** The short-drama ("tube") page of a placement. */
+    KsTubePage loadTubePage(KsScene scene, KSTubeParam param);
+}

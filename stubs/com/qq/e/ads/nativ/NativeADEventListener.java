@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the GDT (Tencent Ads) SDK, which can't be had here: the events of a shown native ad.
+ */
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADEventListener {
+    void onADExposed();
+
+    void onADClicked();
+
+    void onADError(AdError error);
+
+    void onADStatusChanged();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the X5 (Tencent TBS) browser SDK's WebResourceError: the core can't be had here.
+package com.tencent.smtt.export.external.interfaces;
+
+public interface WebResourceError {
+    int getErrorCode();
+}

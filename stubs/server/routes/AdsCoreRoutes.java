@@ -1,0 +1,86 @@
+package server.routes;
+
+import org.json.JSONObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
+
+import server.AppServer;
+
+/**
+ * Stand-in server paths of the ad core part: the screen-capture policy per channel, and Alipay
+ * account binding (the app's Alipay ids, signing the auth request with the server's RSA key,
+ * binding an auth code once).
+ */
+public class AdsCoreRoutes implements AppServer.Routes {
+
+    private static final java.util.Set<String> SECURE_CHANNELS = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Server-side policy: pages of this channel ("" for requests naming none) may not be captured. */
+    public static void secureChannel(String channel, boolean secure) {
+        if (secure) {
+            SECURE_CHANNELS.add(channel);
+        } else {
+            SECURE_CHANNELS.remove(channel);
+        }
+    }
+
+    private final Set<String> usedAuthCodes = new HashSet<>();
+    private KeyPair signingKey;
+
+    @Override
+    public void register(AppServer server) {
+        server.on("AlipayPrivateKeyGet", request -> {
+            String app = request.param("_appid", "");
+            if (app.isEmpty()) {
+                return new JSONObject().put("status", 1).put("msg", "missing _appid");
+            }
+            long number = Math.abs((long) app.hashCode()) % 1_000_000_000_000L;
+            return new JSONObject().put("status", 0).put("model", new JSONObject()
+                    .put("aliPayId", String.format("2021%012d", number))
+                    .put("pid", String.format("2088%012d", number)));
+        });
+        server.on("Share/AlipayRsaSign", request -> {
+            String content = request.param("content", "");
+            if (content.isEmpty()) {
+                return new JSONObject().put("status", 1).put("msg", "nothing to sign");
+            }
+            synchronized (this) {
+                if (signingKey == null) {
+                    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                    generator.initialize(2048);
+                    signingKey = generator.generateKeyPair();
+                }
+            }
+            Signature rsa = Signature.getInstance("SHA256withRSA");
+            rsa.initSign(signingKey.getPrivate());
+            rsa.update(content.getBytes(StandardCharsets.UTF_8));
+            String sign = Base64.getEncoder().encodeToString(rsa.sign());
+            return new JSONObject().put("status", 0).put("model", new JSONObject()
+                    .put("sign", URLEncoder.encode(sign, StandardCharsets.UTF_8)));
+        });
+        server.on("Share/BindAlipay", request -> {
+            String code = request.param("code", "");
+            if (code.isEmpty()) {
+                return new JSONObject().put("status", 1).put("msg", "missing auth code");
+            }
+            synchronized (usedAuthCodes) {
+                if (!usedAuthCodes.add(code)) {
+                    return new JSONObject().put("status", 2).put("msg", "auth code already used");
+                }
+            }
+            return new JSONObject().put("status", 0).put("model", new JSONObject().put("bound", true));
+        });
+        server.on("channel/screen-status", request -> {
+            boolean allowed = !SECURE_CHANNELS.contains(request.param("channel", ""));
+            return new JSONObject().put("status", 0)
+                    .put("model", new JSONObject().put("isScreen", allowed));
+        });
+    }
+}
