@@ -35,4 +35,13 @@ public interface SettingsService extends AdProvider {
     default RewardVideoAd2 createRewardVideoAd2(AdConfig2 adConfig, Activity activity) {
         return loadRewardVideoAd(adConfig, activity);
     }
+
+    /** The splash cover's banner (SplashManager); with a backup channel, that channel's. */
+    default BannerAd createBanner(AdConfig2 adConfig, Activity activity) {
+        return loadExpressAd(adConfig, activity);
+    }
+
+    default BannerAd createBannerWithBackup(AdConfig2 adConfig, String channel, Activity activity) {
+        return loadNativeAd(adConfig, channel, activity);
+    }
 }

@@ -25,7 +25,7 @@ import app.sdk.core.data.model.AdConfig2;
 
 import strings.StringDecoder;
 
-public class InterstitialFactory implements AdProvider {
+public class InterstitialFactory implements ads.SettingsService {
     @Override
     public BannerAd loadNativeAd(AdConfig2 adTaskInfo, final String s, Activity activity) {
         adTaskInfo.setParam(1);

@@ -8,7 +8,7 @@ import ads.ecpm.ServiceLocator;
 import ads.UserService;
 import ads.manager.AdManager2;
 import api.ApiClient;
-import api.request.ApiRequest;
+import net.ApiRequest;
 import app.util3.Constants;
 import app.util3.DeviceHelper;
 import app.util3.LinkRouter;
@@ -20,7 +20,7 @@ import app.sdk.core.data.model.RewardResponse;
 import app.sdk.core.data.model.UserInfo;
 import app.sdk.core.data.model.UserInfoBean;
 import app.sdk.ads.core.model.response.CoinChangeBean;
-import com.sdk.core.user.bean.net.error.RequestError;
+import com.app.sdk.core.network.error.RequestError;
 
 import java.text.DateFormat;
 import java.text.ParseException;

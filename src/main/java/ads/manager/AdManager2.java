@@ -7,8 +7,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.AdConfig2;
+import app.sdk.core.data.model.AdConfigBean;
+import app.sdk.core.data.model.UserInfoBean;
 import app.ads2.BoolCallback;
 import callbacks.AdError2;
+import device.DeviceIdManager;
 
 /**
  * The ad engine: started once with the app's ad config, it answers the start's listeners and
@@ -23,7 +26,9 @@ public class AdManager2 {
     private final List<AdError2> callbacks = new ArrayList<>();
     private final List<BoolCallback> trackers = new ArrayList<>();
     private Application context;
-    private AdConfig2 config;
+    private AdConfig2 adConfig;
+    private final AdConfigBean.AdConfigModel adConfigModel = new AdConfigBean().new AdConfigModel();
+    private UserInfoBean userInfo;
 
     public static AdManager2 getInstance() {
         return INSTANCE;
@@ -42,7 +47,7 @@ public class AdManager2 {
         List<AdError2> waiting;
         synchronized (this) {
             context = app;
-            this.config = config;
+            adConfig = config;
             started.set(true);
             waiting = new ArrayList<>(callbacks);
             callbacks.clear();
@@ -75,11 +80,37 @@ public class AdManager2 {
     }
 
     public String getAppId() {
-        return config == null ? null : config.getAppId();
+        return adConfig == null ? null : adConfig.getAppId();
     }
 
     public Application getContext() {
         return context;
+    }
+
+    public String getDeviceId() {
+        return adConfig == null ? null : adConfig.getDeviceId();
+    }
+
+    public String getOaid() {
+        return DeviceIdManager.getInstance().getOaid();
+    }
+
+    public String getChannel() {
+        return adConfig == null ? null : adConfig.getChannel();
+    }
+
+    /** The ad positions and platforms the server gave; empty until it gives some. */
+    public AdConfigBean.AdConfigModel getAdConfig() {
+        return adConfigModel;
+    }
+
+    /** The signed-in user as the server last answered, or null. */
+    public UserInfoBean getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfoBean userInfo) {
+        this.userInfo = userInfo;
     }
 
     /** The engine's state as the app reads it: ads are on once the engine has started. */

@@ -261,7 +261,7 @@ public class PageLauncher {
             params.append("&_has_daemon=").append("0");
         }
         params.append("&_gmMediationAdSdk=").append(GMMediationAdSdk.getSdkVersion());
-        params.append("&_oaid=").append(DeviceIdentifiers.AdManager2.getInstance().getOaid());
+        params.append("&_oaid=").append(ads.manager.AdManager2.getInstance().getOaid());
         // The full URL is built here. openPage adds the base again only if it does not start with
         // "http".
         String api = ApiUrls.getWebUrl() + "page/help/debug" + params.toString();

@@ -319,7 +319,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkInData.checkinTimes)
                 .params("continuous_checkin_days", checkInData.continuousDays)
-                .params("account_coins", app.feed.UserCenterManager.getInstance().getCoin())
+                .params("account_coins", AdSdkManager.getUserService().getUserType())
                 .params("windows_type", checkInData.canCheckIn() ? "可签到" : "不可签到");
         // A zero coin amount is left out of the event.
         if (coin != 0) {

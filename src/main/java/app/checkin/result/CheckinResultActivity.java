@@ -113,7 +113,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         // %d requires an integral coin balance; cash is rounded to two decimals, e.g. 1234 and
         // 0.456 give "1234≈0.46元". The default locale decides the decimal separator.
         setTextViewText(AppResources.id.tv_desc, String.format("%d≈%.2f元",
-                app.feed.UserCenterManager.getInstance().getCoin(),
+                AdSdkManager.getUserService().getUserType(),
                 AdSdkManager.getUserService().getBalance()));
 
         ImageView btnAction = findViewById(AppResources.id.btn_action);

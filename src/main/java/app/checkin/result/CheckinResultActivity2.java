@@ -112,7 +112,7 @@ public class CheckinResultActivity2 extends BaseActivity2 {
         setTextViewText(R.id.tv_money, moneyText);
         setTextViewText(R.id.tv_unit, unitText);
         checkpoint(0.49793506F, 5001036937755608431L);
-        setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", app.feed.UserCenterManager.getInstance().getCoin(), AdSdkManager.getUserService().getBalance()));
+        setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", AdSdkManager.getUserService().getUserType(), AdSdkManager.getUserService().getBalance()));
         if (multiple > 0) {
             TextView mult = findViewById(R.id.tv_multiple);
             checkpoint(0.28549737F, -1191276720623701819L);
@@ -219,7 +219,7 @@ public class CheckinResultActivity2 extends BaseActivity2 {
         checkpoint(0.061577678F, -7642643916971311214L);
         QfqStatistics windowStatistics = statistics.params("checkin_times", checkinTimes)
                 .params("continuous_checkin_days", checkinInfo.continuousDays)
-                .params("account_coins", app.feed.UserCenterManager.getInstance().getCoin())
+                .params("account_coins", AdSdkManager.getUserService().getUserType())
                 .params("windows_type", checkinInfo.canCheckIn() ? "可签到" : "不可签到");
         checkpoint(0.74119467F, -177867432518748144L);
         // A zero amount and an empty event name are left out rather than sent as empty values.

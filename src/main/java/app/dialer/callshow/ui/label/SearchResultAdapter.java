@@ -21,7 +21,7 @@ import java.util.List;
 
 import annotation.NonNull2;
 
-import image.GlideWrapper;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -76,7 +76,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
     @Override
     public void onBindViewHolder(@NonNull @NonNull2 LocalDialerShowViewHolder viewHolder, int position) {
         ShowBean showBean = showItems.get(position);
-        GlideWrapper.with(activityRef.get()).load(showBean.getDetailcover()).into(
+        Glide.with(activityRef.get()).load(showBean.getDetailcover()).into(
                 viewHolder.cover);
         QfqFunctionUtil.setClickEvent(viewHolder.itemView, () -> {
             openDetail(viewHolder);

@@ -95,7 +95,7 @@ import listener.DetailListener;
 import callback.DownloadCallback;
 import listener.PopupCallback;
 
-import image.GlideWrapper;
+import com.bumptech.glide.Glide;
 
 import bus.EventDispatcher;
 
@@ -324,7 +324,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             viewHolder.playIcon.setVisibility(View.INVISIBLE);
 
             if (!StringUtils.isEmpty(item.getDetailcover()) && fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
-                GlideWrapper.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
             }
 
             if (item.getStar() != null) {
@@ -399,7 +399,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             viewHolder.nickView.setText("@" + item.getNickname());
             viewHolder.titleView.setText(item.getTitle());
             if (!StringUtils.isEmpty(item.getDetailcover())) {
-                GlideWrapper.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
             }
             if (item.getStar() != null) {
                 viewHolder.likeCountView.setText("  " + String.format("%.2f", item.getStar().getCount() / 10000.0d) + "w");
@@ -730,7 +730,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (holder instanceof VerifyShowDetailViewHolder && item != null) {
             VerifyShowDetailViewHolder viewHolder = (VerifyShowDetailViewHolder) holder;
             if (!StringUtils.isEmpty(item.getDetailcover())) {
-                GlideWrapper.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
             }
 
             // Types 2–4 and 5–6 get different gradient backgrounds. Types 8 and 9 keep the

@@ -37,8 +37,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
      */
     private boolean canLoad = true;
     /**
-     * null before startLoad and while a retry is pending, true once startLoad has run, false after
-     * onLoadFailed.
+     * null before onInitSuccess and while a retry is pending, true once onInitSuccess has run, false after
+     * onInitFailed.
      */
     private Boolean loaded;
     private int errorCode;

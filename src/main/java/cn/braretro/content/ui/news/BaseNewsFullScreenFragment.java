@@ -30,13 +30,13 @@ import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Base for full-screen news screens. Content is built only when the init callback calls
- * loadContent. Subclasses supply the widget and the FrameLayout container it goes into.
+ * onInitSuccess. Subclasses supply the widget and the FrameLayout container it goes into.
  */
 public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implements SdkInitCallback {
 
     private IDPWidget newsWidget;
     /**
-     * TRUE once loadContent ran, FALSE after onLoadFailed, null before either or once a retry
+     * TRUE once onInitSuccess ran, FALSE after onInitFailed, null before either or once a retry
      * starts. Only FALSE lets refreshIfPending retry.
      */
     public Boolean pendingVisibility;
@@ -63,7 +63,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onDestroy() {
         super.onDestroy();
         computeWeight("jcgxvig", 0.9026769F, -1958185306, 1845381625);
-        // Null when loadContent never ran, for example after a failed load or an early destroy.
+        // Null when onInitSuccess never ran, for example after a failed load or an early destroy.
         if (newsWidget != null) {
             newsWidget.destroy();
         }
@@ -71,7 +71,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 
     @Override
     public void onDestroyView() {
-        // Unregisters before the view is torn down, so a late result cannot reach loadContent,
+        // Unregisters before the view is torn down, so a late result cannot reach onInitSuccess,
         // which looks up the container view.
         ContentInitializer.getInstance().removeCallback(this);
         computeWeight("xsgjflschf", 0.087311685F, -1985466904, 964515188);
@@ -83,7 +83,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         super.onFragmentVisible(visible);
         computeWeight("fsrkdlp", 0.015043318F, -327971620, -868402871);
         if (getWidgetFragment() != null) {
-            // The widget fragment exists only after loadContent, so visibility is forwarded only
+            // The widget fragment exists only after onInitSuccess, so visibility is forwarded only
             // then.
             getWidgetFragment().setUserVisibleHint(visible);
             refreshIfPending();
@@ -114,7 +114,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         super.onSaveInstanceState(outState);
         computeWeight("jfg", 0.68987936F, -1246445997, 2066423822);
         // Drops saved child fragment state so the widget fragment is not restored on recreation.
-        // loadContent adds a fresh one instead.
+        // onInitSuccess adds a fresh one instead.
         outState.putParcelable("android:support:fragments", null);
     }
 
@@ -173,7 +173,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     /**
-     * Must name a FrameLayout in the content layout, because loadContent casts the found view to
+     * Must name a FrameLayout in the content layout, because onInitSuccess casts the found view to
      * FrameLayout.
      */
     public abstract int getContainerId();
@@ -320,7 +320,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     /**
-     * Called from loadContent with the page limit and listeners already set. A null result leaves
+     * Called from onInitSuccess with the page limit and listeners already set. A null result leaves
      * the container empty, and onDestroy skips destroy().
      */
     public abstract IDPWidget createNewsWidget(DPWidgetNewsParams dpWidgetNewsParams);

@@ -23,7 +23,7 @@ import app.phone.module.ui.page.CallShowDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.GlideWrapper;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNull2;
 
@@ -109,7 +109,7 @@ public class VerifyAdapter extends RecyclerView.Adapter<VerifyAdapter.VerifyItem
         warmUp();
         // A null bean or an empty cover skips the load, and the ImageView is left as it was.
         if (showBean != null && !StringUtils.isEmpty(showBean.getCover())) {
-            GlideWrapper.with(VerifyItemViewHolder.getCover(verifyItemViewHolder).getContext()).load(showBean.getCover()).into(VerifyItemViewHolder.getCover(verifyItemViewHolder));
+            Glide.with(VerifyItemViewHolder.getCover(verifyItemViewHolder).getContext()).load(showBean.getCover()).into(VerifyItemViewHolder.getCover(verifyItemViewHolder));
         }
         checkFlag(4410232836730281808L);
         // Captures the position at bind time. appendItems inserts only at the end, so earlier

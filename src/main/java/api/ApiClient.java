@@ -1,0 +1,133 @@
+package api;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.app.sdk.core.network.error.RequestError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.util3.Constants;
+import net.ApiRequest;
+import network.NetworkResponse;
+
+/** The app's client of its own server: JSON requests to url + path, answered on the main thread. */
+public class ApiClient {
+
+    /** Set to a base URL, it takes the place of the scheme and host of every request (the path stays). */
+    static final String SERVER_PROPERTY = "app.server.url";
+    private static final ApiClient INSTANCE = new ApiClient();
+    private static final ExecutorService REQUESTS = Executors.newCachedThreadPool();
+
+    public static ApiClient getInstance() {
+        return INSTANCE;
+    }
+
+    /** POSTs {"type": type} to the app's server. */
+    public void sendTypedRequest(int type, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("type", type);
+        } catch (JSONException ignored) {
+        }
+        postRequest(null, "", body, listener, errorListener);
+    }
+
+    /** GETs url + path with the params as its query. */
+    public void getWithQuery(String url, String path, JSONObject params, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        Uri.Builder query = new Uri.Builder();
+        if (params != null) {
+            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                query.appendQueryParameter(key, params.optString(key));
+            }
+        }
+        String encoded = query.build().getEncodedQuery();
+        String full = (path == null ? "" : path) + (encoded == null || encoded.isEmpty() ? "" : "?" + encoded);
+        REQUESTS.execute(() -> exchange(url, full, null, listener, errorListener));
+    }
+
+    /** POSTs the params as JSON to url + path. */
+    public void postRequest(String url, String path, JSONObject params, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        JSONObject body = params == null ? new JSONObject() : params;
+        REQUESTS.execute(() -> exchange(url, path, body, listener, errorListener));
+    }
+
+    /** POSTs the params as JSON to url + path. */
+    public void postToUrl(String url, String path, JSONObject params, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        postRequest(url, path, params, listener, errorListener);
+    }
+
+    /** The address of url + path (the app's host when url is null), or its path under the base in {@link #SERVER_PROPERTY}. */
+    static String target(String url, String path) throws IOException {
+        String full = (url == null ? Constants.BASE_URL : url) + (path == null ? "" : path);
+        String base = System.getProperty(SERVER_PROPERTY);
+        if (base == null || base.isEmpty()) {
+            return full;
+        }
+        String file = new URL(full).getFile();
+        return base.replaceAll("/+$", "") + (file.startsWith("/") ? file : "/" + file);
+    }
+
+    private static void exchange(String url, String path, JSONObject body, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        JSONObject answer = null;
+        RequestError failure = null;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(target(url, path)).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            if (in != null) {
+                try (InputStream stream = in) {
+                    stream.transferTo(bytes);
+                }
+            }
+            connection.disconnect();
+            if (status >= 400) {
+                failure = new RequestError(new NetworkResponse(status, bytes.toByteArray()));
+            } else {
+                try {
+                    answer = new JSONObject(bytes.toString(StandardCharsets.UTF_8.name()));
+                } catch (JSONException e) {
+                    failure = new RequestError(new NetworkResponse(status, bytes.toByteArray()));
+                }
+            }
+        } catch (IOException e) {
+            failure = new RequestError(e);
+        }
+        final JSONObject response = answer;
+        final RequestError error = failure;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                if (errorListener != null) {
+                    errorListener.onErrorResponse(error);
+                }
+            } else if (listener != null) {
+                listener.onResponse(response);
+            }
+        });
+    }
+}
