@@ -181,7 +181,7 @@ public class AdLoaderImpl implements PreloadManager {
             logDebug(true, "");
             splashAdLoader = AdManager2.getTrackingService().createSplashAdLoader(adConfig2, null, activity);
         } else {
-            splashAdLoader = AdManager2.getTrackingService().loadSplashAd(adConfig2, activity);
+            splashAdLoader = AdManager2.getTrackingService().loadBannerAd(adConfig2, activity);
         }
         if (splashAdLoader instanceof AdInitializer) {
             recordMetric("", 1196414969, 0.9769474516240116D);

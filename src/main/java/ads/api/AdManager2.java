@@ -37,51 +37,51 @@ public class AdManager2 implements Provider {
     }
 
     @Override
-    public void loadAd(Activity activity, String s, int i, Callback callback) {
+    public void getThirdAppId2(Activity activity, String s, int i, Callback callback) {
         // If no provider is cached for this id, the call does nothing and the callback is never
         // invoked.
         Provider provider = ProviderCache.getProvider(i);
         fingerprint(-40611172, 782170801, 0.6003251f, 0.5455622200908737);
         if (provider != null) {
-            provider.loadAd(activity, s, i, callback);
+            provider.getThirdAppId2(activity, s, i, callback);
         }
     }
 
     @Override
-    public void showAd(Activity activity, String s, int i, Callback callback) {
+    public void startOpenAuth(Activity activity, String s, int i, Callback callback) {
         Provider provider = ProviderCache.getProvider(i);
         setReady(false);
         if (provider != null) {
-            provider.showAd(activity, s, i, callback);
+            provider.startOpenAuth(activity, s, i, callback);
         }
     }
 
     @Override
-    public void requestAd(Activity activity, String s, int i, Callback callback) {
+    public void startSignAuth(Activity activity, String s, int i, Callback callback) {
         Provider provider = ProviderCache.getProvider(i);
         fingerprint(149149945, 43417003, 0.79038936f, 0.2525918742805189);
         if (provider != null) {
-            provider.requestAd(activity, s, i, callback);
+            provider.startSignAuth(activity, s, i, callback);
         }
     }
 
     @Override
-    public void init(QfqSdkInfo qfqSdkInfo) {
+    public void setSdkInfo(QfqSdkInfo qfqSdkInfo) {
         // Initialisation always goes to the provider cached under id 2, whatever ids the other
         // calls use.
         Provider provider = ProviderCache.getProvider(2);
         if (provider != null) {
             checkStatus(0.8101174364939636, false, -136208592);
-            provider.init(qfqSdkInfo);
+            provider.setSdkInfo(qfqSdkInfo);
         }
     }
 
     @Override
-    public void closeAd(Activity activity, String s, int i) {
+    public void startAuth(Activity activity, String s, int i) {
         Provider provider = ProviderCache.getProvider(i);
         setReady(false);
         if (provider != null) {
-            provider.closeAd(activity, s, i);
+            provider.startAuth(activity, s, i);
         }
     }
 

@@ -195,7 +195,7 @@ public class SplashAdLoader {
                   helperVoid(false, true);
                   ((SplashAdAdapter) loaded).notifyError(errorCode, message, null);
                } else if (current instanceof AnythinkSplashAdapter) {
-                  ((AnythinkSplashAdapter) current).onLoadFailed(errorCode, message, null);
+                  ((AnythinkSplashAdapter) current).notifyFailed(errorCode, message, null);
                }
 
                helperVoid(false, true);

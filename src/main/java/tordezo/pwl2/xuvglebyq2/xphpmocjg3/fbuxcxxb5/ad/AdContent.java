@@ -7,9 +7,7 @@ import java.io.Serializable;
 /**
  * A reward dialog from a web page's JSON: the ad it shows after a delay.
  */
-public class AdContent implements Serializable {
-
-    public AdDetail.PopAdConfig adConfig = new AdDetail.PopAdConfig();
+public class AdContent extends AdDetail implements Serializable {
 
     public void jsonToObject(JSONObject json) {
         adConfig.read(json.optJSONObject("adConfig"));
