@@ -18,7 +18,7 @@ import auth.fusion.AuthRequestHandler;
 import auth.fusion.BooleanCallback;
 import auth.fusion.FusionAuthClient;
 import page.AuthPageConfig;
-import request.ApiRequest;
+import net.ApiRequest;
 import app.util3.JsonUtils;
 import app.util3.ThreadUtils2;
 

@@ -52,4 +52,8 @@ public interface AdService extends ModuleInfo {
     void bindAdView(View view);
 
     void showAd(AdDialogBuilder builder, AdCallbacks.FeedCallback callback);
+
+    default void showDialog(AdDialogBuilder builder, AdCallbacks.AdCallback callback) { showInterstitialAd(builder, callback); }
+
+    default void showInteractionAd(AdDialogBuilder builder, AdCallbacks.AdCallback callback) { showInterstitialAd(builder, callback); }
 }

@@ -19,6 +19,20 @@ public interface ConfigService extends ModuleInfo {
 
     void clearConfigListeners();
 
+    default void requestConfig(JsonResponseListener listener) { addConfigListener(listener); }
+
+    default void fetch(JsonResponseListener listener) { addConfigListener(listener); }
+
+    default void fetchAppConfig(JsonResponseListener listener) { addConfigListener(listener); }
+
+    default void observe(int id, ConfigResponseListener listener) { loadConfigById(id, listener); }
+
+    default void prefetch(int id, ConfigResponseListener listener) { loadConfigById(id, listener); }
+
+    default void fetchAbGroup(String name, ConfigResponseListener listener) { loadConfigByName(name, listener); }
+
+    default void queryAbTest(String name, ConfigResponseListener listener) { loadConfigByName(name, listener); }
+
     interface ConfigResponseListener {
         void onResponse(String config);
     }

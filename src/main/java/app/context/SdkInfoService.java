@@ -34,4 +34,12 @@ public interface SdkInfoService extends ModuleInfo {
     long getLastUpdateTime();
 
     String getSecret();
+
+    default boolean isMoneyEnabled() { return isEnabled(); }
+
+    default boolean isRedPacketEnabled() { return isEnabled(); }
+
+    default boolean isAvailable() { return isEnabled(); }
+
+    default int getLaunchCount() { return getChannelId(); }
 }

@@ -56,4 +56,14 @@ public interface ShareService extends ModuleInfo {
     String getShareKey();
 
     void shareSystem(Activity activity);
+
+    default String getBaseUrl() { return getShareKey(); }
+
+    default String computeKey() { return getShareDesc(); }
+
+    default String getAppContext() { return getShareDesc(); }
+
+    default void share(Activity activity) { shareImage(activity); }
+
+    default void openWebPage(Context context, PageConfig pageConfig) { registerShareCallback(context, pageConfig); }
 }

@@ -33,4 +33,8 @@ public interface UserService extends ModuleInfo {
     double getBalance();
 
     void setUserData(UserData user);
+
+    default void remove(LifecycleOwner owner) { observeUser(owner); }
+
+    default int getUserCount() { return getUserType(); }
 }

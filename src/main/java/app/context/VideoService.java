@@ -22,4 +22,14 @@ public interface VideoService extends ModuleInfo {
     void closeVideo(Activity activity, String userId);
 
     void showMixVideo(Activity activity, String userId);
+
+    default void showRewardVideo(Activity activity, String userId) { showMixVideo(activity, userId); }
+
+    default void showFullScreenVideo(Activity activity, String url) { loadVideo(activity, url); }
+
+    default void openNativeFeed(Activity activity, String userId) { playVideo(activity, userId); }
+
+    default void openFeed(Activity activity, String userId) { showVideo(activity, userId); }
+
+    default void reportEvent(Activity activity, String userId) { showVideo(activity, userId); }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.sdk.core.data.model.DeviceSecurityInfo;
-import platform.base.network.core.http.error.RequestError;
+import com.app.sdk.core.network.error.RequestError;
 
 import java.util.ArrayList;
 import java.util.HashMap;

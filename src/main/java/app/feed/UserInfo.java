@@ -35,6 +35,11 @@ public class UserInfo {
   public boolean isNewMember;
   @SerializedName("time")
   public String time;
+  /**
+   * 1 once an account is bound through the login service.
+   */
+  public int loginState;
+  public boolean vip;
 
   public boolean isAlipayBound() {
     return 1 == alipay;
@@ -42,6 +47,10 @@ public class UserInfo {
 
   public boolean isWechatBound() {
     return 1 == wechat;
+  }
+
+  public boolean isVip() {
+    return vip;
   }
 
   public static void noopUpdate(long seed, int shift) {

@@ -118,6 +118,14 @@ public class AppSettings {
         return allowedIds;
     }
 
+    public String getCheckedPrivacyChannel() {
+        return getAllowedIds();
+    }
+
+    public boolean isPrivacyAgreed() {
+        return isPersonalizedAds();
+    }
+
     public boolean isCacheEnabled() {
         String ids = getAllowedIds();
         trace("bgjrpgv", 0.84459484F, false, 0.8006046607169476);

@@ -1,5 +1,6 @@
 package app.util3;
 
+import ads.manager.DeviceIdentifiers;
 import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;

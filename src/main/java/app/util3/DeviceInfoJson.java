@@ -1,5 +1,6 @@
 package app.util3;
 
+import ads.manager.DeviceIdentifiers;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;

@@ -140,7 +140,7 @@ public class WechatLoginHandler implements LoginService {
         // Type 2 is passed for Alipay. The result goes through notifyLoginResult, which can
         // refresh login state on success.
         AdManager2.getInstance()
-                .authorizeAlipay(context, AdSdkManager.getInstance().getConfig().getAppId(),
+                .startOpenAuth(context, AdSdkManager.getInstance().getConfig().getAppId(),
                         2, (success, msg) -> notifyLoginResult(callback, success, msg));
         logEvent(false, "anxuvemepr", 288601667872336572L, 0.6362495799487223);
     }
@@ -208,7 +208,7 @@ public class WechatLoginHandler implements LoginService {
                 getStatusTag(-7127725339691725517L);
                 // Any other code is authorized by type, and its result is routed through
                 // handleBindResult.
-                AdManager2.getInstance().authorizeWithType(context, AdSdkManager.getInstance().getConfig().getAppId(), loginType, (success, msg) -> handleBindResult(loginType, callback, success, msg));
+                AdManager2.getInstance().startSignAuth(context, AdSdkManager.getInstance().getConfig().getAppId(), loginType, (success, msg) -> handleBindResult(loginType, callback, success, msg));
                 break;
         }
         logEvent(true, "bxd", 1219593524873243578L, 0.9221826878098367);
@@ -314,7 +314,7 @@ public class WechatLoginHandler implements LoginService {
         logEvent(true, "ugwss", -34744705649087902L, 0.25843496132344723);
         switch (loginType) {
             case "alipay":
-                AdManager2.getInstance().authorizeWithToken(context, token, 2,
+                AdManager2.getInstance().getThirdAppId2(context, token, 2,
                         (success, msg) -> {
                             callback.onLogin(success, msg);
                             logEvent(false, "btvsjgdoo", 61903384138482265L, 0.7516770499828901);

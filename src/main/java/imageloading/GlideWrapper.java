@@ -1,0 +1,11 @@
+package imageloading;
+
+import com.bumptech.glide.RequestManager;
+
+/** Another name the app uses for image.GlideWrapper (a Glide request manager). */
+public class GlideWrapper extends image.GlideWrapper {
+
+    protected GlideWrapper(RequestManager manager) {
+        super(manager);
+    }
+}
