@@ -73,7 +73,11 @@ public class ApiClient {
 
     /** The address of url + path (the app's host when url is null), or its path under the base in {@link #SERVER_PROPERTY}. */
     static String target(String url, String path) throws IOException {
-        String full = (url == null ? Constants.BASE_URL : url) + (path == null ? "" : path);
+        return onServer((url == null ? Constants.BASE_URL : url) + (path == null ? "" : path));
+    }
+
+    /** The address itself, or its path under the base in {@link #SERVER_PROPERTY} when that is set. */
+    public static String onServer(String full) throws IOException {
         String base = System.getProperty(SERVER_PROPERTY);
         if (base == null || base.isEmpty()) {
             return full;
@@ -82,11 +86,13 @@ public class ApiClient {
         return base.replaceAll("/+$", "") + (file.startsWith("/") ? file : "/" + file);
     }
 
-    private static void exchange(String url, String path, JSONObject body, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
-        JSONObject answer = null;
-        RequestError failure = null;
+    /**
+     * Sends one request on the calling thread: the body POSTed as JSON (a GET without one), and
+     * returns the JSON answer; an HTTP error, a body that is not JSON or an I/O failure is thrown.
+     */
+    public static JSONObject send(String address, JSONObject body) throws RequestError {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(target(url, path)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             if (body != null) {
@@ -107,14 +113,25 @@ public class ApiClient {
             }
             connection.disconnect();
             if (status >= 400) {
-                failure = new RequestError(new NetworkResponse(status, bytes.toByteArray()));
-            } else {
-                try {
-                    answer = new JSONObject(bytes.toString(StandardCharsets.UTF_8.name()));
-                } catch (JSONException e) {
-                    failure = new RequestError(new NetworkResponse(status, bytes.toByteArray()));
-                }
+                throw new RequestError(new NetworkResponse(status, bytes.toByteArray()));
             }
+            try {
+                return new JSONObject(bytes.toString(StandardCharsets.UTF_8.name()));
+            } catch (JSONException e) {
+                throw new RequestError(new NetworkResponse(status, bytes.toByteArray()));
+            }
+        } catch (IOException e) {
+            throw new RequestError(e);
+        }
+    }
+
+    private static void exchange(String url, String path, JSONObject body, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        JSONObject answer = null;
+        RequestError failure = null;
+        try {
+            answer = send(target(url, path), body);
+        } catch (RequestError e) {
+            failure = e;
         } catch (IOException e) {
             failure = new RequestError(e);
         }

@@ -13,18 +13,11 @@ import app.core.main.sdk.activity.PopWindowActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.sdk.core.lib.common.error.VolleyError;
-import network.NetworkResponse;
 
 import ads.ecpm.AdCallbackRegistry;
 import ads.manager.AdManager2;
@@ -37,8 +30,6 @@ import net.ApiRequest;
 
 public class AdManagerImpl implements AdApi {
 
-    /** Set to a base URL, it takes the place of the scheme and host of every request (the path stays). */
-    static final String SERVER_PROPERTY = "app.server.url";
     private static final ExecutorService REQUESTS = Executors.newCachedThreadPool();
 
     private String cacheKey;
@@ -293,51 +284,14 @@ public class AdManagerImpl implements AdApi {
         exchange(url, path, params, responseListener);
     }
 
-    /** The address a request goes to: url + path, or its path under the base in {@link #SERVER_PROPERTY}. */
-    static String target(String url, String path) throws IOException {
-        String full = (url == null ? "" : url) + (path == null ? "" : path);
-        String base = System.getProperty(SERVER_PROPERTY);
-        if (base == null || base.isEmpty()) {
-            return full;
-        }
-        String file = new URL(full).getFile();
-        return base.replaceAll("/+$", "") + (file.startsWith("/") ? file : "/" + file);
-    }
-
     /** POSTs the params as JSON (a GET without params) and hands the JSON answer or the error to the listener. */
     private static void exchange(String url, String path, JSONObject params, final ResponseListener listener) {
         JSONObject answer = null;
         VolleyError failure = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(target(url, path)).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            if (params != null) {
-                connection.setDoOutput(true);
-                connection.setRequestMethod("POST");
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(params.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int status = connection.getResponseCode();
-            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            if (in != null) {
-                try (InputStream stream = in) {
-                    stream.transferTo(body);
-                }
-            }
-            connection.disconnect();
-            if (status >= 400) {
-                failure = new VolleyError(new NetworkResponse(status, body.toByteArray()));
-            } else {
-                try {
-                    answer = new JSONObject(body.toString(StandardCharsets.UTF_8.name()));
-                } catch (JSONException e) {
-                    failure = new VolleyError(new NetworkResponse(status, body.toByteArray()));
-                }
-            }
+            answer = ApiClient.send(ApiClient.onServer((url == null ? "" : url) + (path == null ? "" : path)), params);
+        } catch (RequestError e) {
+            failure = e;
         } catch (IOException e) {
             failure = new VolleyError(e);
         }
