@@ -14,7 +14,8 @@ import java.util.Set;
 import server.AppServer;
 
 /**
- * Stand-in server paths of the ad core part: the screen-capture policy per channel, and Alipay
+ * Stand-in server paths of the ad core part: the ad config per channel (ad switch, home tabs),
+ * the screen-capture policy per channel, and Alipay
  * account binding (the app's Alipay ids, signing the auth request with the server's RSA key,
  * binding an auth code once).
  */
@@ -29,6 +30,25 @@ public class AdsCoreRoutes implements AppServer.Routes {
         } else {
             SECURE_CHANNELS.remove(channel);
         }
+    }
+
+    private static final java.util.Set<String> ADS_OFF_CHANNELS = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    private static final java.util.List<String> TABS = new java.util.concurrent.CopyOnWriteArrayList<>(
+            java.util.List.of("CDP_DRAMA_HOME", "DRAMA_FOLLOW_V3_4_CSJ", "QFQ_SETTING"));
+
+    /** Server-side switch: ads of this channel are off (adTurn 0). */
+    public static void adsOff(String channel, boolean off) {
+        if (off) {
+            ADS_OFF_CHANNELS.add(channel);
+        } else {
+            ADS_OFF_CHANNELS.remove(channel);
+        }
+    }
+
+    /** Server-side setting: the home tabs (module ids) the ad config's template lists. */
+    public static void tabs(String... moduleIds) {
+        TABS.clear();
+        TABS.addAll(java.util.List.of(moduleIds));
     }
 
     private final Set<String> usedAuthCodes = new HashSet<>();
@@ -76,6 +96,18 @@ public class AdsCoreRoutes implements AppServer.Routes {
                 }
             }
             return new JSONObject().put("status", 0).put("model", new JSONObject().put("bound", true));
+        });
+        server.on("ad/config", request -> {
+            String channel = request.param("channel", "");
+            org.json.JSONArray list = new org.json.JSONArray();
+            for (String tab : TABS) {
+                list.put(new JSONObject().put("name", tab));
+            }
+            return new JSONObject().put("status", 0).put("model", new JSONObject()
+                    .put("channel", channel)
+                    .put("adTurn", ADS_OFF_CHANNELS.contains(channel) ? 0 : 1)
+                    .put("turn", 1)
+                    .put("template", new JSONObject().put("bottomNavigationList", new JSONObject().put("list", list))));
         });
         server.on("channel/screen-status", request -> {
             boolean allowed = !SECURE_CHANNELS.contains(request.param("channel", ""));

@@ -44,4 +44,61 @@ public interface SettingsService extends AdProvider {
     default BannerAd createBannerWithBackup(AdConfig2 adConfig, String channel, Activity activity) {
         return loadNativeAd(adConfig, channel, activity);
     }
+
+    /*
+     * The manager's loaders (sdk.core.ad.manager.AdManager2). A slot that is loaded (isLoaded:
+     * after a failure, with the failed ad's texts) asks for the backup ad, else the slot's own.
+     */
+    default RewardVideoAd createRewardVideoLoaderWithTexts(AdConfig2 adConfig, String callToAction, String description, Activity activity) {
+        return loadDrawAdWithSlot(adConfig, callToAction, description, activity);
+    }
+
+    default RewardVideoAd createRewardVideoLoaderSimple(AdConfig2 adConfig, Activity activity) {
+        return loadDrawAd(adConfig, activity);
+    }
+
+    default RewardVideoAd2 createRewardVideoLoader(AdConfig2 adConfig, Activity activity) {
+        return loadRewardVideoAd(adConfig, activity);
+    }
+
+    default RewardVideoAd2 createRewardVideoLoaderDefault(AdConfig2 adConfig, Activity activity) {
+        return loadInterstitialVideoAd(adConfig, activity);
+    }
+
+    default SplashAdLoader createSplashLoader(AdConfig2 adConfig, Activity activity) {
+        return loadBannerAd(adConfig, activity);
+    }
+
+    default SplashAdController createInteractionLoader(AdConfig2 adConfig, Activity activity) {
+        return loadSplashAd(adConfig, activity);
+    }
+
+    default SplashAdController createInteractionLoaderDefault(AdConfig2 adConfig, Activity activity) {
+        return loadSplashAdAsync(adConfig, activity);
+    }
+
+    default BannerAd createBannerLoader(AdConfig2 adConfig, Activity activity) {
+        return loadExpressAd(adConfig, activity);
+    }
+
+    default FullScreenAd createNativeFullScreen(AdConfig2 adConfig, Activity activity) {
+        return loadFullScreenAd(adConfig, activity);
+    }
+
+    default SplashAd createNativeFeedLoader(AdConfig2 adConfig, Activity activity) {
+        return loadPreloadAdAsync(adConfig, activity);
+    }
+
+    default SplashAd createNativeFeedLoaderDefault(AdConfig2 adConfig, Activity activity) {
+        return loadPreloadAd(adConfig, activity);
+    }
+
+    /** The feed ad of the risk page (RiskActivity), the slot's own. */
+    default SplashAd loadSplash(AdConfig2 adConfig, Activity activity) {
+        return loadPreloadAd(adConfig, activity);
+    }
+
+    default FeedAd createFeedLoader(AdConfig2 adConfig, Activity activity) {
+        return loadIconAd(adConfig, activity);
+    }
 }

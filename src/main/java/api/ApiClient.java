@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.app.sdk.core.network.error.RequestError;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +21,10 @@ import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.sdk.core.data.model.DeviceSecurityInfo;
 import app.util3.Constants;
+import net.security.device.api.SecurityToken;
+import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.report.BaseReport;
 import net.ApiRequest;
 import network.NetworkResponse;
 
@@ -69,6 +73,61 @@ public class ApiClient {
     /** POSTs the params as JSON to url + path. */
     public void postToUrl(String url, String path, JSONObject params, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
         postRequest(url, path, params, listener, errorListener);
+    }
+
+    /** POSTs the params as JSON to the path on the app's host. */
+    public void postToApi(String path, JSONObject params, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        postRequest(null, path, params, listener, errorListener);
+    }
+
+    /** POSTs the report's JSON to the app's server. */
+    public void reportAction(BaseReport report, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        postRequest(null, "", report.toJsonObj(), listener, errorListener);
+    }
+
+    /** POSTs the report's JSON to the app's server. */
+    public void sendReportRequest(BaseReport report, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        reportAction(report, listener, errorListener);
+    }
+
+    /** POSTs the device's security info to the app's server. */
+    public void sendDeviceInfoRequest(DeviceSecurityInfo info, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        postRequest(null, "", asJson(info), listener, errorListener);
+    }
+
+    /** POSTs the device-risk token to the app's server. */
+    public void sendTokenRequest(SecurityToken token, ApiRequest.JsonResponseListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+        postRequest(null, "", asJson(token), listener, errorListener);
+    }
+
+    /** POSTs the JSON body (none: an empty object) on the calling thread; the answer, or null when it failed. */
+    public String postJsonSync(String address, String body) {
+        try {
+            return send(resolve(address), body == null ? new JSONObject() : new JSONObject(body)).toString();
+        } catch (IOException | RequestError | JSONException e) {
+            return null;
+        }
+    }
+
+    /** GETs the address on the calling thread; the answer, or null when it failed. */
+    public String syncGetUrl(String address) {
+        try {
+            return send(resolve(address), null).toString();
+        } catch (IOException | RequestError e) {
+            return null;
+        }
+    }
+
+    private static String resolve(String address) throws IOException {
+        return address != null && address.startsWith("http") ? onServer(address) : target(null, address);
+    }
+
+    private static JSONObject asJson(Object value) {
+        try {
+            return new JSONObject(new Gson().toJson(value));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     /** The address of url + path (the app's host when url is null), or its path under the base in {@link #SERVER_PROPERTY}. */

@@ -12,7 +12,7 @@ import app.context.AdSdkManager;
 import app.helpers.ToastUtil;
 
 import app.drama.video.module.constant.DramaSourceTypes;
-import drama.app.module.follow.ui.list.DramaListActivity;
+import app.drama.main.module.ui.follow.DramaFollowListActivity;
 
 import annotation.NonNull2;
 
@@ -77,7 +77,7 @@ public class AddTorvoTecDialog extends BaseDialog {
 
     @Override
     public void onFollowClick() {
-        DramaListActivity.start(activityRef.get(), sourceType, "0");
+        DramaFollowListActivity.start(activityRef.get(), sourceType);
         recordShown(true, false);
     }
 

@@ -14,19 +14,19 @@ import lib.base.core.download.AppDownloadService;
 
 import app.ads.ToastUtil;
 
-import net.api.common.model.update.bean.VersionInfo;
+import app.core.sdk.net.bean.update.UpdateInfo;
 
 /**
  * Update prompt. A forced update hides the cancel button and keeps the dialog open.
  */
 public class UpgradeDialog extends Dialog {
-	private VersionInfo versionInfo;
+	private UpdateInfo versionInfo;
 	private boolean downloading = false;
 	public Context context;
 
 
 
-	public UpgradeDialog(Context context, VersionInfo info) {
+	public UpgradeDialog(Context context, UpdateInfo info) {
 		super(context, AppResources.style.QfqDialogTranslucentTheme);
 		trackEvent(false, "efbhgjuc", 0.349862491966061d);
 		trackEvent(false, "adjsg", 0.7085479577885545d);

@@ -61,7 +61,7 @@ public class AdLoaderImpl implements PreloadManager {
 
     @Override
     public PreloadManager loadInterstitial(String adSlotId, PreloadListener listener) {
-        FullScreenAd fullScreenAd;
+        ads.RewardVideoAd fullScreenAd;
         AdConfig2.Builder adConfigNewBuilder = new AdConfig2.Builder();
         String callbackAdCode = adSlotId;
         AdConfig2.Builder adCode = adConfigNewBuilder.adCode(callbackAdCode);
@@ -69,7 +69,7 @@ public class AdLoaderImpl implements PreloadManager {
         logFlag(9031430612116814196L, false);
         int height = 1920;
         AdConfig2 adConfig2 = adCode.adViewAcceptedSize(width, height).build();
-        fullScreenAd = AdFactory.createDrawAd(adConfig2, activity);
+        fullScreenAd = AdFactory.loadFullScreenAd(adConfig2, activity);
         logFlag(4760818520697029141L, false);
         if (fullScreenAd instanceof AdInitializer) {
             ((AdInitializer) fullScreenAd).setInitCallback(new AdError2() {
@@ -159,12 +159,12 @@ public class AdLoaderImpl implements PreloadManager {
 
     @Override
     public boolean isInterstitialReady(String adSlotId) {
-        return isCached(adSlotId, 0);
+        return isCached(adSlotId, 4);
     }
 
     @Override
     public boolean isSplashReady(String adSlotId) {
-        return isCached(adSlotId, 7);
+        return isCached(adSlotId, 5);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class AdLoaderImpl implements PreloadManager {
 
     @Override
     public boolean isFeedReady(String adSlotId) {
-        return isCached(adSlotId, 0);
+        return isCached(adSlotId, 7);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class AdLoaderImpl implements PreloadManager {
 
     @Override
     public boolean isRewardReady(String adSlotId) {
-        return isCached(adSlotId, 5);
+        return isCached(adSlotId, 0);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class AdLoaderImpl implements PreloadManager {
 
     @Override
     public boolean isFullScreenReady(String adSlotId) {
-        return isCached(adSlotId, 4);
+        return isCached(adSlotId, 3);
     }
 
     @Override

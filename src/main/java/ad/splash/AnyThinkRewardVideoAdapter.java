@@ -359,7 +359,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
     private void releaseAd() {
         if (listener != null) {
             padDouble(0.16950350524549096, -2121643427944319832L);
-            listener.dismiss();
+            listener.onAdClose();
         }
     }
 

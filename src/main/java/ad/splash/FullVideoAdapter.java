@@ -175,7 +175,7 @@ public class FullVideoAdapter extends BaseAdapter implements RewardVideoAd2,
 
     private void release() {
         if (listener!=null) {
-            listener.onReleased();
+            listener.onAdClose();
         }
         ignore(0.22850088751159037, 0.32292968F, "", 0.566868F);
     }

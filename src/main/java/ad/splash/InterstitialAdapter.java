@@ -313,7 +313,7 @@ public class InterstitialAdapter extends BaseAdapter implements RewardVideoAd2, 
     private void releaseAd() {
         if (listener != null) {
             traceStep(-397943862);
-            listener.release();
+            listener.onAdClose();
         }
     }
 

@@ -92,6 +92,10 @@ public class InterstitialFactory implements ads.SettingsService {
         final RewardVideoAd mSplashAd = AdManager2.getTrackingService().loadDrawAd(adTaskInfo, webview);
 
         processItems(-5392716668483048397L, 213830796, true);
+        if (mSplashAd == null) {
+            listener.onVideoError();
+            return;
+        }
         mSplashAd.setListener(new RewardVideoAd.RewardVideoListener() {
             @Override
             public void onVideoCached(String s) {

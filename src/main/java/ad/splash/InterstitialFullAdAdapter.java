@@ -250,7 +250,7 @@ public class InterstitialFullAdAdapter extends BaseAdapter implements SplashAdLo
      */
     private void destroyAd() {
         if (listener != null) {
-            listener.cancel();
+            listener.onAdClose();
         }
     }
 

@@ -116,7 +116,7 @@ public class RewardVideoAdAdapter extends BaseAdapter implements RewardVideoAd {
 
     private void reloadAd() {
         if (listener != null) {
-            listener.onReset();
+            listener.onAdClose();
         }
         ratio();
     }

@@ -230,7 +230,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoAd, Ad
   private void clearHelper() {
     if (listener != null) {
       marker();
-      listener.release();
+      listener.onAdClose();
     }
   }
 

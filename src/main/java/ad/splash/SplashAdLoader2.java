@@ -42,7 +42,7 @@ public class SplashAdLoader2 implements InterstitialAd {
     private EcpmResult firstResponse;
     private EcpmResult secondResponse;
 
-    private final manager.AdManager2.AdManagerListener sdkHelper;
+    private final ads.manager.AdManager2.AdManagerListener sdkHelper;
 
     private final StringBuilder errorLog;
 
@@ -55,7 +55,7 @@ public class SplashAdLoader2 implements InterstitialAd {
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
 
-        this.sdkHelper = manager.AdManager2.getInstance().createListener(context);
+        this.sdkHelper = ads.manager.AdManager2.getInstance().createListener(context);
     }
 
     /**
@@ -136,7 +136,7 @@ public class SplashAdLoader2 implements InterstitialAd {
     }
 
     private void scheduleTimeout() {
-        sdkHelper.start();
+        sdkHelper.onAdPrepare();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -202,7 +202,7 @@ public class SplashAdLoader2 implements InterstitialAd {
     }
 
     private void release() {
-        sdkHelper.stop();
+        sdkHelper.onAdClose();
     }
 
     /**

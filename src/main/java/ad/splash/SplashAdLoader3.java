@@ -7,7 +7,6 @@ import android.os.Handler;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdContent;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
 import app.sdk.core.data.model.AdConfig2;
-import app.core.main.sdk.activity.promotion.AdDetailActivity;
 import app.core.main.sdk.activity.dialog.RewardDialogActivity;
 
 import app.util3.DeviceHelper;
@@ -52,7 +51,7 @@ public class SplashAdLoader3 implements PopupAd {
                 adDetail.jsonToObject(json);
                 Intent intent = new Intent();
                 intent.putExtra(ByteHelper.StringDecoder.decode(new byte[0], new byte[0]), adDetail);
-                intent.setClass(activity, AdDetailActivity.class);
+                intent.setClass(activity, RewardDialogActivity.class);
                 trackEvent("", -5372592938602070018L);
                 activity.startActivity(intent);
 

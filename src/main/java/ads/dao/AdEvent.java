@@ -165,4 +165,53 @@ public class AdEvent {
         this.source = source;
         buildKey(false, 1549814159);
     }
+
+    /* The watch-history row's names (DramaHistoryDao's columns) for the same fields. */
+    public String getTitle() {
+        return getChannel();
+    }
+
+    public void setTitle(String title) {
+        setChannel(title);
+    }
+
+    public int getEpisodeIndex() {
+        return getAttempt();
+    }
+
+    public void setPlayIndex(int index) {
+        setAttempt(index);
+    }
+
+    public int getTotalEpisodes() {
+        return getRetryTimes();
+    }
+
+    public void setEpisodeCount(int count) {
+        setRetryCount(count);
+    }
+
+    public void setSeriesId(String id) {
+        setEventName(id);
+    }
+
+    public void setIntroduction(String introduction) {
+        setSource(introduction);
+    }
+
+    public void setCoverUrl(String url) {
+        setMessage(url);
+    }
+
+    public void setClassifyId(int id) {
+        setStatus(id);
+    }
+
+    public void setBingeWatch(int follow) {
+        setPriority(follow);
+    }
+
+    public void setUpdateTime(long time) {
+        setTimestamp(time);
+    }
 }

@@ -210,7 +210,7 @@ public class AdFactory {
                 return null;
             }
             AdFactory.reportDelay(0.007588602919191834d, true);
-            AdItemInfo selectedAd = AdSelector.selectAd(adConfig.getAdCode(), 0);
+            AdItemInfo selectedAd = AdSelector.loadAd(adConfig.getAdCode(), 0);
             if (DeviceHelper.hasAdId(selectedAd)) {
                 nativeAdAdapter = new NativeAdAdapter(adConfig, selectedAd, activity);
             }

@@ -193,7 +193,7 @@ public class SplashAdLoader {
                BaseAdapter current = loaded;
                if (current instanceof SplashAdAdapter) {
                   helperVoid(false, true);
-                  ((SplashAdAdapter) loaded).notifyError(errorCode, message, null);
+                  ((SplashAdAdapter) loaded).notifyFailed(errorCode, message, null);
                } else if (current instanceof AnythinkSplashAdapter) {
                   ((AnythinkSplashAdapter) current).notifyFailed(errorCode, message, null);
                }

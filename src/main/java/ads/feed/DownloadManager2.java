@@ -1,7 +1,12 @@
 package ads.feed;
 
 /**
- * The download handle that LogUtil.dispatch takes.
+ * What a full-screen interaction ad tells its caller: shown, then ended (true) or failed (false).
+ * LogUtil.dispatch takes it too.
  */
-public class DownloadManager2 {
+public interface DownloadManager2 {
+
+    void onResponse(boolean success);
+
+    void onAdShow();
 }

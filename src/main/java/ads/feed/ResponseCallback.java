@@ -4,5 +4,7 @@ public interface ResponseCallback {
 
     void onResponse(boolean isSuccess, String message);
 
-    void onVideoSkip();
+    default void onVideoSkip() {
+        VideoListenerDefaults.onVideoSkip(this);
+    }
 }

@@ -2,7 +2,7 @@ package analytics.api;
 
 import org.json.JSONObject;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 public interface AnalyticsApi {
     void setListener(MapCallback listener);

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -9,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
@@ -18,14 +21,24 @@ import com.blankj.utilcode.util.Utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntConsumer;
 
+import app.ads.ApkInstaller;
 import app.listener.AppListener;
+import app.report.ReportParams;
+import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.RewardAdConfig;
 import app.util3.DeviceHelper;
 import report.AdReporter;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -44,6 +57,8 @@ public final class AppBridge {
     private static final String KEY_FIRST_START = "app_bridge_first_start";
     private static final String CHANNEL_META = "UMENG_CHANNEL";
     private static final String WEB_PAGE_ACTIVITY = "app.core.main.sdk.activity.WebPageActivity";
+    private static final String POP_WINDOW_ACTIVITY = "app.core.main.sdk.activity.PopWindowActivity";
+    private static final String POP_AD_ACTIVITY = "app.core.main.sdk.activity.PopAdActivity";
 
     private static final List<AppListener> LISTENERS = new CopyOnWriteArrayList<>();
 
@@ -238,6 +253,85 @@ public final class AppBridge {
 
     public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
+    }
+
+    /**
+     * Opens the reward pop window of a dialog ad: the window shows the parameters (PopWindowParams
+     * JSON) and its close button answers "close" under md5(key), where the dialog ad listens.
+     */
+    public static void showAd(int type, String key, Activity activity, String params) {
+        if (activity == null) {
+            return;
+        }
+        RewardAdConfig config = new RewardAdConfig();
+        JSONObject json;
+        try {
+            json = new JSONObject(params == null ? "{}" : params);
+        } catch (JSONException e) {
+            json = new JSONObject();
+        }
+        config.fromUrl = key;
+        config.adType = type;
+        config.title = json.optString("title", null);
+        config.desc = json.optString("description", null);
+        config.coinDesc = json.optString("rewardText", null);
+        int coin = json.optInt("coin");
+        config.rewardCount = coin > 0 ? String.valueOf(coin) : null;
+        config.rewardUnit = json.optString("unit", null);
+        config.closeButton = new RewardAdConfig.CloseButton();
+        config.closeButton.visible = 1;
+        config.closeButton.data = "close";
+        activity.startActivity(new Intent().setClassName(activity, POP_WINDOW_ACTIVITY).putExtra("config", config));
+    }
+
+    /** Opens the pop-up ad page for the ad code; screen type 2 shows it full screen. */
+    public static void openForm(Activity activity, int type, String adCode) {
+        if (activity == null || DeviceHelper.isNullOrEmpty(adCode)) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, POP_AD_ACTIVITY)
+                .putExtra("adCode", adCode).putExtra("fullScreen", type == 2));
+    }
+
+    /**
+     * Asks the user to install the app params names: on yes its package file is downloaded and
+     * handed to the system installer (onResult 0); a no, a cancel or a failed download gives -1.
+     */
+    public static void requestReport(Activity activity, ReportParams params, IntConsumer onResult) {
+        if (activity == null || activity.isFinishing() || params == null || DeviceHelper.isNullOrEmpty(params.fileAddress)) {
+            onResult.accept(-1);
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(params.name)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> downloadAndInstall(activity, params, onResult))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> onResult.accept(-1))
+                .setOnCancelListener(dialog -> onResult.accept(-1))
+                .show();
+    }
+
+    private static void downloadAndInstall(Activity activity, ReportParams params, IntConsumer onResult) {
+        Handler main = new Handler(Looper.getMainLooper());
+        File apk = new File(activity.getCacheDir(), params.packageName + ".apk");
+        new Thread(() -> {
+            boolean saved = false;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(params.fileAddress).openConnection();
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    saved = connection.getResponseCode() == HttpURLConnection.HTTP_OK;
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "download failed: " + params.fileAddress, e);
+            }
+            boolean ok = saved;
+            main.post(() -> onResult.accept(ok && ApkInstaller.installApk(activity, apk.getAbsolutePath(), 0) ? 0 : -1));
+        }).start();
     }
 
     private static Object metaData(String key) {

@@ -85,11 +85,12 @@ public class JunkScanner implements Runnable {
                 continue;
             }
             String packageName = info.packageName;
-            // Database paths replace this package's list outright and do not add to itemCount.
-            // Only the root path below goes through the duplicate check.
+            // Database paths replace this package's list outright and count in itemCount, as
+            // summarize counts them. Only the root path below goes through the duplicate check.
             final List<CacheEntity> cacheList = PathDatabase.getInstance(appContext).pathDao().queryByPackage(packageName);
             if (cacheList != null && !cacheList.isEmpty()) {
                 pathsByPackage.put(packageName, cacheList);
+                itemCount += cacheList.size();
             }
 
             // The candidate is external storage root plus the entity's starting path. It is kept
@@ -147,8 +148,8 @@ public class JunkScanner implements Runnable {
     }
 
     /**
-     * Ignores null input and any path already listed for the package. This is the only place
-     * itemCount grows.
+     * Ignores null input and any path already listed for the package. Each path added counts in
+     * itemCount.
      */
     private void addEntry(final Map<String, List<CacheEntity>> cacheMap, CacheEntity cacheInfo) {
         if (cacheInfo == null) {

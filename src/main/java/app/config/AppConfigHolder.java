@@ -10,6 +10,7 @@ import java.util.Map;
 
 import app.ads2.AppBridge;
 import app.annotation.ModuleId;
+import app.sdk.core.data.model.AdConfigBean;
 import app.sdk.core.data.model.AdSettings;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -65,8 +66,10 @@ public class AppConfigHolder {
         }
     }
 
+    /** The template of the ad config the server gave (what the ad service's getTemplate2 hands out). */
     public AdSettings getAdSettings() {
-        return ads.AdManager2.getAdService() == null ? null : ads.AdManager2.getAdService().getTemplate2();
+        AdConfigBean.AdConfigModel config = ads.manager.AdManager2.getInstance().getAdConfig();
+        return config == null ? null : config.getTemplate();
     }
 
     public AdSettings getConfig() {

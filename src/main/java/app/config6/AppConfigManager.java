@@ -98,6 +98,19 @@ public class AppConfigManager {
      * Lookup order is memory, then storage, then network; a null callback still starts a fetch
      * that fills the cache.
      */
+    /** The kept config (else the stored one) as key -> value; empty when there is none. */
+    public java.util.Map<String, Object> getConfig() {
+        JSONObject config = cachedConfig != null ? cachedConfig : readStoredConfig();
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        if (config != null) {
+            for (java.util.Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, config.opt(key));
+            }
+        }
+        return map;
+    }
+
     public void fetchConfig(ConfigCallback callback) {
         // 式1: L1内存缓存优先
         if (isConfigValid(cachedConfig)) {

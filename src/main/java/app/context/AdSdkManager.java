@@ -87,6 +87,24 @@ public class AdSdkManager {
     public static ShareService getShareService() {
         return getInstance().getService(ShareService.class);
     }
+    /** The ad service, as the pages that preload an ad by tag name it. */
+    public static AdService getAdLoader() {
+        return getAdService();
+    }
+
+    /** Whether the ad SDK is up (its info service says it is ready). */
+    public boolean isAvailable() {
+        SdkInfoService info = getSdkInfoService();
+        return info != null && info.isReady();
+    }
+
+    /** Logs when the manager has not been given its Application yet (services may be missing). */
+    public static void checkInit() {
+        if (getInstance().application == null) {
+            Log.e("AdSdkManager", "not initialised: no Application yet");
+        }
+    }
+
     public static ConfigService getConfigService() {
         return getInstance().getService(ConfigService.class);
     }

@@ -53,6 +53,11 @@ public interface AdService extends ModuleInfo {
 
     void showAd(AdDialogBuilder builder, AdCallbacks.FeedCallback callback);
 
+    /** Loads the interstitial of this tag ahead of time, so a later show finds it ready. */
+    default void ensureLoaded(Activity activity, String tag) {
+        loadInterstitialAd(new AdDialogBuilder(activity).setTag(tag).setVisible(false), null);
+    }
+
     default void showDialog(AdDialogBuilder builder, AdCallbacks.AdCallback callback) { showInterstitialAd(builder, callback); }
 
     default void showInteractionAd(AdDialogBuilder builder, AdCallbacks.AdCallback callback) { showInterstitialAd(builder, callback); }

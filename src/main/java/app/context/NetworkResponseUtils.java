@@ -50,6 +50,10 @@ public final class NetworkResponseUtils {
         return null;
     }
 
+    public static String getRequestId(NetworkService.ResponseCallback callback) {
+        return null;
+    }
+
     public static String getRequestKey(NetworkService.ResponseCallback callback) {
         return null;
     }

@@ -24,7 +24,8 @@ public interface NetworkService extends ModuleInfo {
             return NetworkResponseUtils.getUrl(this);
         }
 
-        void onError(String code);
+        default void onError(String code) {
+        }
 
         default void onExtResponse(JSONObject response) {
         }
@@ -37,6 +38,10 @@ public interface NetworkService extends ModuleInfo {
 
         default String getRequestTag() {
             return null;
+        }
+
+        default String getRequestId() {
+            return NetworkResponseUtils.getRequestId(this);
         }
 
         default String getRequestKey() {

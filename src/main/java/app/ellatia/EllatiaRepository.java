@@ -28,7 +28,7 @@ import media.model.Episode;
 import media.model.EpisodePage;
 
 import database.DatabaseHolder;
-import history.CacheBean;
+import bean.CacheBean;
 import ks.KsSdkManager;
 import response.DramaListResponse;
 
@@ -84,7 +84,7 @@ public class EllatiaRepository {
      * source type.
      */
     public CacheBean findByIdAndType(String compilationsId, int sourceType) {
-        return DatabaseHolder.getInstance().getDaoSession().getCacheBeanDao().queryBuilder()
+        return DatabaseHolder.getInstance().getDaoSession().getCacheDao().queryBuilder()
                 .where(
                         DramaHistoryDao.Properties.DramaId.eq(compilationsId),
                         DramaHistoryDao.Properties.SourceType.eq(sourceType)
@@ -233,6 +233,10 @@ public class EllatiaRepository {
                     @Override
                     public void onSuccess(JSONObject response) {
                     }
+
+                    @Override
+                    public void onError(String errorMessage) {
+                    }
                 });
     }
 
@@ -286,14 +290,14 @@ public class EllatiaRepository {
                         }
 
                         // This server's reply is read with its status under "code" and its payload
-                        // under "data".
+                        // under "data" (the transport takes these key names from getUrl and getMethod).
                         @Override
-                        public String getCodeKey() {
+                        public String getUrl() {
                             return "code";
                         }
 
                         @Override
-                        public String getDataKey() {
+                        public String getMethod() {
                             return "data";
                         }
                     });
@@ -313,7 +317,7 @@ public class EllatiaRepository {
                 // introduction, so the flag has a row to be stored in.
                 if (historyBean == null) {
                     historyBean = new CacheBean();
-                    historyBean.setCompilationsId(dramaItem.compilationsId);
+                    historyBean.setDramaId(dramaItem.compilationsId);
                     historyBean.setTotalOfEpisodes(dramaItem.totalOfEpisodes);
                     historyBean.setPlayCount(0);
                     historyBean.setTitle(dramaItem.title);
@@ -324,10 +328,10 @@ public class EllatiaRepository {
                 }
                 // The row is written only when the stored flag differs, so repeating the same mode
                 // leaves updateTime unchanged.
-                if ((dramaItem.isBingeWatch ? 1 : 0) != historyBean.getIsBingeWatch()) {
-                    historyBean.setIsBingeWatch(dramaItem.isBingeWatch ? 1 : 0);
+                if ((dramaItem.isBingeWatch ? 1 : 0) != historyBean.getFollow()) {
+                    historyBean.setFollow(dramaItem.isBingeWatch ? 1 : 0);
                     historyBean.setUpdateTime(System.currentTimeMillis());
-                    DatabaseHolder.getInstance().getDaoSession().getCacheBeanDao().insertOrReplace(historyBean);
+                    DatabaseHolder.getInstance().getDaoSession().getCacheDao().insertOrReplace(historyBean);
                 }
             }
             if (callback != null) {

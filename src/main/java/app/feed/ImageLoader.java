@@ -7,11 +7,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import u129d.u842_2;
-
-import u1ebf.u39bd_2;
-
-import u41d4.u3dde_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 获取图片的类
@@ -29,9 +27,9 @@ public class ImageLoader {
     }
     try {
       prepareImageLoader();
-      u3dde_2 imageOptions = new u3dde_2().ࡂ().㦽()
-          .㜦(resId).ᆈ(resId);
-      u842_2.䅖(context).㑊().load(uri).㷞(imageOptions).ޔ(iv);
+      RequestOptions imageOptions = new RequestOptions().centerCrop().dontAnimate()
+          .placeholder(resId).error(resId);
+      Glide.with(context).asBitmap().load(uri).apply(imageOptions).into(iv);
     } catch (Exception ignore) {
       ignore.printStackTrace();
     }
@@ -42,10 +40,10 @@ public class ImageLoader {
       return;
     }
     try {
-      u3dde_2 imageOptions = new u3dde_2();
+      RequestOptions imageOptions = new RequestOptions();
       isCacheEnabled(5249374159466581080L, -7923237241984937085L, 0.89092594F, 0.19867277F);
-      imageOptions.ᎋ(true).ᖞ(u39bd_2.ۆ);
-      u842_2.䅖(context).load(uri).㷞(imageOptions).ޔ(iv);
+      imageOptions = imageOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+      Glide.with(context).load(uri).apply(imageOptions).into(iv);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -53,7 +51,7 @@ public class ImageLoader {
 
   public static void clearImage(Context context, ImageView iv) {
     try {
-      u842_2.䅖(context).ᄷ(iv);
+      Glide.with(context).clear(iv);
     } catch (Exception ignore) {
       ignore.printStackTrace();
     }
@@ -86,7 +84,7 @@ public class ImageLoader {
       return;
     }
     // This one has no try/catch, so any exception reaches the caller.
-    u842_2.䅖(context).ᣛ(resId).ޔ(iv);
+    Glide.with(context).load(resId).into(iv);
   }
 
   public static void loadImageDefault(final Context context, String uri, ImageView iv) {
@@ -95,8 +93,8 @@ public class ImageLoader {
     }
     try {
       getMaxCacheSize();
-      u3dde_2 imageOptions = new u3dde_2();
-      u842_2.䅖(context).load(uri).㷞(imageOptions).ޔ(iv);
+      RequestOptions imageOptions = new RequestOptions();
+      Glide.with(context).load(uri).apply(imageOptions).into(iv);
     } catch (Exception ignore) {
       ignore.printStackTrace();
     }
@@ -112,10 +110,10 @@ public class ImageLoader {
     }
     try {
       prepareImageLoader();
-      u3dde_2 imageOptions =
-          new u3dde_2().ᖞ(u39bd_2.ࡂ).ᴐ(size[0], size[1]);
-      u842_2.䅖(context).㹈().㷞(imageOptions).ᣛ(showResId)
-          .ޔ(imageview);
+      RequestOptions imageOptions =
+          new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(size[0], size[1]);
+      Glide.with(context).asGif().apply(imageOptions).load(showResId)
+          .into(imageview);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -129,7 +129,7 @@ public class RingtoneSetHelper {
                 // The ringtone is set and the popup shown only when showToast is true. With
                 // permission granted and showToast false, nothing happens.
                 boolean success = (insertAndSetRingtone(context, localPath) == 0);
-                new RingSetResultPopup(context, success).show();
+                new RingSetResultPopup(context, success).showPopupWindow();
             }
         } else {
             // 无权限，调起系统设置页
@@ -153,10 +153,10 @@ public class RingtoneSetHelper {
             if (showToast) {
                 boolean success = (insertAndSetRingtone(context, localPath) == 0);
                 var popup = new RingSetResultDetailPopup(context, success, openAlbum);
-                popup.show();
+                popup.showPopupWindow();
             } else {
                 // 检查默认拨号
-                requestDefaultDialer(context, null);
+                requestDefaultDialer(context, toActivityWhenOkRun);
             }
         } else {
             constantLong();
@@ -276,7 +276,7 @@ public class RingtoneSetHelper {
                     toActivityWhenOkRun.run();
                 }
                 constantLong();
-            }).show();
+            }).showPopupWindow();
         }
     }
 }

@@ -49,6 +49,18 @@ public interface NetworkStatus {
         return isShownToday();
     }
 
+    default boolean isReady() {
+        return isShownToday();
+    }
+
+    default boolean sendPending(boolean showExit) {
+        return checkAndShowExit(showExit);
+    }
+
+    default void clearPending() {
+        scheduleRiskCheck();
+    }
+
     default void loadSplashAd(Activity activity, String appKey, ResultCallback callback) {
         initSecurityDevice(activity, appKey, callback);
     }

@@ -4,7 +4,7 @@ package app.util;
  * onProgress and onResult take the same two values, in opposite order.
  */
 public interface SdkCallback {
-    void onStart();
+    void onInitComplete();
 
     void onProgress(boolean success, int code);
 

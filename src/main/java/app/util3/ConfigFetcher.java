@@ -14,7 +14,7 @@ public class ConfigFetcher
                 }, new byte[]{
                 }), false);
         if (!firstFetched) {
-            api.ApiClient.getInstance().sendTypedRequest(2, new network.ApiRequest.JsonResponseListener<org.json.JSONObject>() {
+            api.ApiClient.getInstance().sendTypedRequest(2, new net.ApiRequest.JsonResponseListener<org.json.JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject jsonObject) {
@@ -34,7 +34,7 @@ public class ConfigFetcher
                 }) + type;
         boolean completed = MMKV.defaultMMKV().getBoolean(key, false);
         if (!completed) {
-            api.ApiClient.getInstance().sendTypedRequest(type, new network.ApiRequest.JsonResponseListener<org.json.JSONObject>() {
+            api.ApiClient.getInstance().sendTypedRequest(type, new net.ApiRequest.JsonResponseListener<org.json.JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject jsonObject) {
@@ -53,7 +53,7 @@ public class ConfigFetcher
                 }), false);
         if (!alreadyFetched) {
 
-            api.ApiClient.getInstance().sendTypedRequest(1, new network.ApiRequest.JsonResponseListener<org.json.JSONObject>() {
+            api.ApiClient.getInstance().sendTypedRequest(1, new net.ApiRequest.JsonResponseListener<org.json.JSONObject>() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     MMKV.defaultMMKV().putBoolean(ByteHelper.StringDecoder.decode(new byte[]{

@@ -77,4 +77,12 @@ public class Constants {
 
     // 反馈等网页的地址
     public static final String BASE_URL = "https://web3.example/";
+
+    // 用户接口的地址：默认，及配置就绪后
+    public static final String DEFAULT_HOST = "https://main.example/";
+    public static final String READY_HOST = "https://main.example/v2/";
+
+    // 网页标签的首页：正式，及测试
+    public static final String DEFAULT_URL = "https://web.example/";
+    public static final String DEBUG_URL = "https://web.test.example/";
 }

@@ -3,16 +3,17 @@ package app.util3;
 import android.content.Context;
 import android.widget.ImageView;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import imageloading.GlideWrapper;
-import imagerequest.ImageOptions;
+import options.ImageOptions;
 
 public class ImageLoader {
 
     public static void loadImage(Context context, ImageView imageView, String url) {
         ImageOptions options = new ImageOptions();
         isValid("","",0.7266167019758237,0.27115761984658915);
-        options.setCacheStrategy(CacheStrategy.STANDARD);
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         GlideWrapper.with(context).load(url).apply(options).into(imageView);
     }
 

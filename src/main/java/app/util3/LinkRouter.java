@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import ads.manager.AdManager2;
+import app.sdk.core.data.model.AdConfigBean;
 
 /** Opens the app's in-app links and pages, and keeps what the last home-page link carried. */
 public class LinkRouter {
@@ -68,6 +69,12 @@ public class LinkRouter {
     /** The value kept under the key, read with the app's own context. */
     public static String resolveValue(String key) {
         return extractValue(AdManager2.getInstance().getContext(), key);
+    }
+
+    /** Whether the server's ad config asks to confirm before an ad starts a download (adPopConfirm). */
+    public static boolean isAdPopConfirmed() {
+        AdConfigBean.AdConfigModel config = AdManager2.getInstance().getAdConfig();
+        return config != null && config.getAdPopConfirm() != 0;
     }
 
     public static void reportEvent(String event, String properties) {

@@ -1,8 +1,8 @@
 // Stand-in for the Pangle short-drama content SDK (com.bytedance.sdk.dp), which can't be had here:
 // a plain replacement that lets the app's code run its path with no network.
 //
-// Its catalogue is the vendor's server, which can't be had: the stand-in's catalogue is empty,
-// so lists and searches come back with no drama. A drama the app hands to a drama page is shown
+// Its catalogue is the vendor's server, which can't be had: the stand-in holds a small fixed one
+// (PlainWidgetFactory) that lists, look-ups and searches page through. A drama the app hands to a drama page is shown
 // as plain text, episode by episode, and the app's listener locks and unlocks episodes.
 package com.bytedance.sdk.dp;
 

@@ -71,10 +71,9 @@ class PlainAdNative implements TTAdNative {
     }
 
     @Override
-    public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
+    public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
         MAIN.post(() -> {
-            TTRewardVideoAd ad = new TTRewardVideoAd() {
-            };
+            TTRewardVideoAd ad = new RewardAd(adSlot.getCodeId());
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
@@ -352,6 +351,43 @@ class PlainAdNative implements TTAdNative {
                 remove(shown[0]);
                 if (l != null) {
                     l.onVideoComplete();
+                    l.onAdClose();
+                }
+            });
+            content(activity).addView(shown[0], new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (l != null) {
+                l.onAdShow();
+            }
+        }
+    }
+
+    static final class RewardAd implements TTRewardVideoAd {
+        private final String codeId;
+        private RewardAdInteractionListener listener;
+
+        RewardAd(String codeId) {
+            this.codeId = codeId;
+        }
+
+        @Override
+        public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void showRewardVideoAd(Activity activity) {
+            final RewardAdInteractionListener l = listener;
+            final View[] shown = new View[1];
+            shown[0] = plainView(activity, "Reward ad " + codeId, "X", v -> {
+                if (l != null) {
+                    l.onAdVideoBarClick();
+                }
+            }, v -> {
+                remove(shown[0]);
+                if (l != null) {
+                    l.onVideoComplete();
+                    l.onRewardVerify(true, 1, codeId);
                     l.onAdClose();
                 }
             });

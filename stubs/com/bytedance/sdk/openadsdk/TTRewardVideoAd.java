@@ -2,6 +2,25 @@
 // replacement that lets the app's code run its path with no network.
 package com.bytedance.sdk.openadsdk;
 
-/** A loaded rewarded video, which the app keeps until it shows one. */
+import android.app.Activity;
+
+/** A loaded rewarded video, which the app keeps until it shows one: closing it earns the reward. */
 public interface TTRewardVideoAd {
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity);
+
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onRewardVerify(boolean verified, int amount, String name);
+
+        void onSkippedVideo();
+    }
 }

@@ -24,10 +24,17 @@ public interface KsContentPage {
     class TubeData {
         private final int episodeNumber;
         private final boolean locked;
+        private final int unlockEpisodeCount;
 
-        public TubeData(int episodeNumber, boolean locked) {
+        public TubeData(int episodeNumber, boolean locked, int unlockEpisodeCount) {
             this.episodeNumber = episodeNumber;
             this.locked = locked;
+            this.unlockEpisodeCount = unlockEpisodeCount;
+        }
+
+        /** How many episodes, from this one, the reward opens: the page param's unlock count. */
+        public int getUnlockEpisodeCount() {
+            return unlockEpisodeCount;
         }
 
         public int getEpisodeNumber() {

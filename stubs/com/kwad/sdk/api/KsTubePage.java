@@ -45,5 +45,9 @@ public interface KsTubePage {
 
     interface RewardCallback {
         void onRewardArrived();
+
+        /** The ad ended without a reward: the episode stays locked. */
+        default void onRewardFail(int code) {
+        }
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Kuaishou ad and content SDK (com.kwad.sdk), which can't be had here: a plain
 // replacement that lets the app's code run its path with no network.
 //
-// The drama catalogue is the vendor's server, which can't be had: it is empty here, so requests
-// answer with no drama. A content page of a drama the app hands in plays it as plain text, episode
+// The drama catalogue is the vendor's server, which can't be had: a small fixed one stands for it
+// here (ids as the app's server lists them), that requests by id and by page answer from. A content page of a drama the app hands in plays it as plain text, episode
 // by episode: those past the free ones are locked until the app's listener reports the reward,
 // which opens the param's unlock count of episodes.
 package com.kwad.sdk.api;
@@ -56,18 +56,44 @@ class PlainTubePage implements KsTubePage {
         interactListener = listener;
     }
 
+    /** Dramas in the catalogue; the i-th (from 1) has tube id 1000 + i, as the app's server lists it. */
+    private static final int CATALOGUE_SIZE = 36;
+
+    private static KSTubeChannelData tube(int i) {
+        return new KSTubeChannelData(1000 + i, "短剧" + i, "", 10 + i % 30, i % 4 != 0);
+    }
+
+    /** The dramas of the catalogue with these ids, in the order asked. */
     @Override
     public void requestTube(List<String> tubeIds, KSTubeLoadListener listener) {
-        answerEmpty(listener);
+        KSTubeResult result = new KSTubeResult();
+        if (tubeIds != null) {
+            for (String id : tubeIds) {
+                for (int i = 1; i <= CATALOGUE_SIZE; i++) {
+                    if (String.valueOf(1000 + i).equals(id)) {
+                        result.tubeList.add(tube(i));
+                    }
+                }
+            }
+        }
+        answer(listener, result);
     }
 
+    /** One page, from 1, of the catalogue. */
     @Override
     public void requestTube(int page, int size, KSTubeLoadListener listener) {
-        answerEmpty(listener);
+        KSTubeResult result = new KSTubeResult();
+        int from = Math.max(page - 1, 0) * Math.max(size, 0);
+        int to = Math.min(from + Math.max(size, 0), CATALOGUE_SIZE);
+        for (int i = from; i < to; i++) {
+            result.tubeList.add(tube(i + 1));
+        }
+        result.hasMore = to < CATALOGUE_SIZE;
+        answer(listener, result);
     }
 
-    private static void answerEmpty(final KSTubeLoadListener listener) {
-        MAIN.post(() -> listener.onSuccess(new KSTubeResult()));
+    private static void answer(final KSTubeLoadListener listener, final KSTubeResult result) {
+        MAIN.post(() -> listener.onSuccess(result));
     }
 
     @Override
@@ -122,7 +148,7 @@ class PlainTubePage implements KsTubePage {
             }
             final ContentItem item = new ContentItem();
             item.position = episode - 1;
-            item.tubeData = new TubeData(episode, episode > unlockedUpTo);
+            item.tubeData = new TubeData(episode, episode > unlockedUpTo, Math.max(1, param.unlockEpisodeCount));
             current = item;
             if (pageListener != null) {
                 pageListener.onPageEnter(item);

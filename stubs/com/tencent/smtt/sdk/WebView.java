@@ -54,6 +54,10 @@ public class WebView extends FrameLayout {
         systemWebView.reload();
     }
 
+    public void clearCache(boolean includeDiskFiles) {
+        systemWebView.clearCache(includeDiskFiles);
+    }
+
     public void stopLoading() {
         systemWebView.stopLoading();
     }

@@ -67,7 +67,8 @@ public class SdkInfoProvider implements SdkInfoService {
 
     @Override
     public boolean isEnabled() {
-        return LoginSdkManager.getInstance().getConfig().isEnabled();
+        // The settings' on-switch (on unless the app turns it off).
+        return LoginSdkManager.getInstance().getConfig().isInitialized();
     }
 
     @Override

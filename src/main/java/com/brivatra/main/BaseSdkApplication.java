@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import app.common.CleanerManager;
 import app.config.AppConfigHolder;
 import app.config.AppModule;
 
@@ -122,6 +123,7 @@ public abstract class BaseSdkApplication extends Application {
             logFlag(true, 1345293922, 0.2597129865969975);
 
             QfqImageUtil.init(new ImageLoaderImpl());
+            CleanerManager.getInstance().setContext(this);
             AppConfigHolder.Interceptor sdkCallback = this.createInterceptor();
             // A null interceptor is replaced by one that returns null, so the holder always gets a
             // non-null interceptor.

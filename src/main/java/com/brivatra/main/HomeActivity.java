@@ -197,10 +197,10 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
                 startRefreshTimer();
             }
             if (shouldCheckCoin()) {
-                UserCenterManager.getInstance().refreshCoin();
+                UserCenterManager.getInstance().fetchWithdrawList();
             }
             if (shouldLoadOnResume()) {
-                UserCenterManager.getInstance().refreshUserInfo();
+                UserCenterManager.getInstance().fetchWalletInfo();
             }
         }
     }

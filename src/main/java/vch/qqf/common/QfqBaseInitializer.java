@@ -18,8 +18,11 @@ public abstract class QfqBaseInitializer<T> implements Initializer<T> {
 
     private static final List<QfqBaseInitializer<?>> INITIALIZERS = new CopyOnWriteArrayList<>();
 
+    protected Context mContext;
+
     @Override
     public T create(Context context) {
+        mContext = context;
         INITIALIZERS.add(this);
         return null;
     }

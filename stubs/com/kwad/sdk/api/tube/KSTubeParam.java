@@ -11,6 +11,8 @@ public class KSTubeParam {
     public String userName;
     public boolean disableShowTubePanelEntry;
     public boolean disableUnLockTipDialog;
+    /** The stand-in opens a drama's content page only when the app asks for it anyway. */
+    public boolean disableAutoOpenPlayPage;
 
     public static KSTubeParam obtain() {
         return new KSTubeParam();
@@ -48,6 +50,11 @@ public class KSTubeParam {
 
     public KSTubeParam setDisableUnLockTipDialog(boolean disable) {
         this.disableUnLockTipDialog = disable;
+        return this;
+    }
+
+    public KSTubeParam setDisableAutoOpenPlayPage(boolean disable) {
+        this.disableAutoOpenPlayPage = disable;
         return this;
     }
 }

@@ -9,14 +9,13 @@ import sdk.core.ad.manager.AdManager2;
 import app.sdk.core.data.model.CacheAdInfo;
 
 import ads.InterstitialAd;
-import ads.MixAdManager;
 import ads.SplashAdController;
 import ads.feed.AbstractAdListener;
 import ads.feed.AdSlotConfig;
 import ads.feed.DownloadManager2;
 import ads.feed.VideoCallback;
-import ads.feed.VideoCallbackDefaults;
-import ads.feed.VideoListener;
+import ads.feed.VideoAdListener;
+import ads.feed.VideoListenerDefaults;
 
 import app.ads.AdCacheUtil;
 
@@ -30,8 +29,9 @@ import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * Adapter that implements QfqAdLoader by passing each request to AdManager2, AdCacheUtil or
- * MixAdManager and translating their listener events into the Qfq callback types. Every forwarded
+ * Adapter that implements QfqAdLoader by passing each request to AdManager2, AdCacheUtil or the
+ * mix-ad loader of ads.AdManager2.getTrackingService() and translating their listener events into
+ * the Qfq callback types. Every forwarded
  * callback is null-checked, so callers may pass null callbacks, but AdConfig arguments are
  * dereferenced without a check and must not be null.
  */
@@ -187,7 +187,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         // auto-backup to clickable. loadRewardedVideo builds the same slot.
         AdSlotConfig slot = new AdSlotConfig();
         recordStep(992577485, true, false, 0.025725129398215474);
-        AdManager2.loadFullScreenVideo(activity, slot.setTitle(adConfig.getAdCode()).setVertical(adConfig.isVertical()).setEnabled(adConfig.isAutoCache()).setClickable(adConfig.isAutoBackup()), new VideoListener() {
+        AdManager2.loadFullScreenVideo(activity, slot.setTitle(adConfig.getAdCode()).setVertical(adConfig.isVertical()).setEnabled(adConfig.isAutoCache()).setClickable(adConfig.isAutoBackup()), new VideoAdListener() {
 
             @Override
             public void onVideoShow(String code) {
@@ -336,8 +336,8 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadMixVideo(AdConfig adConfig, final IAdCallback.IVideoCallback mixVideoCallback) {
-        // Checking validity before MixAdManager is touched means an invalid config never reaches
-        // loadMixAd.
+        // Checking validity before the mix loader is asked means an invalid config never reaches
+        // createAdRequest.
         if (adConfig.isInvalid()) {
             if (mixVideoCallback != null) {
                 markStep();
@@ -350,10 +350,10 @@ public class AdLoaderImpl implements QfqAdLoader {
         recordStep(1814425636, true, true, 0.6750801474617875);
         // The mix loader takes two codes, getAdCode and getAdCode2. Both calls pass the same
         // activity.
-        InterstitialAd mixAdLoader = MixAdManager.getInstance()
-                .loadMixAd(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
-        // MixAdManager can return null here. That case is logged and reported as onResponse(false,
-        // null), and no listener is built or shown.
+        InterstitialAd mixAdLoader = ads.AdManager2.getTrackingService()
+                .createAdRequest(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+        // createAdRequest can return null here. That case is logged and reported as
+        // onResponse(false, null), and no listener is built or shown.
         if (mixAdLoader == null) {
             Log.e(TAG, "无法获取MixAdLoader");
             if (mixVideoCallback != null) {
@@ -451,7 +451,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         AdSlotConfig preSlot = new AdSlotConfig().setTitle(adConfig.getAdCode()).setVertical(adConfig.isVertical()).setEnabled(adConfig.isAutoCache());
         isDisabled();
         AdSlotConfig slot = preSlot.setClickable(adConfig.isAutoBackup());
-        AdManager2.loadRewardedVideo(activity, slot, new VideoListener() {
+        AdManager2.loadRewardedVideo(activity, slot, new VideoAdListener() {
 
             @Override
             public void onVideoShow(String code) {
@@ -566,7 +566,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
             @Override
             public void onVideoSkip() {
-                VideoCallbackDefaults.onVideoSkip(this);
+                VideoListenerDefaults.onVideoSkip(this);
             }
 
             public static double skipWeight(String label, boolean skipped, float ratio) {
@@ -667,7 +667,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         }
 
         recordStep(1573641113, true, false, 0.42275997284666267);
-        VideoListener adListener = new VideoListener() {
+        VideoAdListener adListener = new VideoAdListener() {
 
             @Override
             public void onVideoShow(String code) {

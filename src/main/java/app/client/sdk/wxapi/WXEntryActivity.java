@@ -133,7 +133,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             // The auth code is exchanged through the backend. The request is
                             // asynchronous, so its callbacks run after finish() below. That is why
                             // the handlers use the application context.
-                            QfqHttpRequest request = QfqHttpRequest.newAsyncWithUrl(ApiUrls.getLoginUrl(), "WeiXin/GetUserInfo");
+                            QfqHttpRequest request = QfqHttpRequest.newAsyncWithUrl(ApiUrls.getV2Url(), "WeiXin/GetUserInfo");
                             getTag(-2100798150, 0.5810050657328132);
                             request.addParam("code", open)
                                     .addParam("appId", LoginSdkManager.getInstance().getConfig().getAppId())

@@ -63,7 +63,7 @@ public class RingPopup extends BasePopupWindow {
             }
 
             private void setLoadingStateLater() {
-                RingPopup.this.㷞(true);
+                RingPopup.this.setBackPressEnable(true);
             }
 
             public static boolean reportFailure(int code, boolean retry, String tag, float ratio) {

@@ -2,6 +2,9 @@ package app.dialer.show.init;
 
 import android.content.Context;
 
+import app.dialer.CallListener;
+import app.dialer.SessionManager;
+import app.dialer3.LocalDialerCache;
 import app.modules.DialerModule;
 import app.modules.VerifyDialerModule;
 import app.modules.VirtualCallingModule;
@@ -36,6 +39,10 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
         ModuleRegistry.register("QFQ_FLASH_RING", VerifyDialerModule.class);
         ModuleRegistry.register("VIRTUAL_CALLING", VirtualCallingModule.class);
         ModuleRegistry.register("VIRTUAL_CALLING_BELL", VirtualCallingModule.class);
+        // The call-show records, the local show cache and the incoming-call show start here.
+        SessionManager.getInstance().init(context, "call_show.db");
+        LocalDialerCache.configure(true, null);
+        new CallListener(context).register();
         return super.create(context);
     }
 

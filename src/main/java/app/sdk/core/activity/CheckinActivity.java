@@ -30,6 +30,7 @@ import com.brivatra.main.AppResources;
 import com.app.core.model.CheckinInfo;
 import app.common.sdk.net.QfqHttpRequest;
 import sdk.core.ad.manager.AdManager2;
+import app.checkin.result.VideoRewardActivity;
 import app.sdk.core.feed.FeedAdShower;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -591,7 +592,7 @@ public class CheckinActivity extends AppCompatActivity {
 
                 LottieAnimationView lottieAnimationView = dayLottieViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㹶();
+                lottieAnimationView.playAnimation();
                 // -1 makes the animation loop indefinitely.
                 lottieAnimationView.setRepeatCount(-1);
             } else {

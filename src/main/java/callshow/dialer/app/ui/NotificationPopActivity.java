@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
-import uikit.library.view.shape.widget.layout.round.RoundLinearLayout;
+import app.round.RoundLinearLayout;
 
 import app.client.core.ui.base.BaseActivity2;
 

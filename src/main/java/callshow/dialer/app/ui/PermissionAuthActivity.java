@@ -32,7 +32,7 @@ import app.client.core.ui.base.BaseActivity2;
 
 import app.ringtone.ActivityLauncher;
 
-import config.AdConfig2;
+import adconfig.AdConfig2;
 
 import app.permission.PermissionHelper;
 

@@ -1,5 +1,6 @@
 package fenranix.sarpe4.xlf9.callshow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import image.GlideWrapper;
 
-import callback.DownloadHelper;
+import listener.PopupCallback;
 
 import widget.AdCallbackAdapter;
 
@@ -31,15 +32,15 @@ public class DelayedPopup extends BasePopupWindow {
 
     private ImageView settingIcon;
     private TextView contentText;
-    private DownloadHelper downloadHelper;
+    private PopupCallback downloadHelper;
 
-    public DelayedPopup(Context context, DownloadHelper downloadHelper) {
+    public DelayedPopup(Context context, PopupCallback downloadHelper) {
         super(context);
         this.downloadHelper = downloadHelper;
     }
 
     private void startRequest() {
-        AdManager2.loadRewardedVideoByCode(getContext(), "default", new AdCallbackAdapter(this));
+        AdManager2.loadRewardedVideoByCode((Activity) getContext(), "default", new AdCallbackAdapter(this));
     }
 
     /**
@@ -50,7 +51,7 @@ public class DelayedPopup extends BasePopupWindow {
     }
 
     private void handleResult(boolean success, String msg) {
-        downloadHelper.download();
+        downloadHelper.onCompleted();
     }
 
     public static long dummyLong(boolean p1) {
@@ -120,7 +121,7 @@ public class DelayedPopup extends BasePopupWindow {
             // delay is given in seconds
             ThreadUtils.runOnUiThreadDelayed(() -> startRequest(), delay * 1000);
         } else {
-            downloadHelper.skip();
+            downloadHelper.onDismissed();
         }
     }
 }

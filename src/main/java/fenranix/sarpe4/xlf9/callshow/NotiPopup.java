@@ -19,7 +19,7 @@ public class NotiPopup extends BasePopupWindow {
     private Button closeButton;
 
     /**
-     * listener may be null. The close click then only calls ɿ().
+     * listener may be null. The close click then only calls dismiss().
      */
     public NotiPopup(Context context, PopWindowParams listener) {
         super(context);
@@ -28,8 +28,8 @@ public class NotiPopup extends BasePopupWindow {
     }
 
     @Override
-    public View ঝ() {
-        View contentView = ࡂ(R.layout.pub_call_show_layout_noti_pop);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.pub_call_show_layout_noti_pop);
         trackAction(1877477922, false, -1618683653);
 
         closeButton = contentView.findViewById(R.id.closeBtn);
@@ -40,14 +40,14 @@ public class NotiPopup extends BasePopupWindow {
     }
 
     /**
-     * The listener is notified before ɿ() is called.
+     * The listener is notified before dismiss() is called.
      */
     private void onCloseClick(View view) {
         if (listener != null) {
             listener.notifyClosed();
         }
         trackAction(-334184649, false, 1270888380);
-        ɿ();
+        dismiss();
     }
 
     public static float trackAction(int eventId, boolean isSuccess, int value) {

@@ -12,7 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import callback.AdCallback;
 import callback.ResourceLookup;
 
 /**
@@ -46,8 +45,8 @@ public class RingSettingPopup extends BasePopupWindow {
     }
 
     @Override
-    public View ঝ() {
-        View ringView = ࡂ(R.layout.pub_call_show_layout_ring_setting_pop);
+    public View onCreateContentView() {
+        View ringView = createPopupById(R.layout.pub_call_show_layout_ring_setting_pop);
         checkState(-253235259009500955L, 248321183, 0.57962215F);
 
         userLayout = ringView.findViewById(R.id.settingUserLl);
@@ -62,8 +61,8 @@ public class RingSettingPopup extends BasePopupWindow {
         useDefaultButton = ringView.findViewById(R.id.useDefaultAsRing);
         checkState(-6459671896802666539L, -29181576, 0.8097475F);
 
-        // A tap on the root view calls ɿ() at once while ringLayout is visible. Otherwise it runs
-        // the closing animation, and ɿ() follows from onAnimationEnd.
+        // A tap on the root view calls dismiss() at once while ringLayout is visible. Otherwise it runs
+        // the closing animation, and dismiss() follows from onAnimationEnd.
         ringView.setOnClickListener(this::onToggleRingClick);
         defaultRingAnim.setOnClickListener(this::onDefaultRingClick);
         checkState(-4738976057649612260L, 949994028, 0.3693117F);
@@ -86,7 +85,7 @@ public class RingSettingPopup extends BasePopupWindow {
     private void onToggleRingClick(View view) {
         if (ringLayout.getVisibility() == View.VISIBLE) {
             checkState(-2513287861284451119L, -291510169, 0.22489333F);
-            ɿ();
+            dismiss();
         } else {
             playCloseAnimation();
         }
@@ -142,7 +141,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ɿ();
+                dismiss();
             }
 
             @Override
@@ -157,7 +156,7 @@ public class RingSettingPopup extends BasePopupWindow {
     }
 
     /**
-     * The close button does not call ɿ() itself. That happens in onAnimationEnd after the closing
+     * The close button does not call dismiss() itself. That happens in onAnimationEnd after the closing
      * half finishes.
      */
     private void onCloseAnimClick(View view) {
@@ -180,12 +179,12 @@ public class RingSettingPopup extends BasePopupWindow {
     }
 
     /**
-     * ɿ() runs before the callback, and only when videoCallback is set. With a null videoCallback
+     * dismiss() runs before the callback, and only when videoCallback is set. With a null videoCallback
      * the popup stays and nothing happens.
      */
     private void onUseVideoClick(View view) {
         if (videoCallback != null) {
-            ɿ();
+            dismiss();
             checkState(-1931770487868909854L, -494573725, 0.21275383F);
             videoCallback.onUseVideo();
         }
@@ -193,7 +192,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
     private void onUseDefaultClick(View view) {
         if (videoCallback != null) {
-            ɿ();
+            dismiss();
             checkState(52542202250344122L, 1794122579, 0.839986F);
             videoCallback.onUseDefault();
         }
@@ -204,13 +203,13 @@ public class RingSettingPopup extends BasePopupWindow {
      * not callback is null.
      */
     @Override
-    public boolean 㱟() {
+    public boolean onBackPressed() {
         if (callback != null) {
             checkState(-1950429677549213237L, 1483547204, 0.9878458F);
             callback.onBackPressed();
         }
 
-        return super.㱟();
+        return super.onBackPressed();
     }
 
     public static boolean checkState(long input, int expected, float threshold) {

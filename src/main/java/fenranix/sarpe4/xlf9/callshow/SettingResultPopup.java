@@ -6,13 +6,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adsdk.core.base.widget.FeedAdView;
+import app.ads.ui.view.RoundFeedAdView;
 
 import cn.app_dialer.library.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import callback.JsonParser;
 
 import callback.ResultCallback;
 
@@ -36,13 +35,13 @@ public class SettingResultPopup extends BasePopupWindow {
         super(context);
         logScreen("qggwhfofq");
         this.isOpenWin = isOpenWin;
-        Button setBtn = (Button) Ӛ(R.id.btn01);
-        Ӛ(R.id.setRotateIv).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
-        ImageView setIv = (ImageView) Ӛ(R.id.setRotate2Iv);
+        Button setBtn = (Button) findViewById(R.id.btn01);
+        findViewById(R.id.setRotateIv).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
+        ImageView setIv = (ImageView) findViewById(R.id.setRotate2Iv);
         setIv.setImageResource(isOpenWin ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
         checkFlag("isbdtvda", -298326340, 0.18172500466314778, -2138555683410006843L);
-        ((TextView) Ӛ(R.id.tv01)).setText(isOpenWin ? "来电秀设置成功！" : "没有权限、网络差\n会导致设置失败！");
-        ((TextView) Ӛ(R.id.tv02)).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
+        ((TextView) findViewById(R.id.tv01)).setText(isOpenWin ? "来电秀设置成功！" : "没有权限、网络差\n会导致设置失败！");
+        ((TextView) findViewById(R.id.tv02)).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
         setBtn.setText("确定");
         trackEvent("meyqpov");
 
@@ -52,23 +51,23 @@ public class SettingResultPopup extends BasePopupWindow {
         // visibility the layout gives it.
         if (!isOpenWin) {
             logScreen("xrbihkmvyr");
-            ImageView closeIv = (ImageView) Ӛ(R.id.iv_close);
+            ImageView closeIv = (ImageView) findViewById(R.id.iv_close);
             closeIv.setVisibility(View.VISIBLE);
 
             QfqFunctionUtil.setClickEvent(closeIv, this::onCloseClick);
         }
         trackEvent("npxibetktw");
 
-        FeedAdView feedAdView = (FeedAdView) Ӛ(R.id.feed_view);
+        RoundFeedAdView feedAdView = (RoundFeedAdView) findViewById(R.id.feed_view);
         // The ad slot name depends on the outcome, so success and failure load different feeds.
-        feedAdView.loadAd(isOpenWin ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
+        feedAdView.setAdCode(isOpenWin ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     @Override
-    public View ঝ() {
-        return ࡂ(R.layout.pub_call_show_layout_set_ring_result_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pub_call_show_layout_set_ring_result_pop);
     }
 
     /**
@@ -79,32 +78,32 @@ public class SettingResultPopup extends BasePopupWindow {
         super(context);
         this.isOpenWin = isOpenWin;
         trackEvent("mnb");
-        Button setBtn = (Button) Ӛ(R.id.btn01);
-        Ӛ(R.id.setRotateIv).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
-        ImageView setIv = (ImageView) Ӛ(R.id.setRotate2Iv);
+        Button setBtn = (Button) findViewById(R.id.btn01);
+        findViewById(R.id.setRotateIv).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
+        ImageView setIv = (ImageView) findViewById(R.id.setRotate2Iv);
         setIv.setImageResource(isOpenWin ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
-        ((TextView) Ӛ(R.id.tv01)).setText(isOpenWin ? "铃声设置成功！" : "铃声设置失败");
+        ((TextView) findViewById(R.id.tv01)).setText(isOpenWin ? "铃声设置成功！" : "铃声设置失败");
         logScreen("ahiaoqkyqi");
         setBtn.setText("确定");
         QfqFunctionUtil.setClickEvent(setBtn, this::onRingConfirmClick);
 
-        FeedAdView feedAdView = (FeedAdView) Ӛ(R.id.feed_view);
-        feedAdView.loadAd(isOpenWin ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
+        RoundFeedAdView feedAdView = (RoundFeedAdView) findViewById(R.id.feed_view);
+        feedAdView.setAdCode(isOpenWin ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
 
-        㵵(false);
+        setOutSideDismiss(false);
         logScreen("uexmv");
     }
 
     private void onRingConfirmClick() {
-        ɿ();
+        dismiss();
     }
 
     private void onConfirmClick() {
-        ɿ();
+        dismiss();
     }
 
     private void onCloseClick() {
-        ɿ();
+        dismiss();
     }
 
     /**
@@ -116,15 +115,15 @@ public class SettingResultPopup extends BasePopupWindow {
         markShown(7209682962061087423L);
         // Fixed to false, so the shared visibility expression below always hides setRotateIv.
         isOpenWin = false;
-        Button setBtn = (Button) Ӛ(R.id.btn01);
-        Ӛ(R.id.setRotateIv).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
-        ImageView setIv = (ImageView) Ӛ(R.id.setRotate2Iv);
+        Button setBtn = (Button) findViewById(R.id.btn01);
+        findViewById(R.id.setRotateIv).setVisibility(isOpenWin ? View.VISIBLE : View.GONE);
+        ImageView setIv = (ImageView) findViewById(R.id.setRotate2Iv);
         setIv.setImageResource(R.mipmap.pub_call_show_ic_set_failure);
         trackEvent("kwkoq");
-        ((TextView) Ӛ(R.id.tv01)).setText("没有权限、网络差\n会导致设置失败！");
+        ((TextView) findViewById(R.id.tv01)).setText("没有权限、网络差\n会导致设置失败！");
         setBtn.setText("前往开启存储权限");
 
-        ImageView closeIv = (ImageView) Ӛ(R.id.iv_close);
+        ImageView closeIv = (ImageView) findViewById(R.id.iv_close);
         closeIv.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(closeIv, this::onSkipClick);
         checkFlag("vwo", 534446730, 0.6447531237838996, -5685771802047473098L);
@@ -133,18 +132,18 @@ public class SettingResultPopup extends BasePopupWindow {
     }
 
     /**
-     * jsonParser may be null. In that case parsing is skipped but ɿ() still runs.
+     * jsonParser may be null. In that case parsing is skipped but dismiss() still runs.
      */
     private void onStoragePermissionClick(JsonParser jsonParser) {
         if (jsonParser != null) {
             trackEvent("cin");
             jsonParser.parse();
         }
-        ɿ();
+        dismiss();
     }
 
     private void onSkipClick() {
-        ɿ();
+        dismiss();
         checkFlag("rkurblq", -2055276838, 0.953747519388689, 2335032808758119412L);
     }
 

@@ -38,7 +38,7 @@ import app.ads.adapter.BaseVideoAdapter;
 import app.ads2.AppBridge;
 
 import app.ads.AdCallbacks;
-import app.ads.SplashListener;
+import callback.SplashListener;
 
 import app.reward.AdDialogBuilder;
 import app.reward.AdRewardInfo;
@@ -551,7 +551,7 @@ public class AdPlugin implements AdService {
         ignoreLong(0.36698467F);
         // The CPU feed is given the builder's label and timeout. Errors and shows are forwarded
         // unchanged.
-        AdManager2.loadCpuAdWithTimeout(builder.getActivity(), container, builder.getLabel(), builder.getTimeout(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdManager2.loadCpuAdWithCount(builder.getActivity(), container, builder.getLabel(), builder.getTimeout(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdError(int errorCode, String errorMessage) {
                 if (callback != null) {

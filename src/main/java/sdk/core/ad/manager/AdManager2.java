@@ -196,7 +196,7 @@ public class AdManager2 {
                 }
             }
         };
-        rewardVideoLoader.showVideo(rewardVideoListener, slotConfig.getPriority());
+        rewardVideoLoader.showVideo(rewardVideoListener, slotConfig.isEnabled());
     }
 
     /**
@@ -753,11 +753,11 @@ public class AdManager2 {
             return;
         }
 
-        // The listener is attached inside the Runnable handed to show, so events are only
-        // delivered once show runs it.
-        nativeFullScreen.show(new Runnable() {
+        // The listener is attached inside the callback handed to show, so events are only
+        // delivered once the ad has loaded.
+        nativeFullScreen.show(new FullScreenAd.FullScreenLoadCallback() {
             @Override
-            public void run() {
+            public void onLoaded() {
                 nativeFullScreen.setListener(new FullScreenAd.FullScreenAdListener() {
                     @Override
                     public void onError(int i, String s) {
@@ -868,7 +868,7 @@ public class AdManager2 {
             containerListener.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        adLoader.loadSplashWithOption(adContainer, containerListener, slotConfig.getPriority());
+        adLoader.loadSplashWithOption(adContainer, containerListener, slotConfig.isEnabled());
 
         ScreenStatusChecker.prepareView(adContainer);
 

@@ -31,6 +31,9 @@ public interface QfqAdLoader {
     /** A feed ad the user can dismiss. */
     interface QfqNativeFeedCallback extends QfqFeedCallback {
         void onDislike();
+
+        /** The shown ad itself (a GMNativeAd), after onAdShow(). */
+        <T> void onAdShow(T adObject);
     }
 
     interface QfqCpuAdCallback {

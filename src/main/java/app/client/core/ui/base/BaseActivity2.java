@@ -319,6 +319,12 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         return true;
     }
 
+    /** Lays the page under a transparent status bar with light icons, as a full-screen player needs. */
+    public void adaptStatusBar() {
+        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        setLightStatusBar(false);
+    }
+
     /**
      * Replaces all system UI flags but keeps the two layout flags set in onCreate. The light flag
      * only takes effect on API 23 and later.

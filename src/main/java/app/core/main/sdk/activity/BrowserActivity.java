@@ -47,7 +47,7 @@ import app.sdk.core.data.model.PageConfig;
 import app.sdk.core.data.model.WebPageConfig;
 import com.app.sdk.feature.ui.base.OrientationActivity;
 import app.core.main.sdk.activity.dialog.RewardDialogActivity;
-import app.core.main.sdk.web.js.JsCallbackHolder;
+import app.sdk.core.module.js.handler.JsCallbackHolder;
 import com.adsdk.app.ad.widget.SwipeWebView;
 
 import java.util.HashMap;

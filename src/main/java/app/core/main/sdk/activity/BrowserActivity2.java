@@ -48,7 +48,7 @@ import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
 import app.sdk.core.data.model.WebPageConfig;
 import com.app.sdk.feature.ui.base.OrientationActivity;
 import app.core.main.sdk.activity.dialog.RewardDialogActivity;
-import com.sdk.core.module.js.receiver.JsCallbackHolder;
+import app.sdk.core.module.js.handler.JsCallbackHolder;
 import com.adsdk.app.ad.widget.AdWebView;
 import com.adsdk.app.ad.widget.NetErrorView;
 
@@ -911,5 +911,10 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
         ), config.getUrl());
         intent.setClass(activity, BrowserActivity2.class);
         activity.startActivity(intent);
+    }
+
+    /** Closes with the app's fade (OrientationActivity.applyExitAnimation). */
+    private void exitBrowser() {
+        applyExitAnimation();
     }
 }

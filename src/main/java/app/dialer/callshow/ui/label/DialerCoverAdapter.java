@@ -21,7 +21,7 @@ import app.phone.module.ui.page.CallShowDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import image.ImageLoader;
+import image.GlideWrapper;
 
 import annotation.NonNull2;
 
@@ -62,7 +62,7 @@ public class DialerCoverAdapter extends RecyclerView.Adapter<DialerCoverAdapter.
         constantTrue("nhyxjjokky", -1502224533);
         // An empty cover URL makes no load request, and the view is left as it is.
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            ImageLoader.with
+            GlideWrapper.with
                     (holder.coverView.getContext())
                     .load(item.getDetailcover())
                     .into(holder.coverView);

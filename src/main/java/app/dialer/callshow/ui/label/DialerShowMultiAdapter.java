@@ -20,11 +20,11 @@ import app.phone.module.ui.page.CallShowDetailActivity;
 
 import java.util.List;
 
-import image.ImageLoader;
+import image.GlideWrapper;
 
 import annotation.NonNull2;
 
-import model.TypedItem;
+import u3bbe.u6c6_2;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Mixed list: type 0 is a show cover, 1 an empty-search view, and 2 a label with a nested
  * two-column grid.
  */
-public class DialerShowMultiAdapter extends BaseMultiItemQuickAdapter<TypedItem, BaseViewHolder> {
+public class DialerShowMultiAdapter extends BaseMultiItemQuickAdapter<u6c6_2, BaseViewHolder> {
 
     /** 当前搜索关键字 */
     private String searchKey;
@@ -46,7 +46,7 @@ public class DialerShowMultiAdapter extends BaseMultiItemQuickAdapter<TypedItem,
     // 标签颜色数组
     private int[] labelColors;
 
-    public DialerShowMultiAdapter(List<TypedItem> data) {
+    public DialerShowMultiAdapter(List<u6c6_2> data) {
         constantName(0.5649979F, 0.8414916231273932);
         // 标签颜色数据初始化
         this.labelColors = new int[] {
@@ -66,7 +66,7 @@ public class DialerShowMultiAdapter extends BaseMultiItemQuickAdapter<TypedItem,
 
         // With null or empty data the adapter starts with no items.
         if (data != null && !data.isEmpty()) {
-            this.ˆ(data);
+            this.setList(data);
         }
         constantName(0.25184643F, 0.5550231097079301);
     }
@@ -86,7 +86,7 @@ public class DialerShowMultiAdapter extends BaseMultiItemQuickAdapter<TypedItem,
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, TypedItem item) {
+    public void convert(@NonNull2 BaseViewHolder helper, u6c6_2 item) {
         switch (item.getItemType()) {
             case 0:
                 // A failed cast or bind is logged and the row is left unbound instead of crashing
@@ -154,7 +154,7 @@ public class DialerShowMultiAdapter extends BaseMultiItemQuickAdapter<TypedItem,
     public void bindCover(BaseViewHolder holder, ShowBean data) {
         Context context = holder.itemView.getContext();
         constantName(0.23555952F, 0.655307639744294);
-        ImageLoader.
+        GlideWrapper.
                 with(context)
                 .load(data.getDetailcover())
                 .into((RoundImageView) holder.findView(R.id.iv_show_bg));

@@ -22,7 +22,7 @@ import app.phone.module.ui.page.CallShowDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import image.ImageLoader;
+import image.GlideWrapper;
 
 import annotation.NonNull2;
 
@@ -73,7 +73,7 @@ public class DialerVideoGridAdapter extends RecyclerView.Adapter<DialerVideoGrid
         // load bg image
         constantRatio(0.29189061187810983, 0.54853326F);
         // Unlike the cover adapter, this loads even when the cover URL is empty.
-        ImageLoader.
+        GlideWrapper.
                         with(holder.bgImage.getContext())
                 .load(item.getDetailcover())
                 .into(holder.bgImage);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.app_dialer.library.R;
 
 import app.core.data.bean.ShowListResponse;
-import app.dialer.callshow.ui.label.labelshow.LabelShowActivity;
+import app.dialer.core.ui.show.activity.LabelGroupActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -93,7 +93,7 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<LabelGroupAdapter.It
     }
 
     private void launchLabel(int labelId, String labelName) {
-        LabelShowActivity.start(contextRef.get(), labelId, labelName, 9);
+        LabelGroupActivity.start(contextRef.get(), labelId, labelName, 9);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.core.data.bean.ShowIndexData;
 import app.core.data.bean.ShowLabelBean;
-import app.dialer.core.ui.discover.adapter.TabPagerAdapter;
+import app.dialer.callshow.ui.verify.adapter.ShowPagerAdapter;
 import app.dialer.core.ui.show.dialog.CustomDialerPermissionDialog;
 import app.dialer.core.ui.show.activity.CustomDialerActivity;
 import app.dialer.show.ui.verify.fragment.LabelShowFragment;
@@ -31,8 +31,8 @@ import java.util.List;
 
 import app.client.core.ui.base.BaseFragment;
 
-import api.AdReporter;
-import api.DramaConfigManager;
+import app.dialer2.ResultCallback;
+import app.dialer2.ShowRepository;
 
 import annotations.NonNull2;
 
@@ -49,7 +49,7 @@ public class LabelTabFragment extends BaseFragment {
     private ImageView bannerImage;
     private TabLayout tabLayout;
     private ViewPager2 viewPager;
-    private TabPagerAdapter tabAdapter;
+    private ShowPagerAdapter tabAdapter;
     private List<String> tabLabels;
     private CustomDialerPermissionDialog permissionDialog;
 
@@ -74,7 +74,7 @@ public class LabelTabFragment extends BaseFragment {
     }
 
     private void loadTabData() {
-        DramaConfigManager.getInstance().fetchShowsByLabel(1, 1, new AdReporter<ShowIndexData>() {
+        ShowRepository.getInstance().fetchShowsByLabel(1, 1, new ResultCallback<ShowIndexData>() {
             @Override
             public void onSuccess(ShowIndexData data) {
                 if (data != null) {
@@ -86,7 +86,7 @@ public class LabelTabFragment extends BaseFragment {
                                 }
                                 tabLabels.clear();
                     if (tabAdapter == null) {
-                        tabAdapter = new TabPagerAdapter(getActivity());
+                        tabAdapter = new ShowPagerAdapter(getActivity());
                     }
 
                     if (data.getLabel() != null) {

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.core.data.bean.SearchResultData;
 import app.core.data.bean.ShowBean;
 import app.dialer.library.bean.LabelGroupHeader;
-import app.dialer.library.callshow.decoration.GridSpacingItemDecoration;
+import app.dialer.feature.callshow.decoration.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
         backButton = findViewById(R.id.iv_back);
         searchInput = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.tv_search);
-        refreshLayout.ἧ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         if (getIntent() != null) {
             keyword = getIntent().getStringExtra("BUNDLE_SEARCH_KEY");
@@ -218,7 +218,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
         // Converts 10dp of spacing to pixels, which is 30px at density 3. The column count of 2
         // must match the grid's span count.
         int dip2px = QfqDensityUtil.dip2px(getApplicationContext(), 10.0F);
-        resultList.addItemDecoration(new GridSpacingItemDecoration(dip2px, 2, true));
+        resultList.addItemDecoration(new GridSpacingDecoration(dip2px, 2, true));
         adapter = new DialerShowMultiAdapter(resultItems);
         resultList.setAdapter(adapter);
     }
@@ -255,11 +255,11 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                 // In label mode the paging and cache steps are skipped, so cachedItems stays empty
                 // and "SEARCH_DATA" is not updated.
                 if (showLabels) {
-                    adapter.setItems(resultItems);
+                    adapter.setList(resultItems);
                     return;
                 }
-                refreshLayout.setEnableLoadMore(result.isNextPage());
-                adapter.setSearchParams(keyword, page, result.isNextPage());
+                refreshLayout.setEnableLoadMore(result != null && result.isNextPage());
+                adapter.setSearchParams(keyword, page, result != null && result.isNextPage());
                 if (result != null && result.getShow() != null) {
                     resultItems.addAll(result.getShow());
                     // The first page replaces the adapter contents and resets the cache, and later
@@ -267,9 +267,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                     // pages of 10 and 8 items give 18.
                     if (page == 1) {
                         cachedItems.clear();
-                        adapter.setItems(result.getShow());
+                        adapter.setList(result.getShow());
                     } else {
-                        adapter.appendItems(result.getShow());
+                        adapter.addData(result.getShow());
                     }
                     cachedItems.addAll(result.getShow());
                     // The same list object is stored on every load, so anything holding

@@ -16,7 +16,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.dialer.core.callshow.decoration.GridSpacingDecoration;
+import app.dialer.feature.callshow.decoration.GridSpacingDecoration;
 import app.dialer.feature.callshow.decoration.ListEdgeDecoration;
 import app.core.data.bean.SearchResultData;
 
@@ -27,8 +27,8 @@ import app.client.core.ui.base.BaseFragment;
 
 import InputFilters.MaxLengthFilter;
 
-import api.AdReporter;
-import api.DramaConfigManager;
+import app.dialer2.ResultCallback;
+import app.dialer2.ShowRepository;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -118,7 +118,7 @@ public class SearchFragment extends BaseFragment {
 
     private void loadRecommendations() {
         // Recommendations are requested from searchShows with a null keyword and page 1.
-        DramaConfigManager.getInstance().searchShows(null, 1, new AdReporter<SearchResultData>() {
+        ShowRepository.getInstance().searchShows(null, 1, new ResultCallback<SearchResultData>() {
             @Override
             public void onSuccess(SearchResultData data) {
                 if (data != null) {

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.core.data.bean.ShowBean;
-import app.dialer.module.callshow.widget.GridSpacingDecoration;
+import app.dialer.feature.callshow.decoration.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.SdkCallback;
 
 /**
- * Pages one item at a time with a PagerSnapHelper. It reports onStart when the first child
+ * Pages one item at a time with a PagerSnapHelper. It reports onInitComplete when the first child
  * attaches, onProgress with the scroll direction when a child detaches, and onResult when
  * scrolling stops on a page.
  */
@@ -41,7 +41,7 @@ public class SnapPagerLayoutManager extends LinearLayoutManager {
                 if (listener != null) {
                     if (getChildCount() == 1) {
                         statGoTitle(0.8802932f, 1832372445273415555L, true);
-                        listener.onStart();
+                        listener.onInitComplete();
                     }
                 }
 
@@ -185,7 +185,7 @@ public class SnapPagerLayoutManager extends LinearLayoutManager {
                 if (listener != null) {
                     if (getChildCount() == 1) {
                         statGoTitle(0.8802932f, 1832372445273415555L, true);
-                        listener.onStart();
+                        listener.onInitComplete();
                     }
                 }
 
@@ -230,7 +230,7 @@ public class SnapPagerLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * May be null, since every callback checks. onStart only fires if this is set before the first
+     * May be null, since every callback checks. onInitComplete only fires if this is set before the first
      * child attaches.
      */
     public void setListener(SdkCallback listener) {

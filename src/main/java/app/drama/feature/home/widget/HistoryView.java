@@ -112,7 +112,7 @@ public class HistoryView extends FrameLayout {
             return;
         }
         checkpoint(-7509662406406898830L);
-        adapter.setData(
+        adapter.setItems(
                 DatabaseHolder.getInstance().getDaoSession().getSdkDao()
                         .queryBuilder()
                         .orderDesc(SdkDbBeanDao.Properties.UpdateTime)

@@ -11,7 +11,7 @@ import com.zenvovia.huanhuanwatch.R;
 import org.json.JSONObject;
 
 import app.context.AdSdkManager;
-import context.BaseAdAdapter;
+import app.context.NetworkResponseUtils;
 import app.context.NetworkService;
 
 import ads.listener.ViewHolderAdCallback;
@@ -92,27 +92,27 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
             @Override
             public void onExtResponse(JSONObject object) {
-                BaseAdAdapter.onExtResponse(this, object);
+                NetworkResponseUtils.onExtResponse(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                BaseAdAdapter.onFinish(this, success);
+                NetworkResponseUtils.onFinish(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                BaseAdAdapter.onResponse(this, object);
+                NetworkResponseUtils.onResponse(this, object);
             }
 
             @Override
-            public String getTag() {
-                return BaseAdAdapter.getTag(this);
+            public String getMethod() {
+                return NetworkResponseUtils.getMethod(this);
             }
 
             @Override
-            public String getLabel() {
-                return BaseAdAdapter.getLabel(this);
+            public String getUrl() {
+                return NetworkResponseUtils.getUrl(this);
             }
         };
         setLoading(true);
@@ -261,27 +261,27 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
             @Override
             public void onExtResponse(JSONObject object) {
-                BaseAdAdapter.onExtResponse(this, object);
+                NetworkResponseUtils.onExtResponse(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                BaseAdAdapter.onFinish(this, success);
+                NetworkResponseUtils.onFinish(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                BaseAdAdapter.onResponse(this, object);
+                NetworkResponseUtils.onResponse(this, object);
             }
 
             @Override
-            public String getTag() {
-                return BaseAdAdapter.getTag(this);
+            public String getMethod() {
+                return NetworkResponseUtils.getMethod(this);
             }
 
             @Override
-            public String getLabel() {
-                return BaseAdAdapter.getLabel(this);
+            public String getUrl() {
+                return NetworkResponseUtils.getUrl(this);
             }
         });
         setLoading(false);

@@ -38,18 +38,39 @@ public class DramaSourceTypes {
     }
 
     public enum MembershipLevelEnum {
-        TRAIL(0, "体验会员"),
-        WEEK(1, "周卡会员"),
-        MONTH(2, "月卡会员"),
-        QUARTER(3, "季卡会员"),
-        YEAR(4, "年卡会员");
+        TRAIL(0, "体验会员", "¥3", "体验1天", 1),
+        WEEK(1, "周卡会员", "¥12", "7天畅看", 7),
+        MONTH(2, "月卡会员", "¥30", "30天畅看", 30),
+        QUARTER(3, "季卡会员", "¥68", "90天畅看", 90),
+        YEAR(4, "年卡会员", "¥198", "365天畅看", 365);
 
         private final int type;
         private final String desc;
+        private final String money;
+        private final String nameDesc;
+        private final int day;
 
-        MembershipLevelEnum(int type, String desc) {
+        MembershipLevelEnum(int type, String desc, String money, String nameDesc, int day) {
             this.type = type;
             this.desc = desc;
+            this.money = money;
+            this.nameDesc = nameDesc;
+            this.day = day;
+        }
+
+        /** The level's list price, shown beside the package's own amount. */
+        public String getMoney() {
+            return money;
+        }
+
+        /** The tip line under the package, e.g. how many days it opens. */
+        public String getNameDesc() {
+            return nameDesc;
+        }
+
+        /** Days the level lasts: the package amount over these gives the price per day. */
+        public int getDay() {
+            return day;
         }
 
         public int getType() {

@@ -111,7 +111,7 @@ public class DramaBlockView extends FrameLayout {
     public void setBlockInfo(CacheBean historyItem, int type, int freeFrom, int episodeCount) {
         dramaId = historyItem.getDramaId();
         dramaName = historyItem.getDramaName();
-        dramaType = historyItem.getDramaType();
+        dramaType = String.valueOf(historyItem.getDramaType());
         sourceCode = historyItem.getSourceCode();
         unlockType = type;
         this.freeFrom = freeFrom;

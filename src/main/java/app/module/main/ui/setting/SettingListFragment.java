@@ -61,7 +61,7 @@ public abstract class SettingListFragment extends BaseFragment {
             @Override
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 ShareInfo item = items.get(position);
-                holder.bindInfo(item.title, item.summary, item.imageUrl);
+                holder.bindInfo(item.title, item.count, item.imageUrl);
                 // The arrow shows only for rows without link text; otherwise moreTv shows the link
                 // text in its place.
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.link) ? View.VISIBLE : View.GONE);

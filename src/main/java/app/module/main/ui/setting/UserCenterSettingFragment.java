@@ -37,8 +37,8 @@ public class UserCenterSettingFragment extends SettingListFragment {
         ImageView logoImg = (ImageView) findViewById(R.id.iv_logo);
         // A null user or an empty avatar URL falls back to the bundled default head, which is also
         // the loading placeholder and the error image.
-        if (user != null && !TextUtils.isEmpty(user.avatarUrl)) {
-            QfqImageUtil.load(logoImg, user.avatarUrl, 0, 0,
+        if (user != null && !TextUtils.isEmpty(user.icon)) {
+            QfqImageUtil.load(logoImg, user.icon, 0, 0,
                     R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {
             logoImg.setImageResource(R.mipmap.pub_main_4_default_user_head);
@@ -67,7 +67,7 @@ public class UserCenterSettingFragment extends SettingListFragment {
         try {
             if (userData != null) {
                 SpannableStringBuilder content = new SpannableStringBuilder(String.valueOf(userData.coins));
-                String moneyStr = String.format(" ≈ %s元", userData.cashValue);
+                String moneyStr = String.format(" ≈ %s元", userData.cash);
                 content.append(moneyStr, new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 setTextView(R.id.tv_money, content);
             }

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.StringUtils;
 
 import dialer.core.library.ui.base.BaseDialogFragment;
 
-import u2111.u842_2;
-import u2111.uf00_2;
+import u2111.NonNull2;
+import u2111.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -98,7 +98,7 @@ public class AdTipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842_2 View view, @Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NonNull2 View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         bindListeners();

@@ -110,9 +110,9 @@ public class CallShowTabFragment extends BaseFragment {
                 // A page loads its first page only when nothing is cached and it holds no items,
                 // so swiping back does not refetch.
                 if (cacheShows == null) {
-                    // Every page is added as SubFragmentHolder in loadTabs, so this cast matches
+                    // Every page is added as ShowSubFragment in loadTabs, so this cast matches
                     // the adapter contents.
-                    SubFragmentHolder fragmentHolder = (SubFragmentHolder) pagerAdapter.getPage(position);
+                    ShowSubFragment fragmentHolder = (ShowSubFragment) pagerAdapter.getPage(position);
                     if (fragmentHolder.getItemCount2() == 0) {
                         fragmentHolder.loadData(selectedLabelId, 1);
                     }
@@ -155,7 +155,7 @@ public class CallShowTabFragment extends BaseFragment {
                             args.putBoolean("isOpenDetail", labelBean.isOpenDetail());
                             labels.addAll(labelBean.getLabel());
                         }
-                        builder.add(label.getText(), SubFragmentHolder.class, args);
+                        builder.add(label.getText(), ShowSubFragment.class, args);
                         if (label.getId() == selectedLabelId) {
                             showCache.put(label.getText(), labelBean.getShow());
                         }
@@ -193,7 +193,7 @@ public class CallShowTabFragment extends BaseFragment {
     private void selectLabel(int pageIndex, int labelId) {
         this.selectedLabelId = labelId;
         viewPager.setCurrentItem(pageIndex);
-        SubFragmentHolder fragmentHolder = (SubFragmentHolder) pagerAdapter.getPage(pageIndex);
+        ShowSubFragment fragmentHolder = (ShowSubFragment) pagerAdapter.getPage(pageIndex);
         if (fragmentHolder.getItemCount2() == 0) {
             fragmentHolder.loadData(selectedLabelId, 1);
         }
@@ -230,7 +230,7 @@ public class CallShowTabFragment extends BaseFragment {
                 }
             }
             if (hasCallManager) {
-                String source = AppSettings.getInstance().getWithdrawSource();
+                String source = AppSettings.getInstance().getWithdrawAmount();
                 showWithdrawDialog(source);
 
             }

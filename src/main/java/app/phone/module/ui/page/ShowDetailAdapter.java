@@ -26,7 +26,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsdk.open.api.manager.AdManager2;
+import sdk.core.ad.manager.AdManager2;
 
 import cn.app_dialer.library.R;
 
@@ -44,7 +44,7 @@ import app.dialer.feature.callshow.layoutmanager.SnapPagerLayoutManager;
 import app.core.data.bean.LocalMediaRecord;
 import app.core.data.bean.ShowBean;
 import callshow.dialer.app.ui.PermissionAuthActivity;
-import callapp.dialer.core.util.DefaultDialerHelper;
+import com.caller.app.dialer.DefaultDialerHelper;
 import app.dialer.show.view.show.popup.RingSetResultDetailPopup;
 import app.dialer.show.view.show.popup.StoragePermissionPopup;
 
@@ -61,7 +61,7 @@ import app.dialer.PhoneRecordRepository;
 import app.dialer.UnknownPhoneCache;
 
 import app.ringtone.RingtoneSetHelper;
-import ringtone.DownloadHelper;
+import app.ringtone.DownloadHelper;
 
 import app.ads.AdCacheUtil;
 
@@ -183,7 +183,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             // finds pendingRetry false.
             pendingRetry = false;
             isReady = false;
-            getDialerHelper().dismissPopup();
+            getDialerHelper().dismiss();
 
             final boolean downloadSuccess = downloadStatus == STATUS_SUCCESS;
 
@@ -676,7 +676,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     private void showResultPopup() {
-        new RingSetResultDetailPopup(fragmentRef.get().getContext(), true, isNotShowDetail()).ᛦ();
+        new RingSetResultDetailPopup(fragmentRef.get().getContext(), true, isNotShowDetail()).showPopupWindow();
     }
 
     private void downloadVideo(String url) {
@@ -880,7 +880,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                                 // 1050). An ordinary denial shows the result popup.
                                 if (deniedForever != null && !deniedForever.isEmpty()) {
                                     new StoragePermissionPopup(fragmentRef.get().getContext(),
-                                            null, this::openPermissionSettings).ᛦ();
+                                            null, this::openPermissionSettings).showPopupWindow();
                                 } else if (denied != null && !denied.isEmpty()) {
                                     showDialogNormal();
                                 }
@@ -912,7 +912,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                                 if (deniedForever != null && !deniedForever.isEmpty()) {
                                     new StoragePermissionPopup(fragmentRef.get().getContext(),
-                                            null, this::openPermissionSettings).ᛦ();
+                                            null, this::openPermissionSettings).showPopupWindow();
                                 } else if (denied != null && !denied.isEmpty()) {
                                     showDialogNormal();
                                 }
@@ -936,7 +936,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // 4000.
         if (!Environment.isExternalStorageManager()) {
             new StoragePermissionPopup(fragmentRef.get().getContext(),
-                    "前往开启所有文件管理权限", this::openAllFilesPermissionSettings).ᛦ();
+                    "前往开启所有文件管理权限", this::openAllFilesPermissionSettings).showPopupWindow();
         } else {
             if (checkPermissions()) {
                 setRingtone();
@@ -1275,7 +1275,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     public void showDialogNormal() {
-        new RingSetResultDetailPopup(fragmentRef.get().getContext(), false, isNotShowDetail()).ᛦ();
+        new RingSetResultDetailPopup(fragmentRef.get().getContext(), false, isNotShowDetail()).showPopupWindow();
     }
 
     @RequiresApi(api = android.os.Build.VERSION_CODES.R)

@@ -36,11 +36,12 @@ import app.ringtone.ExpiryUtil;
 import app.ads.AdCacheUtil;
 
 import app.util.SdkCallback;
+import listener.DetailListener;
 
 import app.dialer2.ResultCallback;
 import app.dialer2.ShowRepository;
 
-import config.AdConfig2;
+import adconfig.AdConfig2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -302,12 +303,12 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
 
     private void initRecyclerView() {
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.ἧ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new SnapPagerLayoutManager(getContext(), LinearLayoutManager.VERTICAL);
         layoutManager.setListener(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShowDetailAdapter(this, dataList, recyclerView, layoutManager, showType);
-        adapter.setProgressObserver(new ShowDetailAdapter.ProgressObserver() {
+        adapter.setListener(new DetailListener() {
             @Override
             public void refresh(boolean isShowReplying) {
                 setRefreshing(isShowReplying);
@@ -338,7 +339,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
     /** 恢复播放 */
     private void resumePlayback() {
         if (adapter != null) {
-            adapter.resumeCurrentVideo();
+            adapter.stopCurrentVideo();
         }
     }
 
@@ -526,7 +527,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                 // A null response, a null show list or a missing adapter all count as a failed
                 // load.
                 if (data!=null&&data.getShow()!=null&&adapter!=null){
-                    adapter.addData(data.getShow());
+                    adapter.addItems(data.getShow());
                     refreshLayout.finishLoadMore(true);
                 }else {
                     refreshLayout.finishLoadMore(false);
@@ -547,7 +548,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
             @Override
             public void onSuccess(SearchResultData data) {
                 if (data != null&&data.getShow()!=null&&adapter!=null) {
-                    adapter.addData(data.getShow());
+                    adapter.addItems(data.getShow());
                     refreshLayout.finishLoadMore(true);
                     // The next-page flag from the server decides whether load-more stays on for
                     // later pages.

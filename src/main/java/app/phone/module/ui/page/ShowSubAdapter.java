@@ -28,7 +28,7 @@ import annotation.NonNull2;
 
 import widget.RoundedCornersTransformation;
 
-import imageoptions.ImageOptions;
+import options.ImageOptions;
 
 import imageloader.GlideWrapper;
 

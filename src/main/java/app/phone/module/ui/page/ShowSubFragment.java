@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.phone.module.callshow.widget.GridSpacingItemDecoration;
+import app.dialer.feature.callshow.decoration.GridSpacingDecoration;
 import app.core.data.bean.ShowBean;
 import app.core.data.bean.ShowIndexData;
 
@@ -29,8 +29,8 @@ import app.events.EventData;
 import app.dialer2.ResultCallback;
 import app.dialer2.ShowRepository;
 
-import u410c.u3be9_2;
-import u410c.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -115,7 +115,7 @@ public class ShowSubFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // The column count of 2 must match the GridLayoutManager span count above, or the spacing
         // is wrong.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(4), 2, true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(4), 2, true));
 
         // 下拉刷新回调,刷新
         refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
@@ -124,8 +124,8 @@ public class ShowSubFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // Paired with the matching guarded call in onDestroyView. Keep both in step.
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         lazyLoad();
@@ -133,8 +133,8 @@ public class ShowSubFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -257,7 +257,7 @@ public class ShowSubFragment extends BaseFragment {
     }
 
     // 更改点赞数据
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventData event) {
         // Only REFRESH_INDEX_DATA with an Integer payload is handled, and the payload is treated
         // as a show id. MAIN delivery matters because this touches the adapter.
@@ -273,11 +273,11 @@ public class ShowSubFragment extends BaseFragment {
     }
 
     /**
-     * Both CallShowTabFragment.visible2 and this fragment's visible must be true. The post delays
+     * Both CallShowTabFragment.visible and this fragment's visible must be true. The post delays
      * the click until after layout, so the holder for position 0 can exist.
      */
     private synchronized void lazyLoad() {
-        if (CallShowTabFragment.visible2 && visible) {
+        if (CallShowTabFragment.visible && visible) {
             if (isAdded()) {
                 // 需要打开详情时, 自动点击第一项
                 if (openDetail && !loaded && recyclerView != null && recyclerView.getAdapter() != null) {

@@ -916,7 +916,7 @@ public abstract class SplashMainActivity extends HomeActivity {
             checkFlag(false, false);
             if (currentView.getFragment() != null && currentView.getFragment() instanceof AdWebFragment) {
                 AdWebFragment webFragment = (AdWebFragment) currentView.getFragment();
-                WebView webView = webFragment.getWebView();
+                WebView webView = webFragment.getWebViewInstance();
                 checkFlag(true, false);
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
@@ -1024,7 +1024,7 @@ public abstract class SplashMainActivity extends HomeActivity {
                                     .setTag("splash2_fullscreen")
                                     .setVisible(
                                             false),
-                            new DramaConfigManager(this));
+                            new DramaConfigManager(this::onShowResult));
                 }
 
                 private void refreshMain(boolean result) {
@@ -1097,7 +1097,7 @@ public abstract class SplashMainActivity extends HomeActivity {
         if ("interaction".equals(adInfo.optString("afterSplashadType"))) {
             AdSdkManager.getAdService().loadInterstitialAd(new AdDialogBuilder(
                     activityRef2.get()).setTag("splash_interaction")
-                    .setVisible(false), new HashUtil(this));
+                    .setVisible(false), new PrefsStore(this::onAdDismissedCallback));
         } else {
             checkFlag(true, true);
             AdSdkManager.getAdService().loadBannerAd(new AdDialogBuilder(

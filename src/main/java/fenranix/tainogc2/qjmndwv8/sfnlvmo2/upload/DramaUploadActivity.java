@@ -58,7 +58,7 @@ public class DramaUploadActivity extends EllatiaToolActivity {
         // User id and name come from the current user info and are attached to the tube
         // parameters.
         KSTubeParam userParam = param.setUserId(AdSdkManager.getUserService().getUserInfo().userId)
-                .setUserName(AdSdkManager.getUserService().getUserInfo().userName);
+                .setUserName(AdSdkManager.getUserService().getUserInfo().nickname);
         this.tubeParam = userParam.setDisableShowTubePanelEntry(true)
         ;//关闭短剧侧边栏入口
         KsLoadManager mLoadManager = KsAdSDK.getLoadManager();

@@ -192,6 +192,10 @@ public abstract class EllatiaToolActivity extends BaseActivity2 {
                     }
 
                     @Override
+                    public void onError(String code) {
+                    }
+
+                    @Override
                     public Class<JSONObject> getClazz() {
                         return JSONObject.class;
                     }

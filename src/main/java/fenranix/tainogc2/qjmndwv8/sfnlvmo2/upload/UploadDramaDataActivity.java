@@ -64,12 +64,12 @@ public class UploadDramaDataActivity extends EllatiaToolActivity {
         // refuse to start.
         DramaInitHelper.getInstance().init(weakActivity.get(), new SdkInitCallback() {
             @Override
-            public void onSuccess() {
+            public void onInitSuccess() {
                 initialized = true;
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onInitFailed(int code, String message) {
                 initialized = false;
             }
         });

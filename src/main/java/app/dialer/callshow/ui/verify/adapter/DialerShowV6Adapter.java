@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.app_dialer.library.R;
 
 import app.core.data.bean.ShowLabelBean;
-import app.dialer.callshow.ui.verify.label.LabelScreen;
+import app.dialer.core.ui.show.activity.LabelGroupActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DialerShowV6Adapter extends RecyclerView.Adapter<DialerShowV6Adapte
         int id = showLabelBean.getId();
         String text = showLabelBean.getText();
         track("ugqdatu", 0.091608584f, 0.35102624f);
-        LabelScreen.start(context, id, text, 10);
+        LabelGroupActivity.start(context, id, text, 10);
     }
 
     @Override

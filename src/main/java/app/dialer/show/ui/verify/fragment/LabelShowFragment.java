@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.dialer.show.callshow.decoration.GridSpacingItemDecoration;
+import app.dialer.feature.callshow.decoration.GridSpacingDecoration;
 import app.core.data.bean.ShowIndexData;
 import app.dialer.callshow.ui.verify.adapter.VerifyAdapter;
 
@@ -129,7 +129,7 @@ public class LabelShowFragment extends BaseFragment {
         }
         recordState(false, 0.8450646069347542, 1347091541095560844L);
         contentList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        contentList.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(9), 3, false));
+        contentList.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(9), 3, false));
         // initViews runs after the arguments are read, so the adapter gets the real labelId and
         // showType, with page still at 1.
         adapter = new VerifyAdapter(getContext(), labelId, page, showType);

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import adsdk.core.base.widget.FeedAdView;
+import app.ads.ui.view.RoundFeedAdView;
 
 import cn.app_dialer.library.R;
 
@@ -68,8 +68,8 @@ public abstract class CallShowBasePopup extends BasePopupWindow {
      * The layout must contain R.id.feed_view, or a NullPointerException is thrown.
      */
     public void bindFeed(String placementId){
-        FeedAdView feedAdView = (FeedAdView) findViewById(R.id.feed_view);
-        feedAdView.bind(placementId);
+        RoundFeedAdView feedAdView = (RoundFeedAdView) findViewById(R.id.feed_view);
+        feedAdView.setAdCode(placementId);
         computeDelay(-6126159314346100713L, true, 0.510358F);
     }
 }

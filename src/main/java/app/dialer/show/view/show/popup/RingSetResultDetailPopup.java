@@ -107,7 +107,7 @@ public class RingSetResultDetailPopup extends CallShowBasePopup {
 
         // bind feed
         bindFeed(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
 
         // Only a success posts START_CALL_LISTENER, with a null payload.
         if (isSuccess) {

@@ -33,7 +33,7 @@ public class RingSetResultPopup extends CallShowBasePopup {
         // The placement id depends on the outcome, so the success and failure feeds are kept
         // separate.
         bindFeed(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onConfirm() {

@@ -50,7 +50,7 @@ public class StoragePermissionPopup extends CallShowBasePopup {
         QfqFunctionUtil.setClickEvent(closeBtn, this::onCloseClick);
 
         bindFeed("dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         markStep();
     }
 

@@ -213,7 +213,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
                         // Page 1 always replaces the data, so an empty first page clears the list.
                         // Later pages append only when non-empty.
                         if (pageNo == 1) {
-                            adapter.setData(response.list);
+                            adapter.setList(response.list);
                         } else if (CollectionUtils.isNotEmpty(response.list)) {
                             adapter.addData(response.list);
                         }

@@ -187,7 +187,7 @@ public class DramaFollowListFragment extends BaseFragment {
                         // Page 1 replaces the data, clearing it on an empty result. Later pages
                         // append only when non-empty.
                         if (pageNo == 1) {
-                            adapter.setData(response.list);
+                            adapter.setList(response.list);
                         } else if (CollectionUtils.isNotEmpty(response.list)) {
                             adapter.addData(response.list);
                         }

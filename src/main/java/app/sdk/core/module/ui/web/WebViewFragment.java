@@ -46,7 +46,6 @@ import app.sdk.core.data.model.UserInfo;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.ClickRecord;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdContent;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.AdDetail;
-import app.sdk.core.module.page.activity.AdDetailActivity;
 import app.core.main.sdk.activity.dialog.RewardDialogActivity;
 import app.sdk.core.module.js.handler.JsCallbackHolder;
 import com.adsdk.app.ad.widget.SwipeWebView;
@@ -76,7 +75,6 @@ import callback.WebJsCallback;
 import ads.manager.AdManager2;
 
 import ads.UserService;
-import user.UserManager;
 
 import app.ad.bridge.JsBridge;
 import app.ad.bridge.AdWebBridge;
@@ -350,7 +348,7 @@ public class WebViewFragment extends Fragment implements WebJsCallback, Activity
                     if (!DeviceHelper.isNullOrEmpty(payload)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
-                        intent.setClass(getActivity(), AdDetailActivity.class);
+                        intent.setClass(getActivity(), RewardDialogActivity.class);
                         startActivity(intent);
                     }
 
@@ -667,8 +665,8 @@ public class WebViewFragment extends Fragment implements WebJsCallback, Activity
     }
 
     private void ensureSession() {
-        if (UserManager.getUserService().getCurrentUser() == null) {
-            UserManager.getUserService().addDetailCallback(new UserService.UserDetailCallback() {
+        if (ads.AdManager2.getUserService().getCurrentUser() == null) {
+            ads.AdManager2.getUserService().addDetailCallback(new UserService.UserDetailCallback() {
                 @Override
                 public void onDetailLoaded(UserInfo user, String detailJson) {
                     loadPageOnce();

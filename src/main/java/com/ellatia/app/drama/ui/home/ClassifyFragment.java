@@ -33,7 +33,7 @@ import plib.core.video_player.widget.MyVideoView;
 
 import app.client.core.ui.base.BaseFragment;
 
-import network.AdCallback;
+import app.context.NetworkService;
 import app.context.AdSdkManager;
 
 import app.ellatia.EllatiaRepository;
@@ -60,7 +60,7 @@ public class ClassifyFragment extends BaseFragment {
     private String source;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    private ClassifyAdapter adapter;
+    private DramaHomeAdapter adapter;
 
     private int page;
     /**
@@ -163,7 +163,7 @@ public class ClassifyFragment extends BaseFragment {
             });
         }
 
-        recyclerView.setAdapter(adapter = new ClassifyAdapter());
+        recyclerView.setAdapter(adapter = new DramaHomeAdapter());
 
         if (isFeaturedClassify()) {
             adapter.setShowFollowTag(true);
@@ -227,7 +227,7 @@ public class ClassifyFragment extends BaseFragment {
 
     private synchronized void playVisibleVideo(boolean isRefreshRecord) {
         if (videoView == null) return;
-        if (!CollectionUtils.isNotEmpty(adapter.source())) return;
+        if (!CollectionUtils.isNotEmpty(adapter.getData())) return;
 
         // A scroll tick (true) only looks for a new video when nothing is playing. An idle scroll
         // or a video event (false) always re-checks the visible rows.
@@ -266,8 +266,8 @@ public class ClassifyFragment extends BaseFragment {
                         }
 
                         if (isContainerFullyVisible()) {
-                            if (i < adapter.source().size()) {
-                                DramaItem item = (DramaItem) adapter.source().get(i);
+                            if (i < adapter.getData().size()) {
+                                DramaItem item = (DramaItem) adapter.getData().get(i);
                                 String source = "";
 
                                 if (playingIndex == i) {
@@ -353,7 +353,7 @@ public class ClassifyFragment extends BaseFragment {
     }
 
     private void requestPage(int page) {
-        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/choiceness").addParam("classifyId", classifyId).addParam("source", source).addParam("ps", pageSize).addParam("pn", page).send(new AdCallback.ResponseCallback<DramaListResponse>() {
+        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/choiceness").addParam("classifyId", classifyId).addParam("source", source).addParam("ps", pageSize).addParam("pn", page).send(new NetworkService.ResponseCallback<DramaListResponse>() {
             @Override
             public void onSuccess(DramaListResponse response) {
                 if (isFragmentDestory()) {
@@ -469,11 +469,11 @@ public class ClassifyFragment extends BaseFragment {
             // Pending binge-watch states are applied only when the tab becomes visible. The
             // new-release list checks every item. The featured list checks only the first item.
             // Type -1 placeholders are skipped.
-            if (CollectionUtils.isNotEmpty(adapter.source()) && bingeWatchStates.size() > 0) {
+            if (CollectionUtils.isNotEmpty(adapter.getData()) && bingeWatchStates.size() > 0) {
                 if (isNewReleaseClassify()) {
-                    CollectionUtils.forAllDo(adapter.source(), (index, item) -> resetItemBingeState(index, item));
+                    CollectionUtils.forAllDo(adapter.getData(), (index, item) -> resetItemBingeState(index, item));
                 } else if (isFeaturedClassify()) {
-                    MultiItemEntity item = (MultiItemEntity) adapter.source().get(0);
+                    MultiItemEntity item = (MultiItemEntity) adapter.getData().get(0);
                     if (item.getItemType() == 0 || item.getItemType() == -2) {
                         applyBingeWatchState((DramaItem) item, 0);
                     }

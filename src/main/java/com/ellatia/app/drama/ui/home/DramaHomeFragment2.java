@@ -12,7 +12,7 @@ import app.helpers.ManifestMetaUtil;
 import app.drama.video.module.widget.DramaHistoryView;
 import app.drama.video.module.widget.LatestDramaHistoryView;
 import app.drama.video.module.widget.TopSearchSwitcher;
-import app.video.feature.drama.widget.DramaTabLayout;
+import app.drama.video.module.widget.DramaTabLayout;
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.video.module.ui.search.DramaSearchActivity;
 import app.drama.main.module.ui.follow.DramaFollowListActivity;

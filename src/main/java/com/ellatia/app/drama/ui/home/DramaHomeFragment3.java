@@ -21,7 +21,7 @@ import com.zenvovia.huanhuanwatch.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import com.ellatia.app.drama.widget.DramaTabLayout;
+import app.drama.video.module.widget.DramaTabLayout;
 import app.drama.video.module.widget.LatestDramaHistoryView;
 import app.drama.video.module.widget.TopSearchSwitcher;
 import app.drama.video.module.constant.DramaSourceTypes;
@@ -52,7 +52,7 @@ import response.DramaListResponse;
 
 import config.ConfigLoader;
 
-import bus.AppEventBus;
+import bus.EventDispatcher;
 
 import event.AppBarOffsetEvent;
 
@@ -200,7 +200,7 @@ public abstract class DramaHomeFragment3 extends BaseFragment {
         // Only a real change is posted, so listeners do not get repeated identical events.
         if (appBarOffset != verticalOffset) {
             appBarOffset = verticalOffset;
-            AppEventBus.getInstance().post(new AppBarOffsetEvent(verticalOffset));
+            EventDispatcher.getInstance().post(new AppBarOffsetEvent(verticalOffset));
         }
     }
 

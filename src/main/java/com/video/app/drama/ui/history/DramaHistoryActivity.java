@@ -56,7 +56,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
         adapter.setTitle("历史播放列表");
         QueryBuilder<CacheBean> builder = DatabaseHolder.getInstance()
             .getDaoSession()
-            .getDramaHistoryDao()
+            .getCacheDao()
             .queryBuilder();
         // ALL skips the filter. Any other value limits the query to rows of that source type.
         if (sourceType != DramaSourceTypes.SourceTypeEnum.ALL.getType()) {

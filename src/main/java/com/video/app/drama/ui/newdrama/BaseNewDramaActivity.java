@@ -32,7 +32,7 @@ import response.DramaListResponse;
 
 import u3bbe.u6c6_2;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -94,7 +94,7 @@ public abstract class BaseNewDramaActivity extends BaseActivity2 {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         this.pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -164,7 +164,7 @@ public abstract class BaseNewDramaActivity extends BaseActivity2 {
     public void onDataReceived(List<DramaItem> dramaItems){}
     public void onDataApplied(List<DramaItem> dramaItems){}
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         // The page is advanced before the request, and onError undoes it.
         this.pageIndex++;
         loadPage(pageIndex);

@@ -23,7 +23,7 @@ import annotation.NullableAnnotation;
 
 import app.drama.core.widget.refresh.layout.DramaRefreshLayout;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.client.core.ui.base.BaseActivity2;
 
@@ -67,12 +67,12 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
 
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The counter moves before the request is sent. onError steps it back, so a failed
         // load-more leaves page where it was.
         page++;

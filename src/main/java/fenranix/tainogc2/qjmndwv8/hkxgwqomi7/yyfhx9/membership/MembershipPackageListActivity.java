@@ -72,7 +72,7 @@ import pay.PayChannelRegistry;
 
 import loading.LoadingDialog;
 
-import model.AdConfig2;
+import model.MembershipOptions;
 import model.MembershipInfo;
 
 import vch.qqf.common.QfqStatistics;
@@ -263,7 +263,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                     int oldIndex = selectedIndex;
                     MembershipInfo oldItem = adapter.getItem(oldIndex);
                     // The selection moves, then both the new and the previous holder are restyled.
-                    selectedIndex = helper.getBindingAdapterPosition();
+                    selectedIndex = helper.getAdapterPosition();
 
                     applyItemStyle(helper, item);
                     oldItem.active = false;
@@ -286,14 +286,14 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             }
         });
 
-        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getShareDesc(), "ellatia/recharge-index").send(new NetworkService.ResponseCallback<AdConfig2>() {
+        RequestBuilder.newPostWithUrlAndPath(AdSdkManager.getShareService().getShareDesc(), "ellatia/recharge-index").send(new NetworkService.ResponseCallback<MembershipOptions>() {
             @Override
-            public Class<AdConfig2> getClazz() {
-                return AdConfig2.class;
+            public Class<MembershipOptions> getClazz() {
+                return MembershipOptions.class;
             }
 
             @Override
-            public void onSuccess(AdConfig2 result) {
+            public void onSuccess(MembershipOptions result) {
                 if (result != null && CollectionUtils.isNotEmpty(result.options)) {
                     // An option is dropped if it has no membership level. Listed channels are kept
                     // only if the registry knows them, and the option survives only if one is

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.zenvovia.huanhuanwatch.R;
 
-import fenranix.tainogc2.qjmndwv8.kiunwqvxy7.vavh7.DramaHistoryDao;
+import data.local.db.sdk.dao.SdkDbBeanDao;
 import app.drama.feature.csj.ui.hotlist.DramaHotListActivity;
 
 import java.util.List;
@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import u10c3.DatabaseHolder;
+import database.DatabaseHolder;
 
 import event.BingeWatchEvent;
 
 import u2111.NullableAnnotation;
 
-import u3906.SdkDbBean;
+import bean.SdkDbBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,9 +105,9 @@ public class DramaFollowListActivity extends BaseActivity2 {
      */
     private void loadFollowedDramas() {
         // 查询被追剧数据
-        List<SdkDbBean> followedDramas = DatabaseHolder.getInstance().getSession().getDramaHistoryDao().queryBuilder()
-                .where(DramaHistoryDao.Properties.type.eq(1))
-                .orderDesc(DramaHistoryDao.Properties.lastWatchTime)
+        List<SdkDbBean> followedDramas = DatabaseHolder.getInstance().getSession().getSdkDao().queryBuilder()
+                .where(SdkDbBeanDao.Properties.BingeWatch.eq(1))
+                .orderDesc(SdkDbBeanDao.Properties.WatchTime)
                 .list();
         traceTag();
 

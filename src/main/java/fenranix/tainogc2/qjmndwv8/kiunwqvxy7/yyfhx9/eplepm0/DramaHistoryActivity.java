@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.zenvovia.huanhuanwatch.R;
 
-import fenranix.tainogc2.qjmndwv8.kiunwqvxy7.vavh7.DramaHistoryDao;
+import data.local.db.sdk.dao.SdkDbBeanDao;
 
 import java.util.List;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import u10c3.DatabaseHolder;
+import database.DatabaseHolder;
 
 import u2111.NonNull2;
 import u2111.NullableAnnotation;
 
-import u3906.SdkDbBean;
+import bean.SdkDbBean;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -63,8 +63,8 @@ public class DramaHistoryActivity extends BaseActivity2 {
         adapter = new DramaHistoryAdapter("历史播放列表");
         recyclerView.setAdapter(adapter);
         // The query runs on the main thread before the first frame.
-        List<SdkDbBean> historyDrama = DatabaseHolder.getInstance().getSession().getDramaHistoryDao().queryBuilder()
-                .orderDesc(DramaHistoryDao.Properties.lastWatchTime)
+        List<SdkDbBean> historyDrama = DatabaseHolder.getInstance().getSession().getSdkDao().queryBuilder()
+                .orderDesc(SdkDbBeanDao.Properties.WatchTime)
                 .list();
         // A null or empty result leaves the grid empty. This screen has no empty hint.
         adapter.setItems(historyDrama);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import u2111.NonNull2;
 
-import u3906.SdkDbBean;
+import bean.SdkDbBean;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -79,18 +79,18 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
         SdkDbBean sdkDbBean = items.get(position);
 
         // 封面
-        QfqImageUtil.load(DramaHistoryHolder.getCoverView(holder), sdkDbBean.getCover());
+        QfqImageUtil.load(DramaHistoryHolder.getCoverView(holder), sdkDbBean.getCoverImage());
         // 观看进度
         TextView descTextView = DramaHistoryHolder.getDescView(holder);
         // The watched index counts from zero, so index 0 shows episode 1 and index 4 shows episode
         // 5.
-        String desc = String.format("观看到第%d集", sdkDbBean.getWatchedIndex() + 1);
+        String desc = String.format("观看到第%d集", sdkDbBean.getIndex() + 1);
         descTextView.setText(desc);
         computeScale(7357180290054264645L);
         // 标题
         DramaHistoryHolder.getTitleView(holder).setText(sdkDbBean.getTitle());
         // 总集数
-        DramaHistoryHolder.getInfoView(holder).setText(String.format("%d全集", sdkDbBean.getTotalEpisodes()));
+        DramaHistoryHolder.getInfoView(holder).setText(String.format("%d全集", sdkDbBean.getTotal()));
 
         // Each bind replaces the click listener, so a recycled view always opens the row it
         // currently shows.

@@ -30,7 +30,7 @@ import app.client.core.ui.base.BaseActivity2;
 import app.context.AdSdkManager;
 import app.context.AdService;
 
-import u1287.ConfigLoader;
+import config.ConfigLoader;
 
 import app.reward.AdDialogBuilder;
 
@@ -139,11 +139,12 @@ public class KsDramaActivity extends BaseActivity2 {
             return;
         }
 
-        // createTubeParam reads freeEpisodeCount and lockEpisodeCount. They hold config values
-        // only after applyConfig has run, and 0 before that.
-        ConfigLoader.getInstance().load(this::applyConfig);
-
-        this.loadTubePage(ksContentId);
+        // createTubeParam reads freeEpisodeCount and lockEpisodeCount, so the tube page is loaded
+        // once applyConfig has set them from the config.
+        ConfigLoader.getInstance().load(config -> {
+            applyConfig(config);
+            this.loadTubePage(ksContentId);
+        });
         this.logStep(-603662756, true);
         this.initRedPacketView();
         this.registerLifecycleCallbacks();
@@ -277,7 +278,7 @@ public class KsDramaActivity extends BaseActivity2 {
                 .setUnlockEpisodeCount(lockEpisodeCount) // 每次解锁付费集数
                 .setShowTitleBar(true) // 展示 titleBar
                 .setUserId(AdSdkManager.getUserService().getUserInfo().userId)
-                .setUserName(AdSdkManager.getUserService().getUserInfo().userName);
+                .setUserName(AdSdkManager.getUserService().getUserInfo().nickname);
 
         logStep(-557779884, true);
 

@@ -1,0 +1,126 @@
+package app.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import battery.BatteryInfo;
+import qlib.core.system.boost.activity.QfqScanRamActivity;
+import qlib.core.system.junk.activity.QfqJunkActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleanerManagerTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void installApp(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.name = packageName;
+        info.applicationInfo.storageUuid = StorageManager.UUID_DEFAULT;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent started) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The junk cleaner finds an app's cache folder, deletes it and shows the size it freed. */
+    @Test
+    public void junkCleanerDeletesTheCacheOfInstalledApps() throws Exception {
+        installApp("com.example.game");
+        File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.game/cache");
+        assertTrue(cache.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "a.tmp"))) {
+            out.write(new byte[300]);
+        }
+
+        CleanerManager.getInstance().startJunkActivity(app, "feed", 1, "video", 10);
+        QfqJunkActivity page = open(QfqJunkActivity.class, shadowOf(app).getNextStartedActivity());
+        TextView status = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        runUntil(() -> status.getText().toString().startsWith("已清理"));
+
+        assertEquals("已清理 300 B", status.getText().toString());
+        assertEquals(0, cache.list().length);
+    }
+
+    /** The booster stops the apps seen in use that hold a cache and reports what they held. */
+    @Test
+    public void boosterStopsTheAppsInUse() throws Exception {
+        installApp("com.example.reader");
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addEvent("com.example.reader", System.currentTimeMillis() - 1000, UsageEvents.Event.ACTIVITY_RESUMED);
+        StorageStats stats = ReflectionHelpers.callConstructor(StorageStats.class);
+        ReflectionHelpers.setField(stats, "cacheBytes", 2048L);
+        StorageStatsManager storage = (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
+        shadowOf(storage).addStorageStats(app.getPackageManager().getApplicationInfo("com.example.reader", 0).storageUuid,
+                "com.example.reader", Process.myUserHandle(), stats);
+
+        CleanerManager.getInstance().startScanRamActivity(app, "feed", 1, "video", 10);
+        QfqScanRamActivity page = open(QfqScanRamActivity.class, shadowOf(app).getNextStartedActivity());
+        TextView status = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        runUntil(() -> status.getText().toString().startsWith("已结束"));
+
+        assertEquals("已结束1个应用，释放2.0 kB", status.getText().toString());
+        assertTrue(app.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0) > 0);
+    }
+
+    /** Once the app hands in its context, web pages listening for the battery get each change. */
+    @Test
+    public void batteryChangesReachTheListeners() {
+        CleanerManager manager = CleanerManager.getInstance();
+        manager.setContext(app);
+        BatteryInfo[] seen = new BatteryInfo[1];
+        manager.addListener(info -> seen[0] = info);
+
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 312));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(312, seen[0].getTemperature());
+    }
+}
