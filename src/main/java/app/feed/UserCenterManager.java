@@ -258,6 +258,9 @@ public class UserCenterManager {
         // kept only once the set or post below takes effect.
         ApiResponse<UserCenterInfo> response = getWalletValue();
         response.ext = ext;
+        if (userInfo != null) {
+            userInfo.coin = ext.getCoin();
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             trackEvent(0.926866F, "iqqpqftw", 0.20576018F, true);
             walletData.setValue(response);

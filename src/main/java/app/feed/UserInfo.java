@@ -40,6 +40,11 @@ public class UserInfo {
    */
   public int loginState;
   public boolean vip;
+  /**
+   * The user's coin balance; the wallet answer keeps it current (UserCenterManager.updateWallet).
+   */
+  @SerializedName("coin")
+  public int coin;
 
   public boolean isAlipayBound() {
     return 1 == alipay;
@@ -51,6 +56,10 @@ public class UserInfo {
 
   public boolean isVip() {
     return vip;
+  }
+
+  public int getCoin() {
+    return coin;
   }
 
   public static void noopUpdate(long seed, int shift) {

@@ -33,9 +33,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.cleanup.PackageJunkInfo;
+import app.cleanup.ScanListener;
 import battery.BatteryInfo;
+import qlib.core.system.junk.database.PathDatabase;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 import qlib.core.system.junk.activity.QfqJunkActivity;
 
@@ -83,6 +89,38 @@ public class CleanerManagerTest {
 
         assertEquals("已清理 300 B", status.getText().toString());
         assertEquals(0, cache.list().length);
+    }
+
+    /** Cache folders listed in the path database count in the progress, which ends at 100%. */
+    @Test
+    public void scanProgressEndsAtAHundredWithDatabasePaths() throws Exception {
+        installApp("com.example.chat");
+        File root = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.chat/cache");
+        File listed = new File(Environment.getExternalStorageDirectory(), "chat/images");
+        assertTrue(root.mkdirs() && listed.mkdirs());
+        PathDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO cache (_id, package, filepath) VALUES (1, ?, ?)", new Object[]{"com.example.chat", listed.getPath()});
+        List<Integer> progress = new ArrayList<>();
+        long[] total = {-1};
+
+        CleanerManager.getInstance().loadNativeAd(app, new ScanListener() {
+            @Override
+            public void onTotalSize(long size) {
+                total[0] = size;
+            }
+
+            @Override
+            public void onFileScanned(int percent, String currentPath, long totalSize) {
+                progress.add(percent);
+            }
+
+            @Override
+            public void onPackageResult(PackageJunkInfo result) {
+            }
+        });
+        runUntil(() -> total[0] >= 0);
+
+        assertEquals(Arrays.asList(50, 100), progress);
     }
 
     /** The booster stops the apps seen in use that hold a cache and reports what they held. */
