@@ -109,5 +109,25 @@ public class StartCoreRoutes implements AppServer.Routes {
             }
         });
         server.on("GetThreeDayNoInstallList", request -> ok(new JSONArray()));
+        // The sign-in by WeChat openId and the statistics events come to the server's root: their
+        // paths and field names are emptied in this build. A statistics event is taken; a request
+        // carrying one value under the emptied name signs in the user of that openId.
+        server.on("", request -> {
+            if (request.params.containsKey("event_name")) {
+                return new JSONObject().put("status", 0);
+            }
+            String openId = request.params.size() == 1 ? request.params.get("") : null;
+            if (openId == null || openId.isEmpty()) {
+                return fail("未登录");
+            }
+            synchronized (this) {
+                User user = users.computeIfAbsent("openid:" + openId, key -> new User("u" + (users.size() + 1)));
+                JSONObject model = new JSONObject().put("id", user.id).put("time", String.valueOf(System.currentTimeMillis()))
+                        .put("isNewMember", !user.fetched);
+                user.fetched = true;
+                return ok(model).put("ext", new JSONObject().put("token", user.id).put("coin", 0)
+                        .put("systime", String.valueOf(System.currentTimeMillis())));
+            }
+        });
     }
 }

@@ -24,7 +24,7 @@ import dialog.BaseDialog;
 @Deprecated
 public class AddTorvoTecDialog extends BaseDialog {
     /**
-     * Type code from the source enum, handed unchanged to DramaListActivity.start on follow.
+     * Type code from the source enum, handed unchanged to DramaFollowListActivity.start on follow.
      */
     private int sourceType;
 

@@ -3,7 +3,9 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +113,24 @@ public final class AppHost {
         stack.add(controller);
         requestCodes.add(requestCode);
         controller.setup();
+        reportTask();
+    }
+
+    /** Tells ActivityManager of the app's task, as the system does: one task holding the stack. */
+    private void reportTask() {
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.AppTask> tasks = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            ActivityManager.AppTask task = ShadowAppTask.newInstance();
+            ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+            info.isRunning = true;
+            info.numActivities = stack.size();
+            info.baseActivity = stack.get(0).get().getComponentName();
+            info.topActivity = stack.get(stack.size() - 1).get().getComponentName();
+            shadowOf(task).setTaskInfo(info);
+            tasks.add(task);
+        }
+        shadowOf(am).setAppTasks(tasks);
     }
 
     private boolean closeFinished() {
@@ -134,6 +155,9 @@ public final class AppHost {
                 stack.get(i - 1).resume();
             }
             changed = true;
+        }
+        if (changed) {
+            reportTask();
         }
         return changed;
     }

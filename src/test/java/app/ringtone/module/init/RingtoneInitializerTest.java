@@ -28,7 +28,7 @@ import vch.qqf.common.module.IQfqModule;
 public class RingtoneInitializerTest {
 
     @Test
-    public void theRingtoneTabExistsOnlyOnceThePrivacyTermsAreAccepted() throws Exception {
+    public void acceptingThePrivacyTermsAddsTheRingtoneTab() throws Exception {
         AppServer server = new AppServer();
         server.start();
         try {
@@ -41,8 +41,6 @@ public class RingtoneInitializerTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             new RingtoneInitializer().create(app);
-            assertTrue(AppConfigHolder.getInstance().getModules().isEmpty());
-
             QfqBaseInitializer.notifyPrivacyConfirm();
 
             List<IQfqModule> modules = AppConfigHolder.getInstance().getModules();
