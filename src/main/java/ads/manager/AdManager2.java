@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.AdConfig2;
 import api.ApiClient;
@@ -43,6 +44,8 @@ public class AdManager2 {
     private AdConfig2 adConfig;
     /** The server's answer to this path is the app's ad config (positions, platforms, switches, tabs). */
     static final String AD_CONFIG_PATH = "ad/config";
+    /** Counts the starts: only the latest start's answer is kept. */
+    private final AtomicInteger configRequests = new AtomicInteger();
     private volatile AdConfigBean.AdConfigModel adConfigModel = new AdConfigBean().new AdConfigModel();
     private UserInfoBean userInfo;
     private TTAdManager pangleManager;
@@ -93,7 +96,11 @@ public class AdManager2 {
         } catch (JSONException e) {
             // String values never fail
         }
+        int request = configRequests.incrementAndGet();
         ApiClient.getInstance().postToApi(AD_CONFIG_PATH, body, response -> {
+            if (request != configRequests.get()) {
+                return;
+            }
             AdConfigBean bean = new Gson().fromJson(response.toString(), AdConfigBean.class);
             if (bean != null && bean.getStatus() == 0 && bean.getModel() != null) {
                 adConfigModel = bean.getModel();

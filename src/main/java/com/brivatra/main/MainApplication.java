@@ -60,7 +60,9 @@ public class MainApplication extends BaseSdkApplication {
     @Override
     public List<AppModule> getModules() {
         return Collections.singletonList(() -> Arrays.asList(
+                "app.module.CdpDramaHomeModule",
                 "app.module.DramaExamineCdpModule",
+                "app.module.DramaExamineCsjModule",
                 "app.module.DramaExamineKsModule",
                 "app.module.DramaFollowCdpModule",
                 "app.module.DramaFollowCsjModule",

@@ -38,6 +38,7 @@ import app.ads.adapter.BaseVideoAdapter;
 import app.ads2.AppBridge;
 
 import app.ads.AdCallbacks;
+import com.adsdk.app.ad.widget.LoadingViewFactory;
 import callback.SplashListener;
 
 import app.reward.AdDialogBuilder;
@@ -66,6 +67,8 @@ public class AdPlugin implements AdService {
 
     {
         trackEvent("fqnbm");
+        // The loading cover the ads show over the page while they load.
+        ads.manager.AdManager2.setViewFactory(new LoadingViewFactory());
     }
     private final String logTag = this.getClass().getSimpleName();
     /**

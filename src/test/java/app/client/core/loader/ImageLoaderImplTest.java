@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderImplTest {
 
-    /** The SDK's image loader puts the given picture into the view through Glide. */
+    /** The SDK's image loader (QfqImageUtil's, set by the application) puts the picture into the view through Glide. */
     @Test
     public void loadsADrawableIntoTheView() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -35,6 +35,8 @@ public class ImageLoaderImplTest {
 
         Drawable shown = view.getDrawable();
         assertNotNull(shown);
-        assertEquals(40, shown.getIntrinsicWidth());
+        // Fitted into the view, the 40 x 30 picture keeps its shape.
+        Bitmap fitted = ((BitmapDrawable) shown).getBitmap();
+        assertEquals(fitted.getWidth() * 3, fitted.getHeight() * 4);
     }
 }

@@ -67,7 +67,7 @@ public class LatestDramaHistoryView extends FrameLayout {
         setVisibility(GONE);
         // Only the most recently watched record, by WatchTime.
         List<SdkDbBean> newList = DatabaseHolder.getInstance().getDaoSession().getSdkDao().queryBuilder()
-                .orderDesc(SdkDbBeanDao.Properties.WatchTime)
+                .orderDesc(SdkDbBeanDao.Properties.UpdateTime)
                 .limit(1)
                 .list();
         traceStep("lxmtf", true, "hncsj", -2065626801);

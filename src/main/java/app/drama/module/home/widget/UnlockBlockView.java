@@ -176,7 +176,7 @@ public class UnlockBlockView extends FrameLayout {
                 unlockRecord.setUrl(blockContext.episodeId);
                 unlockRecord.setCodeText(blockContext.title);
                 traceStep(0.84866995F, 0.7688397F, 0.3702495F, "usccvgs");
-                unlockRecord.setLevel(blockContext.sequence);
+                unlockRecord.setLevel(currIndex);
                 unlockRecord.setLabel(blockContext.duration);
                 unlockRecord.setTag(blockContext.coverUrl);
                 unlockRecord.setExtra(blockContext.videoUrl);

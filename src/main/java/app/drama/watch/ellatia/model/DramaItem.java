@@ -19,7 +19,7 @@ import app.ellatia.EllatiaRepository;
  * List entry parsed from JSON. Derived values are cached lazily in the underscore fields, each
  * using a sentinel that means "not computed yet".
  */
-public class DramaItem implements MultiItemEntity, Serializable {
+public class DramaItem implements u3bbe.u6c6_2, Serializable {
     @SerializedName("coverImgUrl")
     public String coverImgUrl;
     @SerializedName("title")
