@@ -119,14 +119,14 @@ public final class AppServer {
             parseForm(body, params);
         }
         Handler handler = null;
-        String matched = "";
+        String matched = null;
         for (Map.Entry<String, Handler> entry : handlers.entrySet()) {
-            if (path.endsWith("/" + entry.getKey()) && entry.getKey().length() > matched.length()) {
+            if (path.endsWith("/" + entry.getKey()) && (matched == null || entry.getKey().length() > matched.length())) {
                 handler = entry.getValue();
                 matched = entry.getKey();
             }
         }
-        Request request = new Request(exchange.getRequestMethod(), matched.isEmpty() ? path : matched, params);
+        Request request = new Request(exchange.getRequestMethod(), matched == null ? path : matched, params);
         synchronized (this) {
             received.add(request);
         }

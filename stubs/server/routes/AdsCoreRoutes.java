@@ -107,7 +107,8 @@ public class AdsCoreRoutes implements AppServer.Routes {
                     .put("channel", channel)
                     .put("adTurn", ADS_OFF_CHANNELS.contains(channel) ? 0 : 1)
                     .put("turn", 1)
-                    .put("template", new JSONObject().put("bottomNavigationList", new JSONObject().put("list", list))));
+                    .put("template", new JSONObject().put("bottomNavigationList", new JSONObject().put("list", list))
+                            .put("weChatAppID", "wx" + request.param("appId", ""))));
         });
         server.on("channel/screen-status", request -> {
             boolean allowed = !SECURE_CHANNELS.contains(request.param("channel", ""));

@@ -62,6 +62,10 @@ public class UserStore implements UserService {
                 userInfo.time = user.time;
                 userInfo.wechat = user.wechat;
             }
+            // The balance changes on the same account, so it is copied every time.
+            if (user != null) {
+                userInfo.coin = user.coin;
+            }
         }
 
         return userInfo;

@@ -40,6 +40,7 @@ import adkit.FeedAdListener;
 import ads.feed.DownloadManager2;
 import ads.feed.NativeAdBinder;
 import ads.PopWindowParams;
+import ads.AdLoaderFactory;
 import ads.feed.ResponseCallback;
 import ads.RewardVideoListener;
 import ads.feed.VideoCallback;

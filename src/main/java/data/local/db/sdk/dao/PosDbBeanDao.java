@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -17,6 +18,13 @@ import bean.PosDbBean;
 public class PosDbBeanDao extends AbstractDao<PosDbBean, Long> {
 
     public static final String TABLENAME = "POS_DB_BEAN";
+
+    /** The columns, as greenDAO's DaoConfig reads them from this class (the same as PosDbBean.Properties). */
+    public static class Properties {
+        public final static Property Id = PosDbBean.Properties.Id;
+        public final static Property DramaId = PosDbBean.Properties.DramaId;
+        public final static Property Index = PosDbBean.Properties.Index;
+    }
 
     public PosDbBeanDao(DaoConfig config, AdDaoSession daoSession) {
         super(config, daoSession);

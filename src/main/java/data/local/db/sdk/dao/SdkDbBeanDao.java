@@ -31,8 +31,6 @@ public class SdkDbBeanDao extends AbstractDao<SdkDbBean, Long> {
         public final static Property Desc = new Property(7, String.class, "desc", false, "DESC");
         public final static Property BingeWatch = new Property(8, int.class, "bingeWatch", false, "BINGE_WATCH");
         public final static Property UpdateTime = new Property(9, long.class, "updateTime", false, "UPDATE_TIME");
-        /** When the drama was last watched: the same column as UpdateTime. */
-        public final static Property WatchTime = UpdateTime;
     }
 
     public SdkDbBeanDao(DaoConfig config, AdDaoSession daoSession) {

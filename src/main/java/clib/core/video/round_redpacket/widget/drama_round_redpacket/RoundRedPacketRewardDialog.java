@@ -50,6 +50,11 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     @Override
     public void initViews(@Nullable @NullableAnnotation final Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
+        // A second dialog while one shows is closed by onCreate right after this; it asks for
+        // no coins.
+        if (getRewardShowing()) {
+            return;
+        }
 
         // If the response is null or iszhuanquan is false, only an error is shown.
         // startLightAnimation then never runs and neither button gets a click handler.
