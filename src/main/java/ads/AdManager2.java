@@ -79,6 +79,11 @@ public final class AdManager2 {
         };
     }
 
+    /** The engine's state as the app reads it (isEnabled: the ad engine is on). */
+    public static ads.manager.AdManager2.Client getInstance() {
+        return ads.manager.AdManager2.getClient();
+    }
+
     public static long refreshState(){
         return 6880795084141141104L;
     }

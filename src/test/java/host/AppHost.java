@@ -151,6 +151,7 @@ public final class AppHost {
                 Intent request = new Intent(activity.getIntent());
                 shadowOf(caller).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
             }
+            shadowOf(Looper.getMainLooper()).idle();
             if (i == stack.size() && i > 0 && !stack.get(i - 1).get().isFinishing()) {
                 stack.get(i - 1).resume();
             }

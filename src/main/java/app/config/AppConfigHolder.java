@@ -32,8 +32,6 @@ public class AppConfigHolder {
 
     private final Map<String, Class<? extends IQfqModule>> moduleClasses = new HashMap<>();
     private Interceptor interceptor;
-    private List<Map<String, Object>> builtFrom;
-    private List<IQfqModule> modules;
 
     public static AppConfigHolder getInstance() {
         return INSTANCE;
@@ -78,34 +76,30 @@ public class AppConfigHolder {
 
     /**
      * The tabs of the channel's navigation list (the default list when no list names the
-     * channel), each with its registered module; tabs no module is registered for are left out.
-     * The same list of modules is handed out until the settings name other tabs.
+     * channel), each with a new module of its registered class; tabs no module is registered for
+     * are left out. Each call makes new modules, so each home pager holds its own pages.
      */
-    public synchronized List<IQfqModule> getModules() {
+    public List<IQfqModule> getModules() {
         List<Map<String, Object>> tabs = navigationList(getAdSettings());
         if (tabs == null) {
             return null;
         }
-        if (tabs != builtFrom) {
-            List<IQfqModule> built = new ArrayList<>();
-            for (Map<String, Object> tab : tabs) {
-                QfqModuleConfig config = QfqStringUtil.fromJson(QfqStringUtil.toJson(tab), QfqModuleConfig.class);
-                Class<? extends IQfqModule> type = config == null ? null : moduleClasses.get(config.getName());
-                if (type == null) {
-                    continue;
-                }
-                try {
-                    IQfqModule module = type.getDeclaredConstructor().newInstance();
-                    module.setConfig(config);
-                    built.add(module);
-                } catch (ReflectiveOperationException e) {
-                    Log.e(TAG, "tab module " + type.getName() + " can't be made", e);
-                }
+        List<IQfqModule> built = new ArrayList<>();
+        for (Map<String, Object> tab : tabs) {
+            QfqModuleConfig config = QfqStringUtil.fromJson(QfqStringUtil.toJson(tab), QfqModuleConfig.class);
+            Class<? extends IQfqModule> type = config == null ? null : moduleClasses.get(config.getName());
+            if (type == null) {
+                continue;
             }
-            modules = built;
-            builtFrom = tabs;
+            try {
+                IQfqModule module = type.getDeclaredConstructor().newInstance();
+                module.setConfig(config);
+                built.add(module);
+            } catch (ReflectiveOperationException e) {
+                Log.e(TAG, "tab module " + type.getName() + " can't be made", e);
+            }
         }
-        return modules;
+        return built;
     }
 
     private static List<Map<String, Object>> navigationList(AdSettings settings) {

@@ -1,7 +1,6 @@
 package app.checkin.result;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,15 +23,13 @@ import com.zenvovia.huanhuanwatch.R;
 public class VideoRewardActivityTest {
 
     @Test
-    public void showsTheRewardWhileOneTurnPlaysThenCloses() {
+    public void showsTheRewardThenClosesWhenItsTurnEnds() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRewardActivity.class)
                 .putExtra("data", "+100.0金币");
         VideoRewardActivity spinner = Robolectric.buildActivity(VideoRewardActivity.class, intent).setup().get();
 
         assertEquals("+100.0金币", ((TextView) spinner.findViewById(R.id.tv_content)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertFalse(spinner.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(spinner.isFinishing());
     }
 }

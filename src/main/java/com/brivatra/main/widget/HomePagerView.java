@@ -93,7 +93,7 @@ public class HomePagerView extends LinearLayout {
         } else if (page != null) {
             transaction.add(pageFrame.getId(), page);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
         curPage = index;
         ((TextView) tabBar.getChildAt(index)).setTextColor(TAB_SELECTED);
         modules.get(index).onModuleSelected(activity, true, false);
