@@ -59,6 +59,8 @@ public final class AppBridge {
     private static final String WEB_PAGE_ACTIVITY = "app.core.main.sdk.activity.WebPageActivity";
     private static final String POP_WINDOW_ACTIVITY = "app.core.main.sdk.activity.PopWindowActivity";
     private static final String POP_AD_ACTIVITY = "app.core.main.sdk.activity.PopAdActivity";
+    private static final String DIALOG_AD = "ad.splash.DialogAdLoader";
+    private static final String POPUP_AD = "ad.splash.SplashAdLoader3";
 
     private static final List<AppListener> LISTENERS = new CopyOnWriteArrayList<>();
 
@@ -282,6 +284,35 @@ public final class AppBridge {
         config.closeButton.visible = 1;
         config.closeButton.data = "close";
         activity.startActivity(new Intent().setClassName(activity, POP_WINDOW_ACTIVITY).putExtra("config", config));
+    }
+
+    /** A new dialog ad (the reward pop window of the ad layer). */
+    public static ads.DialogAd createTracker() {
+        return (ads.DialogAd) newAd(DIALOG_AD);
+    }
+
+    /** A new pop-up ad (the reward dialog followed by its video). */
+    public static ads.PopupAd createAdFactory() {
+        return (ads.PopupAd) newAd(POPUP_AD);
+    }
+
+    /** The ad layer's handle of that class, made as the app's screens are named: by class name. */
+    private static Object newAd(String className) {
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no ad handle " + className, e);
+        }
+    }
+
+    /** A new dialog ad (the reward pop window of the ad layer). */
+    public static ads.DialogAd createTracker() {
+        return new ad.splash.DialogAdLoader();
+    }
+
+    /** A new pop-up ad (the reward dialog followed by its video). */
+    public static ads.PopupAd createAdFactory() {
+        return new ad.splash.SplashAdLoader3();
     }
 
     /** Opens the pop-up ad page for the ad code; screen type 2 shows it full screen. */

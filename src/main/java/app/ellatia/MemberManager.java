@@ -148,4 +148,9 @@ public class MemberManager {
                     }
                 });
     }
+
+    /** One fresh status from the server for the callback (null when the request fails). */
+    public void addListener(EllatiaRepository.ResultCallback<MemberStatus> callback) {
+        requestMembershipInfo(callback::onResult);
+    }
 }
