@@ -21,7 +21,7 @@ public class ControllerHub {
      * Listens for battery changes from now on; the sticky broadcast gives the current state at once.
      */
     public void setAppContext(Context context) {
-        if (appContext != null) {
+        if (context == appContext) {
             return;
         }
         appContext = context;

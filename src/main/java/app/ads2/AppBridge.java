@@ -305,16 +305,6 @@ public final class AppBridge {
         }
     }
 
-    /** A new dialog ad (the reward pop window of the ad layer). */
-    public static ads.DialogAd createTracker() {
-        return new ad.splash.DialogAdLoader();
-    }
-
-    /** A new pop-up ad (the reward dialog followed by its video). */
-    public static ads.PopupAd createAdFactory() {
-        return new ad.splash.SplashAdLoader3();
-    }
-
     /** Opens the pop-up ad page for the ad code; screen type 2 shows it full screen. */
     public static void openForm(Activity activity, int type, String adCode) {
         if (activity == null || DeviceHelper.isNullOrEmpty(adCode)) {

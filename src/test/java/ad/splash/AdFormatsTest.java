@@ -1,0 +1,188 @@
+package ad.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ads.BannerAd;
+import ads.FeedAd;
+import ads.RewardVideoAd;
+import ads.SplashAdController;
+import ads.ecpm.SdkInitializer;
+import ads.manager.AdSdkInitializer;
+import app.sdk.core.data.model.AdConfig2;
+import app.sdk.core.data.model.AdItemInfo;
+import server.AppServer;
+
+/** The ad formats as AdFactory builds them, run through the stand-in networks: load, show, click, close. */
+@RunWith(RobolectricTestRunner.class)
+public class AdFormatsTest {
+    private final AppServer server = new AppServer();
+    final List<String> events = new ArrayList<>();
+    Activity activity;
+
+    @Before
+    public void startEngine() throws Exception {
+        // The preload cache is one map for the whole process; each case starts from an empty one.
+        java.lang.reflect.Field cache = AdPreloader.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SdkInitializer.initSdkWithCallback(app, new ads.AdConfig2.AdConfigBuilder().setDeviceId("store").build(), null);
+        AdSdkInitializer.init(app, "app", "app-id", false);
+        await(GMMediationAdSdk::configLoadSuccess);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper and the ad threads run until the condition holds (5 s at most). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static AdConfig2 request(String code) {
+        return new AdConfig2.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId("u1").build();
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void click(View root, String text) throws InterruptedException {
+        await(() -> find(root, text) != null);
+        find(root, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    View content() {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    RewardVideoAd.RewardVideoListener rewardListener() {
+        return new RewardVideoAd.RewardVideoListener() {
+            public void onRewardVerify() { events.add("reward"); }
+            public void onVideoCached(String tag) { events.add("closed"); }
+            public void onRewardFailed(int code, String reason, String tag, String channel) { events.add("failed " + code); }
+            public void onVideoError(int code, String tag) { events.add("error"); }
+            public void onSkippedVideo() { events.add("skipped"); }
+            public void onAdShow(String pageId) { events.add("show"); }
+            public void onAdVideoBarClick() { events.add("click"); }
+            public void onDownloadFinished() { }
+            public void onInstalled() { }
+        };
+    }
+
+    @Test
+    public void mediatedRewardVideoPlaysVerifiesTheRewardAndCloses() throws Exception {
+        RewardVideoAdapter ad = new RewardVideoAdapter(request("reward"), new AdItemInfo("unit-r", "gromore", 0), null, activity);
+        ad.showVideo(rewardListener(), true);
+        // The loading cover the app registers (LoadingViewFactory) goes over the page, then away once the ad shows.
+        View cover = ((ViewGroup) content()).getChildAt(0);
+        assertTrue(cover instanceof com.adsdk.app.ad.widget.LoadingViewFactory.GlobalLoadingStatusView);
+        click(content(), "Ad unit-r");
+        assertEquals(View.GONE, cover.getVisibility());
+        click(content(), "X");
+        assertEquals(List.of("show", "click", "reward", "closed"), events);
+    }
+
+    @Test
+    public void pangleRewardVideoPlaysAndVerifiesTheReward() throws Exception {
+        FullScreenAdapterA ad = new FullScreenAdapterA(request("reward"), new AdItemInfo("unit-p", "csj", 0), null, activity);
+        ad.setListener(rewardListener());
+        click(content(), "X");
+        assertEquals(List.of("show", "reward", "closed"), events);
+    }
+
+    @Test
+    public void interactionAdShowsOverThePageAndDismisses() throws Exception {
+        BannerAdImpl ad = new BannerAdImpl(request("pop"), new AdItemInfo("unit-i", "gromore", 0), activity);
+        ad.showSplash(null, new SplashAdController.SplashListener() {
+            public void onAdShow() { events.add("show"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onDismiss() { events.add("dismiss"); }
+            public void onError(int code, String msg) { events.add("error " + code); }
+        });
+        click(content(), "X");
+        assertEquals(List.of("show", "dismiss"), events);
+    }
+
+    @Test
+    public void bannerFeedRendersIntoItsContainerAndADislikeRemovesIt() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        ((ViewGroup) content()).addView(container);
+        CardAdapter ad = new CardAdapter(request("feed"), new AdItemInfo("unit-f", "gromore", 0), activity);
+        ad.loadFeed(container, new FeedAd.FeedListener() {
+            public void onAdClicked() { events.add("click"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdClose() { events.add("close"); }
+            public void onError(int code, String timeout) { events.add("error " + code); }
+            public void onFeedLoaded() { events.add("loaded"); }
+        });
+        await(() -> container.getChildCount() > 0);
+        assertEquals(events.toString(), 1, container.getChildCount());
+        click(container, "X");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, container.getChildCount());
+        assertTrue(events.toString(), events.contains("close"));
+    }
+
+    @Test
+    public void vivoSplashFillsTheContainerAndTellsTheSkip() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        ((ViewGroup) content()).addView(container);
+        InterstitialAdapterC ad = new InterstitialAdapterC(request("splash"), new AdItemInfo("unit-v", "vivo", 0), null, activity);
+        ad.loadBanner(container, new BannerAd.BannerAdListener() {
+            public void onAdExposed() { events.add("skip"); }
+            public void onAdFailed(String code, String message) { events.add("shown"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdError(int code, String message, String extra) { events.add("error " + code); }
+            public void onTimeout() { events.add("over"); }
+        });
+        click(container, "Skip");
+        assertEquals(List.of("shown", "skip"), events);
+        assertEquals(0, container.getChildCount());
+    }
+}

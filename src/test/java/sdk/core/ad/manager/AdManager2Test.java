@@ -1,0 +1,43 @@
+package sdk.core.ad.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.feed.ResponseCallback;
+import app.core.main.sdk.activity.PopAdActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManager2Test {
+
+    @Test
+    public void aPreloadedInteractionAdOpensThePopUpAdPageForItsCode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AdManager2.loadInteractionAdSimple(host, 2, "interaction_home", true);
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(PopAdActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("interaction_home", started.getStringExtra("adCode"));
+    }
+
+    @Test
+    public void aRewardVideoWithNoAdForItsSlotReportsFailureAtOnce() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> results = new ArrayList<>();
+
+        AdManager2.loadRewardedVideoByCode(host, "no_such_slot", (success, message) -> results.add(success + ":" + message));
+
+        assertEquals(List.of("false:null"), results);
+    }
+}
