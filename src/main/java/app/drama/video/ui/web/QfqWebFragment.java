@@ -106,7 +106,7 @@ public class QfqWebFragment extends AdWebFragment {
 
       @Override
       public void onBack() {
-        handleBack();
+        exitFragment();
       }
 
       @Override

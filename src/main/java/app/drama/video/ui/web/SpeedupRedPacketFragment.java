@@ -98,7 +98,7 @@ public class SpeedupRedPacketFragment extends AdWebActivity {
 
       @Override
       public void onBack() {
-        handleBack();
+        disableBackIntercept();
         traceCall(5722034832516267425L);
       }
 
@@ -123,13 +123,13 @@ public class SpeedupRedPacketFragment extends AdWebActivity {
 
       @Override
       public void onEnableBack() {
-        onPageClosed();
+        enableBackIntercept();
         traceCall(3892636910188391800L);
       }
 
       @Override
       public void onFinishAd() {
-        finishActivity();
+        disableBackIntercept();
         traceCall(1631106079724127000L);
       }
 

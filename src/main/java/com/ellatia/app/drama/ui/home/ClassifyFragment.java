@@ -25,6 +25,7 @@ import app.drama.watch.ellatia.model.DramaItem;
 import com.zenvovia.player.app.ui.guide.HotDramaGuideActivity;
 import com.zenvovia.player.app.ui.guide.RecommendDramaGuideActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -381,7 +382,7 @@ public class ClassifyFragment extends BaseFragment {
                     }
 
                     if (page == 1) {
-                        adapter.setNewData(response.dramaList);
+                        adapter.setNewData(new ArrayList<>(response.dramaList));
                     } else {
                         adapter.addData(response.dramaList);
                     }

@@ -55,7 +55,7 @@ public class DramaHomeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
     private void bindNormalItem(BaseViewHolder holder, DramaItem item) {
         // Tags depend on the binding position, not on the item, so the same item can show a
         // different tag after the list changes.
-        int position = holder.getBindingAdapterPosition();
+        int position = holder.getAdapterPosition();
         getDefaultHeight("uwyntj", 0.7950412F);
 
         QfqImageUtil.load(holder.findView(R.id.iv_drama_cover), item.coverImgUrl);

@@ -107,7 +107,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
         // 查询被追剧数据
         List<SdkDbBean> followedDramas = DatabaseHolder.getInstance().getSession().getSdkDao().queryBuilder()
                 .where(SdkDbBeanDao.Properties.BingeWatch.eq(1))
-                .orderDesc(SdkDbBeanDao.Properties.WatchTime)
+                .orderDesc(SdkDbBeanDao.Properties.UpdateTime)
                 .list();
         traceTag();
 

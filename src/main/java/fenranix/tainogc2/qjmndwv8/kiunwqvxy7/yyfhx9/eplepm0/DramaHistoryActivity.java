@@ -64,7 +64,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
         recyclerView.setAdapter(adapter);
         // The query runs on the main thread before the first frame.
         List<SdkDbBean> historyDrama = DatabaseHolder.getInstance().getSession().getSdkDao().queryBuilder()
-                .orderDesc(SdkDbBeanDao.Properties.WatchTime)
+                .orderDesc(SdkDbBeanDao.Properties.UpdateTime)
                 .list();
         // A null or empty result leaves the grid empty. This screen has no empty hint.
         adapter.setItems(historyDrama);
