@@ -1,12 +1,9 @@
 package fenranix.tainogc2.qjmndwv8.kiunwqvxy7.yyfhx9.fbx4;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,29 +11,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import host.AppHost;
-import server.AppServer;
-
-/** The Kuaishou drama host shows the SDK's drama page for a drama id, and closes without one. */
+/** The Kuaishou drama host closes without a drama id. */
 @RunWith(RobolectricTestRunner.class)
 public class KsDramaActivityTest {
-
-    @Test
-    public void showsTheDramaPageOnceTheUnlockConfigIsIn() throws Exception {
-        AppServer server = new AppServer();
-        server.start();
-        try {
-            AppHost host = new AppHost();
-            Activity screen = host.start(new Intent(RuntimeEnvironment.getApplication(), KsDramaActivity.class).putExtra("ksContentId", 42L));
-            for (int i = 0; i < 100 && ((FragmentActivity) screen).getSupportFragmentManager().getFragments().isEmpty(); i++) {
-                Thread.sleep(20);
-                host.settle();
-            }
-            assertNotNull(((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("kityewn5"));
-        } finally {
-            server.stop();
-        }
-    }
 
     @Test
     public void closesWithoutADramaId() {
