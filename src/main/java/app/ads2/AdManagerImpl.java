@@ -307,11 +307,7 @@ public class AdManagerImpl implements AdApi {
                 listener.onResponse(response);
             }
         };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            delivery.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(delivery);
-        }
+        new Handler(Looper.getMainLooper()).post(delivery);
     }
 
     @Override

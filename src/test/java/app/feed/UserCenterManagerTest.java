@@ -34,7 +34,7 @@ public class UserCenterManagerTest {
             manager.setUserInfo(user);
 
             manager.fetchWalletInfo();
-            await(() -> manager.getWalletValue().ext != null);
+            await(() -> manager.getWalletValue().ext != null && manager.getWalletValue().ext.getCoin() == 25000);
             assertEquals(25000, manager.getWalletValue().ext.getCoin());
             assertEquals(2.5, manager.getWalletValue().ext.getCash(), 0.001);
             assertEquals(25000, user.getCoin());
