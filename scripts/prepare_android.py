@@ -5,7 +5,7 @@ generates the R classes with Debian's aapt.
 Usage: prepare_android.py BUILD_DIR [OPEN_PART]
 First it stages the sources to compile: every file under src/main/java, less the files listed in
 build/excluded/*.txt (the first commit's files that do not build yet, a list per part), is linked
-into BUILD_DIR/src. OPEN_PART names lists to ignore (comma-separated; @FILE names one more list to apply), so that a part can be built
+into BUILD_DIR/src. OPEN_PART names lists to ignore (comma-separated), so that a part can be built
 while its own files are brought in.
 Reads BUILD_DIR/aar-runtime.txt and BUILD_DIR/aar-test.txt (written by dependency:build-classpath,
 in resolution order), unpacks every AAR, unzips its classes.jar and libs/*.jar into
@@ -128,8 +128,6 @@ def stage_sources(build, open_parts):
     for name in sorted(os.listdir("build/excluded")):
         if name.endswith(".txt") and name[:-4] not in open_parts.split(","):
             excluded.update(l.strip() for l in open(os.path.join("build/excluded", name)) if l.strip())
-    for extra in (p[1:] for p in open_parts.split(",") if p.startswith("@")):
-        excluded.update(l.strip() for l in open(extra) if l.strip())
     staged = os.path.join(build, "src")
     if os.path.isdir(staged):
         shutil.rmtree(staged)
