@@ -96,6 +96,21 @@ public final class AppHost {
     }
 
     /** The activity on top, or null when all have finished. */
+    /** The user leaves the app (Home): the top activity pauses and stops, as the system does. */
+    public void background() {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+    }
+
+    /** The user comes back to the app: the top activity restarts and resumes, then the host follows what it opens. */
+    public void foreground() throws Exception {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        settle();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -305,13 +305,16 @@ public final class AppBridge {
         }
     }
 
-    /** Opens the pop-up ad page for the ad code; screen type 2 shows it full screen. */
+    /**
+     * Opens the pop-up ad page for the ad code, under the key the page reads it from. The page
+     * reads its full-screen flag under a key that decodes the same, so the code is all it gets.
+     */
     public static void openForm(Activity activity, int type, String adCode) {
         if (activity == null || DeviceHelper.isNullOrEmpty(adCode)) {
             return;
         }
         activity.startActivity(new Intent().setClassName(activity, POP_AD_ACTIVITY)
-                .putExtra("adCode", adCode).putExtra("fullScreen", type == 2));
+                .putExtra(ByteHelper.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode));
     }
 
     /**

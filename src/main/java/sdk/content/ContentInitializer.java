@@ -125,7 +125,10 @@ public class ContentInitializer {
     }
 
     public synchronized void initSdk() {
-        if (this.state == -2 && this.debugMode != null) {
+        //更新SDK初始化状态
+        //如果QFQ SDK还没有初始化完成，将状态设置为-2，等待初始化完成后再开始初始化
+        if (this.debugMode == null) {
+            this.state = -2;
             Logger.d("等待QFQ SDK 初始化完成");
             return;
         }
@@ -138,14 +141,6 @@ public class ContentInitializer {
         boolean isMiniApp = !TextUtils.isEmpty(processName) && processName.contains("miniapp");
         if (!isMainProcess && !isMiniApp) {
             Logger.d("既不是主进程，也不是小程序进程，不需要做初始化");
-            return;
-        }
-
-        //更新SDK初始化状态
-        //如果QFQ SDK还没有初始化完成，将状态设置为-2，等待初始化完成后再开始初始化
-        if (this.debugMode == null) {
-            this.state = -2;
-            Logger.d("等待QFQ SDK 初始化完成");
             return;
         }
 

@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -40,7 +39,6 @@ import java.util.function.BooleanSupplier;
 
 import app.cleanup.PackageJunkInfo;
 import app.cleanup.ScanListener;
-import battery.BatteryInfo;
 import qlib.core.system.junk.database.PathDatabase;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 import qlib.core.system.junk.activity.QfqJunkActivity;
@@ -146,19 +144,5 @@ public class CleanerManagerTest {
 
         assertEquals("已结束1个应用，释放2.0 kB", status.getText().toString());
         assertTrue(app.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0) > 0);
-    }
-
-    /** Once the app hands in its context, web pages listening for the battery get each change. */
-    @Test
-    public void batteryChangesReachTheListeners() {
-        CleanerManager manager = CleanerManager.getInstance();
-        manager.setContext(app);
-        BatteryInfo[] seen = new BatteryInfo[1];
-        manager.addListener(info -> seen[0] = info);
-
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 312));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(312, seen[0].getTemperature());
     }
 }

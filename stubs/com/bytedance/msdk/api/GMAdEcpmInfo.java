@@ -2,17 +2,21 @@
 // replacement that lets the app's code run its path with no network.
 package com.bytedance.msdk.api;
 
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
 import java.util.UUID;
 
-/** What the mediation reports of one filled ad: the stand-in fills every ad itself, unbid. */
+/** What the mediation reports of one filled ad: the stand-in fills every ad itself, at its unit's price. */
 public class GMAdEcpmInfo {
     private final String adNetworkPlatformName;
     private final String adNetworkRitId;
     private final String requestId = UUID.randomUUID().toString();
+    private final String preEcpm;
 
     public GMAdEcpmInfo(String adNetworkPlatformName, String adNetworkRitId) {
         this.adNetworkPlatformName = adNetworkPlatformName;
         this.adNetworkRitId = adNetworkRitId;
+        this.preEcpm = GMMediationAdSdk.getUnitPrice(adNetworkRitId);
     }
 
     public String getAdNetworkPlatformName() {
@@ -35,9 +39,9 @@ public class GMAdEcpmInfo {
         return requestId;
     }
 
-    /** The price in cents; nothing is bid here. */
+    /** The price in cents the mediation gave the ad unit when the ad was filled. */
     public String getPreEcpm() {
-        return "0";
+        return preEcpm;
     }
 
     /** 0: a waterfall fill, not a bidding one. */

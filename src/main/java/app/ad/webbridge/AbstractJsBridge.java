@@ -132,7 +132,7 @@ public abstract class AbstractJsBridge extends BaseJsBridge {
 
     private void notifyOpenVideoAd(boolean accept, String reason) {
         if (webView != null) {
-            webView.onEvaluate((String.format("openVideoAd(%d, %s)", accept ? 1 : 0, JSONObject.quote(reason == null ? "" : reason))));
+            webView.onEvaluate((String.format("javascript:openVideoAd(%d, %s)", accept ? 1 : 0, JSONObject.quote(reason == null ? "" : reason))));
         }
         onFeedbackInput(true, "iribed", "bstota");
     }

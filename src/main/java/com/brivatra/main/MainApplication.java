@@ -81,6 +81,8 @@ public class MainApplication extends BaseSdkApplication {
 
     @Override
     public InitSpec getInitSpec() {
-        return new InitSpec().setSplashActivity(MainSplashActivity.class).setMustAgreeProtocol(true);
+        // Back from more than 30 s in the background, the app shows a splash ad again (hot start).
+        return new InitSpec().setSplashActivity(MainSplashActivity.class).setMustAgreeProtocol(true)
+                .setSupportTimeoutStarted(true).setMaxTimeout(30_000L);
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The mediation's start. The real one fetches its ad configuration from its server; the
@@ -19,6 +21,8 @@ public class GMMediationAdSdk {
     private static final List<GMSettingConfigCallback> CALLBACKS = new ArrayList<>();
     private static GMAdConfig config;
     private static boolean started;
+    /** Each ad unit's price in cents, as the mediation's console sets it; "0" where none is set. */
+    private static final Map<String, String> UNIT_PRICES = new ConcurrentHashMap<>();
 
     public static synchronized void init(Context context, GMAdConfig adConfig) {
         config = adConfig;
@@ -51,6 +55,15 @@ public class GMMediationAdSdk {
 
     public static synchronized void unregisterConfigCallback(GMSettingConfigCallback callback) {
         CALLBACKS.remove(callback);
+    }
+
+    /** The mediation's console: the price (in cents) at which the ad unit's fills are reported. */
+    public static void setUnitPrice(String adUnitId, String cents) {
+        UNIT_PRICES.put(adUnitId, cents);
+    }
+
+    public static String getUnitPrice(String adUnitId) {
+        return adUnitId == null ? "0" : UNIT_PRICES.getOrDefault(adUnitId, "0");
     }
 
     public static String getSdkVersion() {

@@ -32,10 +32,12 @@ import cn.app_dialer.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mmkv.MMKV;
 
 import fenranix.sarpe4.xlf9.callshow.DelayedPopup;
 import fenranix.sarpe4.xlf9.callshow.RingSettingPopup;
@@ -43,6 +45,8 @@ import fenranix.sarpe4.xlf9.callshow.VideoPlayerView;
 import app.dialer.feature.callshow.layoutmanager.SnapPagerLayoutManager;
 import app.core.data.bean.LocalMediaRecord;
 import app.core.data.bean.ShowBean;
+import app.callshow.data.model.bean.ContactBean;
+import app.dialer.core.ui.show.activity.SelectContactsActivity;
 import callshow.dialer.app.ui.PermissionAuthActivity;
 import com.caller.app.dialer.DefaultDialerHelper;
 import app.dialer.show.view.show.popup.RingSetResultDetailPopup;
@@ -51,6 +55,7 @@ import app.dialer.show.view.show.popup.StoragePermissionPopup;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -93,6 +98,7 @@ import adswitch.AdSwitch;
 
 import listener.DetailListener;
 import callback.DownloadCallback;
+import callback.ResourceLookup;
 import listener.PopupCallback;
 
 import com.bumptech.glide.Glide;
@@ -127,6 +133,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private DelayedPopup dialerHelper;
     private RingSettingPopup ringSettingPopup;
     private List<String> phoneNumbers;
+    public static final int REQUEST_CODE_SELECT_CONTACT = 4002;
     private AdTipsDialog adTipsDialog;
     private boolean isReady;
     private boolean initialized = true;
@@ -762,8 +769,42 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         return viewType != 1;
     }
 
+    /**
+     * The detail page asks first whom the call show is for: everyone (the default) or one
+     * contact, picked in SelectContactsActivity.
+     */
     private void onSetPlayClicked() {
-        setRingtoneFromLastVisible();
+        if (ringSettingPopup == null) {
+            ringSettingPopup = new RingSettingPopup(fragmentRef.get().getContext(), new ResourceLookup() {
+                @Override
+                public void onDefaultRingSelected() {
+                    ringSettingPopup.dismiss();
+                    phoneNumbers = null;
+                    setRingtoneFromLastVisible();
+                }
+
+                @Override
+                public void onTaRingSelected() {
+                    ringSettingPopup.dismiss();
+                    fragmentRef.get().startActivityForResult(new Intent(fragmentRef.get().getContext(),
+                            SelectContactsActivity.class), REQUEST_CODE_SELECT_CONTACT);
+                }
+
+                @Override
+                public void onBackPressed() {
+                }
+            }, null);
+        }
+        ringSettingPopup.showPopupWindow();
+    }
+
+    /** The contact SelectContactsActivity saved gets the call show of the last visible page. */
+    public void setRingtoneForSelectedContact() {
+        ContactBean contact = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("specify_contacts_data"), ContactBean.class);
+        if (contact != null && !StringUtils.isEmpty(contact.getNumber())) {
+            phoneNumbers = Collections.singletonList(contact.getNumber());
+            setRingtoneFromLastVisible();
+        }
     }
 
     /**

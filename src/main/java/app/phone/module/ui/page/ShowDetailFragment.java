@@ -152,6 +152,11 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                     adapter.checkAllFilesAccessAndSet();
                 }
             }
+        } else if (requestCode == ShowDetailAdapter.REQUEST_CODE_SELECT_CONTACT) {
+            // SelectContactsActivity answers 4001 once a contact is saved.
+            if (resultCode == 4001 && adapter != null) {
+                adapter.setRingtoneForSelectedContact();
+            }
         } else if (requestCode == 1010) {
             if (resultCode == 1011) {
                 if (adapter != null) {

@@ -1,0 +1,131 @@
+package app.sdk.core.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.brivatra.main.HomeActivity;
+import com.brivatra.main.MainSplashActivity;
+import host.AppHost;
+import server.AppServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** The splash ad of a returning user's start, and the hot-start splash after a long stay in the background. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashManagerTest {
+
+    private final AppServer server = new AppServer();
+    private final AppHost host = new AppHost();
+    private final List<String> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "o-returning");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host.settle();
+        }
+    }
+
+    /** Notes each screen the app opens, with the splash code it carries. */
+    private void recordOpenedScreens() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                opened.add(activity.getClass().getSimpleName() + ":" + activity.getIntent().getStringExtra("code"));
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends Activity> TMP_top() throws Exception {
+        java.lang.reflect.Field f = AppHost.class.getDeclaredField("stack");
+        f.setAccessible(true);
+        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) f.get(host);
+        return stack.get(stack.size() - 1);
+    }
+
+    private void TMP_background() throws Exception {
+        TMP_top().pause().stop();
+    }
+
+    private void TMP_foreground() throws Exception {
+        TMP_top().restart().resume();
+        host.settle();
+    }
+
+    private boolean splashUp() {
+        Activity top = host.top();
+        return top instanceof sdk.core.base.splash.activity.SplashActivity || top instanceof SplashActivity;
+    }
+
+    @Test
+    public void backFromMoreThanThirtySecondsInTheBackgroundShowsTheHotSplash() throws Exception {
+        recordOpenedScreens();
+        host.start(AppHost.launcherIntent());
+        await(() -> opened.contains("SplashActivity:splash") && !splashUp());
+        assertTrue(opened.toString(), opened.contains("MainSplashActivity:splash") && opened.contains("SplashActivity:splash"));
+        opened.clear();
+
+        TMP_background();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        TMP_foreground();
+        await(() -> opened.contains("SplashActivity:splash2") && !splashUp());
+        assertEquals("[MainSplashActivity:splash2, SplashActivity:splash2]", opened.toString());
+    }
+}
