@@ -51,6 +51,13 @@ public class AdsCoreRoutes implements AppServer.Routes {
         TABS.addAll(java.util.List.of(moduleIds));
     }
 
+    private static volatile JSONObject adConfigFields;
+
+    /** Server-side setting: fields (ad slots, switches) the ad config's model also carries; null clears them. */
+    public static void adConfig(JSONObject fields) {
+        adConfigFields = fields;
+    }
+
     private final Set<String> usedAuthCodes = new HashSet<>();
     private KeyPair signingKey;
 
@@ -103,7 +110,8 @@ public class AdsCoreRoutes implements AppServer.Routes {
             for (String tab : TABS) {
                 list.put(new JSONObject().put("name", tab));
             }
-            return new JSONObject().put("status", 0).put("model", new JSONObject()
+            JSONObject fields = adConfigFields;
+            return new JSONObject().put("status", 0).put("model", new JSONObject(fields == null ? "{}" : fields.toString())
                     .put("channel", channel)
                     .put("adTurn", ADS_OFF_CHANNELS.contains(channel) ? 0 : 1)
                     .put("turn", 1)

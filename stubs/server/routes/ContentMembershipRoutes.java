@@ -157,6 +157,15 @@ public class ContentMembershipRoutes implements AppServer.Routes {
 
     @Override
     public void register(AppServer server) {
+        // A server that starts knows nothing of an earlier one's users.
+        synchronized (ContentMembershipRoutes.class) {
+            ROUNDS.clear();
+            ORDERS.clear();
+            MEMBER_UNTIL.clear();
+            SUBSCRIBED.clear();
+            PAID_BY_CHANNEL.clear();
+            PACKETS.clear();
+        }
         registerMembership(server);
         server.on("video/index", request -> ok(new JSONObject()
                 .put("available", packetsLeft(user(request)))

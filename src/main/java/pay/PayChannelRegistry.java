@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.context.LoginService;
 
@@ -13,13 +14,22 @@ import app.context.LoginService;
  * The pay channels the app offers (registered by init) and the channel login that starts a
  * payment. Stand-in for the WeChat and Alipay sign-in SDKs, which can't be had here: a login fails
  * with the channel's "not installed" code when its app is missing, else with its request error;
- * it never answers logged in.
+ * it never answers logged in. A payment answers unpaid too, unless a test's own call to answerPaid
+ * has the installed channel app pay it.
  */
 public class PayChannelRegistry {
 
     private static final PayChannelRegistry INSTANCE = new PayChannelRegistry();
 
     private final List<PayChannel> platforms = new ArrayList<>();
+
+    /** Told of each payment the channel app pays (its pay parameters); null: nothing is paid. */
+    private static volatile Consumer<Map<String, String>> payer;
+
+    /** For tests only: the installed channel app pays what it is asked and tells the payer. */
+    public static void answerPaid(Consumer<Map<String, String>> paid) {
+        payer = paid;
+    }
 
     public static PayChannelRegistry getInstance() {
         return INSTANCE;
@@ -61,6 +71,12 @@ public class PayChannelRegistry {
             code = PayErrorCodes.PAY_CHANNEL_CONFIG;
         } else if (!isInstalled(activity, channel.getPackageName())) {
             code = wechat ? PayErrorCodes.NOT_INSTALLED_WECHAT : PayErrorCodes.ALIPAY_NOT_INSTALLED;
+        } else if (payer != null && credentials != null && credentials.containsKey("orderId")) {
+            payer.accept(credentials);
+            if (callback != null) {
+                callback.onLoginResult(true, null, null);
+            }
+            return;
         } else {
             code = wechat ? PayErrorCodes.WECHAT_REQUEST_ERROR : PayErrorCodes.ALIPAY_REQUEST_ERROR;
         }

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -19,8 +22,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The host's part of Android under Robolectric: opens an activity the way the system would,
@@ -33,6 +42,50 @@ public final class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+
+    private static Application providersInstalledFor;
+
+    /**
+     * Creates the manifest's content providers, as the system does when it starts the app's
+     * process (Robolectric creates them only when first resolved), once per Application: the host
+     * does it before it opens the first activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersInstalledFor == app) {
+            return;
+        }
+        providersInstalledFor = app;
+        freshLifecycleProcess();
+        for (String[] provider : ManifestReader.providers()) {
+            ProviderInfo info = app.getPackageManager()
+                    .resolveContentProvider(provider[1], PackageManager.GET_META_DATA);
+            Robolectric.buildContentProvider(
+                    (Class<? extends ContentProvider>) Class.forName(provider[0])).create(info);
+        }
+    }
+
+    /**
+     * Each test's app is a new process to the lifecycle library, whose process-wide state
+     * Robolectric keeps from the test before: its dispatcher registers with the new Application
+     * again, and the process owner counts the new app's activities from none.
+     */
+    private static void freshLifecycleProcess() throws Exception {
+        Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        initialized.setAccessible(true);
+        ((AtomicBoolean) initialized.get(null)).set(false);
+        Object owner = ProcessLifecycleOwner.get();
+        for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        if (registry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+    }
 
     /** The launcher intent, as the home screen fires it. */
     public static Intent launcherIntent() throws Exception {
@@ -116,6 +169,7 @@ public final class AppHost {
     }
 
     private void open(Intent intent, int requestCode) throws Exception {
+        installProviders();
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (!below.get().isFinishing()) {

@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-/** Reads activity names from src/main/AndroidManifest.xml. */
+/** Reads activity and provider names from src/main/AndroidManifest.xml. */
 final class ManifestReader {
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -35,6 +35,18 @@ final class ManifestReader {
             }
         }
         return names;
+    }
+
+    /** Each provider's class name and its authorities, in manifest order. */
+    static List<String[]> providers() throws Exception {
+        List<String[]> providers = new ArrayList<>();
+        NodeList nodes = read().getElementsByTagName("provider");
+        for (int i = 0; i < nodes.getLength(); i++) {
+            Element provider = (Element) nodes.item(i);
+            providers.add(new String[] {provider.getAttributeNS(ANDROID, "name"),
+                    provider.getAttributeNS(ANDROID, "authorities")});
+        }
+        return providers;
     }
 
     /** The activity whose intent filter holds MAIN and LAUNCHER, or null. */

@@ -4,30 +4,60 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.alipay.sdk.app.AuthTask;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vch.qqf.common.bean.QfqSdkInfo;
+import app.context.AdSdkManager;
+import app.wallet.web.ReturningUser;
+import server.AppServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlipayAuthTest {
 
-    @Test
-    public void appIdFetchThroughTheFacadeFailsUntilSdkInfoAndItsLoaderAreThere() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final AppServer server = new AppServer();
+
+    @Before
+    public void signedInUser() throws Exception {
+        server.start();
+        // A returning user signed in with WeChat before.
+        QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "openid-alipay");
+        ReturningUser.start();
+    }
+
+    @After
+    public void tearDown() {
+        AuthTask.authorizeWith(null);
+        server.stop();
+    }
+
+    /** Binding Alipay (login type 2) as the app's web pages ask the login service for it. */
+    private static List<String> bindAlipay(Activity activity) throws InterruptedException {
         List<String> answers = new ArrayList<>();
+        AdSdkManager.getLoginService().loginWithType(activity, 2, (success, msg) -> answers.add(success + " " + msg));
+        ReturningUser.settle();
+        return answers;
+    }
 
-        AdManager2.getInstance().getThirdAppId2(activity, "uid", 2, (success, msg) -> answers.add(success + " " + msg));
-        AdManager2.getInstance().setSdkInfo(new QfqSdkInfo());
-        AdManager2.getInstance().getThirdAppId2(activity, "uid", 2, (success, msg) -> answers.add(success + " " + msg));
+    @Test
+    public void bindingNeedsTheUsersConsentInAlipayAndTakesEachAuthCodeOnce() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        System.out.println("DBG paths " + server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.toList()));
+        System.out.println("DBG sdkinfo " + vch.qqf.common.service.QfqService.getInstance().getSdkInfo());
 
-        assertEquals(2, answers.size());
-        assertEquals("false SDK信息不存在！！", answers.get(0));
-        assertEquals("false 网络请求服务不存！！", answers.get(1));
+        assertEquals(List.of("false 支付宝授权失败！"), bindAlipay(activity));
+        AuthTask.authorizeWith("auth-code-1");
+        assertEquals(List.of("true 支付宝绑定成功"), bindAlipay(activity));
+        assertEquals(List.of("false 2：auth code already used"), bindAlipay(activity));
     }
 }

@@ -84,6 +84,9 @@ public class CleanerManagerTest {
         QfqJunkActivity page = open(QfqJunkActivity.class, shadowOf(app).getNextStartedActivity());
         TextView status = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         runUntil(() -> status.getText().toString().startsWith("已清理"));
+        // The end is told once the files are gone, and nothing is told after it.
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("已清理 300 B", status.getText().toString());
         assertEquals(0, cache.list().length);

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.context.AdSdkManager;
 import app.context.ConfigService;
 import app.wallet.web.ConfigLoader;
+import bridge.JsInterface;
 import com.brivatra.main.AppResources;
 import modules.RingtoneModule;
 
@@ -52,5 +53,12 @@ public class RingtoneListFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("weixin://dl/business", started.getDataString());
         assertEquals(HOME + "/ring/2", shadow.getLastLoadedUrl());
+
+        // the page's "set as ringtone" button
+        ((JsInterface) shadow.getJavascriptInterface("KuYinExt")).setRing("2", "https://ring.example/2.aac", "Rain");
+        Intent download = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RingtoneDownloadActivity.class.getName(), download.getComponent().getClassName());
+        assertEquals("https://ring.example/2.aac", download.getStringExtra("url"));
+        assertEquals("Rain", download.getStringExtra("name"));
     }
 }

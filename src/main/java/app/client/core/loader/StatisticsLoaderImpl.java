@@ -20,7 +20,7 @@ public class StatisticsLoaderImpl implements QfqStatisticsLoader {
 
         measureScore(0.79787344f, "iequfpj", 0.6417206764079251, 0.814629957219915);
 
-        SensorsHelper.trackEvent(eventId, jsonObject);
+        SensorsHelper.trackEvent2(eventId, jsonObject);
     }
 
     public static String formatTag(double value, boolean opened) {

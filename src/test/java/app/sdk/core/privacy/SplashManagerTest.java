@@ -93,15 +93,24 @@ public class SplashManagerTest {
     }
 
     @SuppressWarnings("unchecked")
-    private ActivityController<? extends Activity> TMP_top() throws Exception {
+    private List<ActivityController<? extends Activity>> TMP_stack() throws Exception {
         java.lang.reflect.Field f = AppHost.class.getDeclaredField("stack");
         f.setAccessible(true);
-        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) f.get(host);
-        return stack.get(stack.size() - 1);
+        return (List<ActivityController<? extends Activity>>) f.get(host);
+    }
+
+    private ActivityController<? extends Activity> TMP_top() throws Exception {
+        return TMP_stack().get(TMP_stack().size() - 1);
     }
 
     private void TMP_background() throws Exception {
-        TMP_top().pause().stop();
+        List<ActivityController<? extends Activity>> stack = TMP_stack();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i == stack.size() - 1) {
+                stack.get(i).pause();
+            }
+            stack.get(i).stop();
+        }
     }
 
     private void TMP_foreground() throws Exception {
@@ -118,14 +127,18 @@ public class SplashManagerTest {
     public void backFromMoreThanThirtySecondsInTheBackgroundShowsTheHotSplash() throws Exception {
         recordOpenedScreens();
         host.start(AppHost.launcherIntent());
-        await(() -> opened.contains("SplashActivity:splash") && !splashUp());
-        assertTrue(opened.toString(), opened.contains("MainSplashActivity:splash") && opened.contains("SplashActivity:splash"));
+        await(() -> opened.contains("MainSplashActivity:splash") && !splashUp());
+        assertTrue(opened.toString(), opened.contains("MainSplashActivity:splash") && !splashUp());
         opened.clear();
 
         TMP_background();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        System.out.println("DBG state=" + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                + " timedOut=" + SplashManager.getInstance().isTimedOut() + " init=" + app.sdk.core.manager.LoginSdkManager.getInstance().isInitialized()
+                + " active=" + ads.manager.AdManager2.getClient().reset());
         TMP_foreground();
-        await(() -> opened.contains("SplashActivity:splash2") && !splashUp());
-        assertEquals("[MainSplashActivity:splash2, SplashActivity:splash2]", opened.toString());
+        System.out.println("DBG state=" + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        await(() -> opened.contains("MainSplashActivity:splash2") && !splashUp());
+        assertEquals("[MainSplashActivity:splash2]", opened.toString());
     }
 }

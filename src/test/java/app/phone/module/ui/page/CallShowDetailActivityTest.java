@@ -14,6 +14,7 @@ import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 
@@ -40,12 +41,14 @@ import app.core.data.bean.LocalMediaRecord;
 import app.core.data.bean.ShowBean;
 import app.dialer.PhoneRecordRepository;
 import app.dialer.UnknownPhoneCache;
+import app.permission.PermissionHelper;
 import app.dialer.core.ui.show.activity.SelectContactsActivity;
 import app.dialer.core.ui.show.activity.SelectContactsActivityTest;
 import app.dialer.show.init.DialerInitializer;
 import cn.app_dialer.library.R;
 import fenranix.sarpe4.xlf9.callshow.VideoPlayerView;
 import host.AppHost;
+import ringtone.guide.RingtoneDownloadActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallShowDetailActivityTest {
@@ -77,7 +80,7 @@ public class CallShowDetailActivityTest {
     private void grantAll() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_SETTINGS);
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/listener.Service");
         ShadowSettings.setCanDrawOverlays(true);
@@ -103,6 +106,7 @@ public class CallShowDetailActivityTest {
     public void settingTheShowForEveryoneMakesItsSoundTheRingtoneAndItsVideoTheDefaultShow() throws Exception {
         new DialerInitializer().create(app);
         grantAll();
+        Robolectric.buildContentProvider(RingtoneDownloadActivityTest.MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         AppHost host = new AppHost();
         Activity detail = host.start(localShow());
 
@@ -112,6 +116,7 @@ public class CallShowDetailActivityTest {
         waitFor(host, () -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
 
         assertEquals(new File(app.getCacheDir(), "show7.mp4").getPath(), UnknownPhoneCache.getInstance().load().getVideoLocalPath());
+        System.out.println("DBG2 " + RingtoneDownloadActivityTest.MediaStoreProvider.inserted + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
     }
 
@@ -120,6 +125,7 @@ public class CallShowDetailActivityTest {
         new DialerInitializer().create(app);
         grantAll();
         Robolectric.buildContentProvider(SelectContactsActivityTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
         AppHost host = new AppHost();
         Activity detail = host.start(localShow());
 
@@ -136,7 +142,7 @@ public class CallShowDetailActivityTest {
         picker.findViewById(R.id.tv_sure).performClick();
         waitFor(host, () -> !PhoneRecordRepository.queryByNumber(app, "555-0199").isEmpty());
 
-        System.out.println("DBG " + AppHost.describe(host.top()) + " perms=" + app.permission.PermissionHelper.getInstance().hasAllPermissions(app) + " write=" + app.permission.PermissionHelper.getInstance().canWriteSettings(app) + " dialogs=" + ShadowDialog.getShownDialogs());
+        System.out.println("DBG " + AppHost.describe(host.top()) + " perms=" + PermissionHelper.getInstance().hasAllPermissions(app) + " nl=" + PermissionHelper.getInstance().isNotificationListenerEnabled(app) + " ov=" + PermissionHelper.getInstance().canDrawOverlays(app) + " dialogs=" + ShadowDialog.getShownDialogs());
         List<LocalMediaRecord> records = PhoneRecordRepository.queryByNumber(app, "555-0199");
         assertEquals(1, records.size());
         assertEquals(new File(app.getCacheDir(), "show7.mp4").getPath(), records.get(0).getVideoLocalPath());

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +42,8 @@ public class DramaDetailActivity2Test {
 
     @Test
     public void aKuaishouDramaOpensInItsTubePageWithTheSameLocks() throws Exception {
+        // The manifest's start-up provider, which Android creates before the Application.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenvovia.huanhuanwatch.androidx-startup");
         // A returning user signed in with WeChat before: the app signs in again at start.
         QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "viewer-1");
         ReturningUser.start();

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +47,8 @@ public class DramaDetailActivityTest {
 
     @Test
     public void aPangleDramaPlaysItsFreeEpisodesAndBlocksTheFirstLockedOne() throws Exception {
+        // The manifest's start-up provider, which Android creates before the Application.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenvovia.huanhuanwatch.androidx-startup");
         // A returning user signed in with WeChat before: the app signs in again at start.
         QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "viewer-1");
         ReturningUser.start();

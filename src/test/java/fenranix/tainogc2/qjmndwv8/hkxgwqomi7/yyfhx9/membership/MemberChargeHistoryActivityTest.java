@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.zenvovia.huanhuanwatch.R;
 
 import org.json.JSONObject;
@@ -69,15 +71,13 @@ public class MemberChargeHistoryActivityTest {
             AppHost host = new AppHost();
             Activity screen = host.start(new Intent(RuntimeEnvironment.getApplication(), MemberChargeHistoryActivity.class));
             RecyclerView list = screen.findViewById(R.id.recyclerView);
-            for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            // Until the first page is in, the list shows its empty view.
+            for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty(); i++) {
                 Thread.sleep(20);
                 // The refresh layout's auto refresh starts its first load after a delay.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 host.settle();
-                if (i % 20 == 0) { com.scwang.smart.refresh.layout.SmartRefreshLayout rl = screen.findViewById(R.id.refreshLayout); System.out.println("DBG state=" + rl.getState() + " h=" + rl.getHeight() + " attached=" + rl.isAttachedToWindow() + " finishing=" + screen.isFinishing() + " top=" + host.getClass()); }
             }
-            for (AppServer.Request r : server.received()) System.out.println("DBG " + r.method + " " + r.path + " " + r.params);
-            System.out.println("DBG placed=" + placed + " adapter=" + list.getAdapter().getItemCount());
             View row = list.getChildAt(0);
             assertEquals(placed.get(0).getString("id"), text(row.findViewById(R.id.ll_id), cn.app_dialer.library.R.id.tv_info));
             assertEquals("￥12.00", text(row.findViewById(cn.app_dialer.library.R.id.ll_money), cn.app_dialer.library.R.id.tv_info));
