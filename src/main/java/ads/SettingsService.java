@@ -32,8 +32,9 @@ public interface SettingsService extends AdProvider {
         return loadDrawAdWithSlot(adConfig, slotId, adId, activity);
     }
 
+    /** The slot's own full-screen video (the one its preload picked and priced). */
     default RewardVideoAd2 createRewardVideoAd2(AdConfig2 adConfig, Activity activity) {
-        return loadRewardVideoAd(adConfig, activity);
+        return loadInterstitialVideoAd(adConfig, activity);
     }
 
     /** The splash cover's banner (SplashManager); with a backup channel, that channel's. */

@@ -3,6 +3,7 @@ package ads.api;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
 
 import com.alipay.sdk.app.AuthTask;
 
@@ -19,6 +20,7 @@ import java.util.List;
 
 import app.context.AdSdkManager;
 import app.wallet.web.ReturningUser;
+import host.AppHost;
 import server.AppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -30,8 +32,11 @@ public class AlipayAuthTest {
     @Before
     public void signedInUser() throws Exception {
         server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // The providers the system creates at the app's start, the start-up steps among them.
+        AppHost.installProviders();
         // A returning user signed in with WeChat before.
-        QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "openid-alipay");
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-alipay");
         ReturningUser.start();
     }
 
@@ -52,8 +57,6 @@ public class AlipayAuthTest {
     @Test
     public void bindingNeedsTheUsersConsentInAlipayAndTakesEachAuthCodeOnce() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        System.out.println("DBG paths " + server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.toList()));
-        System.out.println("DBG sdkinfo " + vch.qqf.common.service.QfqService.getInstance().getSdkInfo());
 
         assertEquals(List.of("false 支付宝授权失败！"), bindAlipay(activity));
         AuthTask.authorizeWith("auth-code-1");

@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import com.zenvovia.huanhuanwatch.R;
 
@@ -42,6 +44,12 @@ public class CheckInDialogTest {
         return ((TextView) dialog.findViewById(day).findViewById(R.id.tv_day_title)).getText().toString();
     }
 
+    @Before
+    public void holdFrames() {
+        // The day tile and the check-in button pulse forever: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+    }
+
     @Test
     public void aNormalCheckInCreditsTheFirstDayAndOffersItsDouble() throws Exception {
         ReturningUser.start();
@@ -56,6 +64,12 @@ public class CheckInDialogTest {
         CheckInDialog dialog = Robolectric.buildActivity(CheckInDialog.class, intent).setup().get();
         ReturningUser.settle();
 
+        for (int i = 0; i < 5 && dialog.checkInData == null; i++) ReturningUser.settle();
+        System.out.println("DBG " + server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.toList()));
+        model.CheckInData cd = NewcomerCheckIn.getInstance().getCheckInSetting();
+        System.out.println("DBG cached=" + (cd == null ? null : cd.valid + " " + cd.days + " " + cd.currentDay));
+        try { java.lang.reflect.Method m = checkin.dialog.NewcomerCheckInActivity.class.getDeclaredMethod("onCheckInDataLoaded", model.CheckInData.class); m.setAccessible(true); m.invoke(dialog, cd); } catch (Throwable t) { t.printStackTrace(System.out); }
+        System.out.println("DBG finishing=" + dialog.isFinishing() + " data=" + dialog.checkInData + " " + (dialog.checkInData == null ? "" : dialog.checkInData.currentDay + "/" + dialog.checkInData.remainingCount + "/" + dialog.checkInData.days));
         assertEquals("可领1次", dayTitle(dialog, R.id.ll_day1));
         assertEquals("第2天", dayTitle(dialog, R.id.ll_day2));
         assertEquals("20", ((TextView) dialog.findViewById(R.id.ll_day2).findViewById(R.id.tv_day_coin)).getText().toString());

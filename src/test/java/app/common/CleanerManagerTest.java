@@ -6,19 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.media.AudioManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -147,5 +154,34 @@ public class CleanerManagerTest {
 
         assertEquals("已结束1个应用，释放2.0 kB", status.getText().toString());
         assertTrue(app.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0) > 0);
+    }
+
+    /** The power saver dims the screen and silences system sounds once the app may write settings; restore gives back automatic brightness. */
+    @Test
+    public void powerSaverChangesSettingsOnlyWhenAllowed() throws Exception {
+        CleanerManager manager = CleanerManager.getInstance();
+        ContentResolver settings = app.getContentResolver();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        ShadowAppOpsManager appOps = shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE));
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        Settings.System.putInt(settings, Settings.System.SCREEN_BRIGHTNESS, 200);
+
+        notifications.setNotificationPolicyAccessGranted(true);
+        manager.enablePowerSaver(app);
+        assertEquals("nothing without leave to write settings", 200, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS));
+
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        notifications.setNotificationPolicyAccessGranted(false);
+        manager.enablePowerSaver(app);
+        assertEquals("nothing when it may not mute", 200, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS));
+
+        notifications.setNotificationPolicyAccessGranted(true);
+        manager.enablePowerSaver(app);
+        assertEquals(25, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(0, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE));
+        assertEquals(0, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_SYSTEM));
+
+        manager.restorePowerSettings(app);
+        assertEquals(1, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE));
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The splash ad of a returning user's start, and the hot-start splash after a long stay in the background. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "app.sdk.core.privacy") // its System.nanoTime follows the looper's clock
 public class SplashManagerTest {
 
     private final AppServer server = new AppServer();
@@ -133,11 +135,7 @@ public class SplashManagerTest {
 
         TMP_background();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        System.out.println("DBG state=" + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
-                + " timedOut=" + SplashManager.getInstance().isTimedOut() + " init=" + app.sdk.core.manager.LoginSdkManager.getInstance().isInitialized()
-                + " active=" + ads.manager.AdManager2.getClient().reset());
         TMP_foreground();
-        System.out.println("DBG state=" + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         await(() -> opened.contains("MainSplashActivity:splash2") && !splashUp());
         assertEquals("[MainSplashActivity:splash2]", opened.toString());
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.media.MediaFormat;
 import android.media.RingtoneManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -29,10 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,10 +44,8 @@ import app.core.data.bean.LocalMediaRecord;
 import app.core.data.bean.ShowBean;
 import app.dialer.PhoneRecordRepository;
 import app.dialer.UnknownPhoneCache;
-import app.permission.PermissionHelper;
 import app.dialer.core.ui.show.activity.SelectContactsActivity;
 import app.dialer.core.ui.show.activity.SelectContactsActivityTest;
-import app.dialer.show.init.DialerInitializer;
 import cn.app_dialer.library.R;
 import fenranix.sarpe4.xlf9.callshow.VideoPlayerView;
 import host.AppHost;
@@ -84,6 +85,7 @@ public class CallShowDetailActivityTest {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/listener.Service");
         ShadowSettings.setCanDrawOverlays(true);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // past an earlier test's tap on the throttled set button
     }
 
     private static void waitFor(AppHost host, BooleanSupplier done) throws Exception {
@@ -104,9 +106,9 @@ public class CallShowDetailActivityTest {
 
     @Test
     public void settingTheShowForEveryoneMakesItsSoundTheRingtoneAndItsVideoTheDefaultShow() throws Exception {
-        new DialerInitializer().create(app);
         grantAll();
         Robolectric.buildContentProvider(RingtoneDownloadActivityTest.MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/audio").mkdirs();
         AppHost host = new AppHost();
         Activity detail = host.start(localShow());
 
@@ -116,16 +118,15 @@ public class CallShowDetailActivityTest {
         waitFor(host, () -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
 
         assertEquals(new File(app.getCacheDir(), "show7.mp4").getPath(), UnknownPhoneCache.getInstance().load().getVideoLocalPath());
-        System.out.println("DBG2 " + RingtoneDownloadActivityTest.MediaStoreProvider.inserted + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
+        String ring = RingtoneDownloadActivityTest.MediaStoreProvider.inserted.get(0).getAsString(MediaStore.Audio.Media.DATA);
+        assertTrue(ring.endsWith("/Download/" + app.getPackageName() + "/audio/show 7-7.aac"));
+        assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE).toString().endsWith("/1"));
     }
 
     @Test
     public void settingTheShowForOneContactRecordsItUnderTheirNumber() throws Exception {
-        new DialerInitializer().create(app);
         grantAll();
         Robolectric.buildContentProvider(SelectContactsActivityTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
         AppHost host = new AppHost();
         Activity detail = host.start(localShow());
 
@@ -141,8 +142,8 @@ public class CallShowDetailActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         picker.findViewById(R.id.tv_sure).performClick();
         waitFor(host, () -> !PhoneRecordRepository.queryByNumber(app, "555-0199").isEmpty());
+        System.out.println("DBG3 " + android.os.SystemClock.elapsedRealtime() + " " + AppHost.describe(host.top()) + ShadowDialog.getShownDialogs() + " " + PhoneRecordRepository.queryAll(app).size());
 
-        System.out.println("DBG " + AppHost.describe(host.top()) + " perms=" + PermissionHelper.getInstance().hasAllPermissions(app) + " nl=" + PermissionHelper.getInstance().isNotificationListenerEnabled(app) + " ov=" + PermissionHelper.getInstance().canDrawOverlays(app) + " dialogs=" + ShadowDialog.getShownDialogs());
         List<LocalMediaRecord> records = PhoneRecordRepository.queryByNumber(app, "555-0199");
         assertEquals(1, records.size());
         assertEquals(new File(app.getCacheDir(), "show7.mp4").getPath(), records.get(0).getVideoLocalPath());

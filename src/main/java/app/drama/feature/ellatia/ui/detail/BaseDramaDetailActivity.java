@@ -179,7 +179,6 @@ public abstract class BaseDramaDetailActivity extends BaseActivity2 {
      */
     public void showOpenError() {
         ToastUtil.showToast("打开短剧详情异常");
-        new Throwable("DBGOPENERR").printStackTrace(System.out);
         finish();
         trace("dtepwfdthl", 1107665343, 0.8271554523514592, 0.1747225F);
     }

@@ -5,30 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.zenvovia.huanhuanwatch.R;
 
+import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.ellatia.EllatiaRepository;
-import app.wallet.web.ReturningUser;
 import host.AppHost;
 import server.AppServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaDetailActivity2Test {
 
     // Up before the app starts, as the app's server is.
     private static final AppServer server = new AppServer();
+    private final AppHost host = new AppHost();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -40,18 +38,19 @@ public class DramaDetailActivity2Test {
         server.stop();
     }
 
+    @After
+    public void leave() throws Exception {
+        SignedInViewer.leave(host);
+    }
+
     @Test
     public void aKuaishouDramaOpensInItsTubePageWithTheSameLocks() throws Exception {
-        // The manifest's start-up provider, which Android creates before the Application.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenvovia.huanhuanwatch.androidx-startup");
-        // A returning user signed in with WeChat before: the app signs in again at start.
-        QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "viewer-1");
-        ReturningUser.start();
-        AppHost host = new AppHost();
+        SignedInViewer.start();
         EllatiaRepository.getInstance().dispatchSource(DramaSourceTypes.SourceTypeEnum.DRAMA_KS.getType(), "1002", "首页");
-        DramaDetailActivity2 page = (DramaDetailActivity2) DramaDetailActivityTest.waitFor(host,
-                () -> host.top() instanceof DramaDetailActivity2 && ((DramaDetailActivity2) host.top()).watchRecord != null);
-        DramaDetailActivityTest.waitFor(host, () -> page.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        System.out.println("DBG next=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " utilsApp=" + (com.blankj.utilcode.util.Utils.getApp() == org.robolectric.RuntimeEnvironment.getApplication()) + " top=" + com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+        SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity2
+                && ((DramaDetailActivity2) host.top()).getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        DramaDetailActivity2 page = (DramaDetailActivity2) host.top();
 
         int free = page.freeEpisodeCount;
         assertFalse(page.blockView.isBlocked(free - 1));

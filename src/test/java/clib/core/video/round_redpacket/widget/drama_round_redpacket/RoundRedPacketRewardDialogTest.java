@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenvovia.huanhuanwatch.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.TimeUnit;
 
 import app.wallet.web.ReturningUser;
 import host.AppHost;
@@ -32,9 +36,17 @@ public class RoundRedPacketRewardDialogTest {
         try {
             ReturningUser.start();
             AppHost host = new AppHost();
-            // As the round packet opens it once its rounds are full.
-            Activity dialog = host.start(new Intent(RuntimeEnvironment.getApplication(), RoundRedPacketRewardDialog.class)
-                    .putExtra("myClicked", true).putExtra("newcomerSkipRound", false));
+            // The floating packet on a drama screen turns its rounds and opens the dialog when full.
+            FragmentActivity drama = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            RoundRedPacketView packet = new RoundRedPacketView(drama);
+            drama.setContentView(packet);
+            packet.bindLifecycle(drama);
+            for (int i = 0; i < 300 && !"6/6".equals(packet.countText.getText().toString()); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            packet.performClick();
+            Activity dialog = host.start(shadowOf(drama).getNextStartedActivity());
             TextView message = dialog.findViewById(R.id.tv_message);
             for (int i = 0; i < 200 && message.getText().length() == 0; i++) {
                 Thread.sleep(20);
