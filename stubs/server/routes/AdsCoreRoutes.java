@@ -53,7 +53,7 @@ public class AdsCoreRoutes implements AppServer.Routes {
 
     private static volatile JSONObject adConfigFields;
 
-    /** Server-side setting: fields (ad slots, switches) the ad config's model also carries; null clears them. */
+    /** Server-side setting: fields (ad slots, switches, the review switch "turn") the ad config's model also carries; null clears them. */
     public static void adConfig(JSONObject fields) {
         adConfigFields = fields;
     }
@@ -114,7 +114,7 @@ public class AdsCoreRoutes implements AppServer.Routes {
             return new JSONObject().put("status", 0).put("model", new JSONObject(fields == null ? "{}" : fields.toString())
                     .put("channel", channel)
                     .put("adTurn", ADS_OFF_CHANNELS.contains(channel) ? 0 : 1)
-                    .put("turn", 1)
+                    .put("turn", fields == null ? 1 : fields.optInt("turn", 1))
                     .put("template", new JSONObject().put("bottomNavigationList", new JSONObject().put("list", list))
                             .put("weChatAppID", "wx" + request.param("appId", ""))));
         });

@@ -94,7 +94,8 @@ public class RewardsAuthRoutes implements AppServer.Routes {
                 return answer(user, 0, "", new JSONObject().put("coin", NEWCOMER_COINS));
             }
         });
-        // One check-in a day; a missed day starts the seven-day run again.
+        // One check-in a day; a missed day starts the seven-day run again. "mutiple" is the extra
+        // times Charge/MultipleDo pays the reward (once: the app shows it as X2).
         server.on("Home/Checkin", request -> {
             synchronized (this) {
                 User user = user(request);
@@ -110,7 +111,7 @@ public class RewardsAuthRoutes implements AppServer.Routes {
                 user.coin += user.lastCheckinCoin;
                 return answer(user, 0, "", new JSONObject().put("coin", user.lastCheckinCoin)
                         .put("days", user.checkinDays)
-                        .put("mutiple", new JSONObject().put("key", "checkin" + today).put("mutiple", 2)));
+                        .put("mutiple", new JSONObject().put("key", "checkin" + today).put("mutiple", 1)));
             }
         });
         // Doubles the last check-in reward, once.

@@ -50,6 +50,9 @@ public class AdLoaderImpl implements PreloadManager {
     private boolean isCached(String adSlotId, int adType) {
         AdItemInfo adItemInfo = AdSelector.loadAd(adSlotId, adType);
         traceStep(0.26653767F, 75707175641163696L, false);
+        if (adItemInfo == null) {
+            return false;
+        }
         String channel = adItemInfo.getChannel();
         String adId = adItemInfo.getAdId();
         if (adId == null) {
@@ -464,6 +467,9 @@ public class AdLoaderImpl implements PreloadManager {
     public EcpmResult createAdSlot(int adType, String adSlotId) {
         AdItemInfo adItemInfo = AdSelector.loadAd(adSlotId, adType);
         logDebug(true, "");
+        if (adItemInfo == null) {
+            return new EcpmResult(false, null);
+        }
         String channel = adItemInfo.getChannel();
         String adId = adItemInfo.getAdId();
         if (adId == null) {

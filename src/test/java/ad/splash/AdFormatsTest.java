@@ -31,13 +31,23 @@ import ads.BannerAd;
 import ads.FeedAd;
 import ads.RewardVideoAd;
 import ads.SplashAdController;
-import ads.ecpm.SdkInitializer;
-import ads.manager.AdSdkInitializer;
+import app.ads.AdCallbacks;
+import app.context.AdSdkManager;
+import app.reward.AdDialogBuilder;
 import app.sdk.core.data.model.AdConfig2;
 import app.sdk.core.data.model.AdItemInfo;
+import app.sdk.core.manager.LoginSdkManager;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import server.AppServer;
+import server.routes.AdsCoreRoutes;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** The ad formats as AdFactory builds them, run through the stand-in networks: load, show, click, close. */
+/**
+ * The ad formats, run through the stand-in networks: load, show, click, close. Where AdFactory
+ * makes the adapter for the app's (emptied) channel name, the app's ad service asks for it with the
+ * slots the app's server configures; the adapters its channel switches name are built directly.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdFormatsTest {
     private final AppServer server = new AppServer();
@@ -51,15 +61,22 @@ public class AdFormatsTest {
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         server.start();
+        // The backup platform (the one under the channel name the app compares with) with a
+        // full-screen interstitial slot, a native feed slot and an express banner slot; the server
+        // switches every request to it.
+        AdsCoreRoutes.adConfig(new JSONObject().put("switchTo", 1).put("platform", new JSONArray().put(new JSONObject()
+                .put("channel", "").put("interactionfull", "x").put("feed", "n").put("banner", "b").put("bannerRenderType", 1))));
         Application app = RuntimeEnvironment.getApplication();
-        SdkInitializer.initSdkWithCallback(app, new ads.AdConfig2.AdConfigBuilder().setDeviceId("store").build(), null);
-        AdSdkInitializer.init(app, "app", "app-id", false);
+        // A returning user's start: consent given, the app starts its ad engine.
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        LoginSdkManager.getInstance().initSdk(app);
         await(GMMediationAdSdk::configLoadSuccess);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void stopServer() {
+        AdsCoreRoutes.adConfig(null);
         server.stop();
     }
 
@@ -146,6 +163,58 @@ public class AdFormatsTest {
         });
         click(content(), "X");
         assertEquals(List.of("show", "dismiss"), events);
+    }
+
+    AdCallbacks.AdCallback adListener() {
+        return new AdCallbacks.AdCallback() {
+            public void onResponse(boolean success) { events.add("response " + success); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdShow() { events.add("show"); }
+            public void onError(int code, String message) { events.add("error " + code); }
+        };
+    }
+
+    @Test
+    public void fullInterstitialOfTheAdServiceShowsAndDismisses() throws Exception {
+        AdSdkManager.getAdService().loadInterstitialAd(new AdDialogBuilder(activity).setTag("pop_full"), adListener());
+        click(content(), "Ad x");
+        click(content(), "X");
+        assertEquals(List.of("show", "click", "response true"), events);
+    }
+
+    @Test
+    public void nativeFeedOfTheAdManagerIsBoundIntoItsLayout() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        ((ViewGroup) content()).addView(container);
+        sdk.core.ad.manager.AdManager2.loadNativeFeed(activity, com.zenvovia.huanhuanwatch.R.layout.qfq_ad_large_pic, container,
+                false, 0, 0, "feed", new vch.qqf.common.loader.QfqAdLoader.QfqFeedCallback() {
+                    public void onAdShow() { events.add("show"); }
+                    public void onAdError(int code, String message) { events.add("error " + code); }
+                });
+        await(() -> find(container, "Ad n") != null);
+        assertTrue(events.toString(), find(container, "Ad n") != null);
+        assertEquals(List.of("show"), events);
+    }
+
+    @Test
+    public void expressBannerOfTheAdServiceRendersIntoItsContainerAndADislikeRemovesIt() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        ((ViewGroup) content()).addView(container);
+        AdSdkManager.getAdService().showRewardAd(new AdDialogBuilder(activity, container).setTag("banner"), new AdCallbacks.BannerCallback() {
+            public void onFeedLoaded() { events.add("loaded"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdClose() { events.add("close"); }
+            public void onError(int code, String message) { events.add("error " + code); }
+        });
+        await(() -> container.getChildCount() > 0);
+        assertEquals(events.toString(), 1, container.getChildCount());
+        click(container, "X");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, container.getChildCount());
+        // The express banner tells its dislike as onFeedLoaded.
+        assertEquals(List.of("show", "loaded"), events);
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.drama.main.module.db.dao.DramaHistoryDao;
 import cache.DramaCacheRepository;
 import database.DatabaseHolder;
 
@@ -18,7 +19,7 @@ public class AdEventTest {
     public void aSavedWatchRecordReadsBackColumnByColumnAndReplacesItsRow() {
         // Filled as the drama detail page fills a new watch record.
         AdEvent record = new AdEvent();
-        record.setSeriesId("1007");
+        record.setSeriesId("ads-core-7");
         record.setTitle("Night Train");
         record.setIntroduction("A ride through the night");
         record.setCoverUrl("cover/1007.png");
@@ -31,7 +32,7 @@ public class AdEventTest {
         session.getEventDao().insertOrReplace(record);
         session.clear();
 
-        AdEvent read = DramaCacheRepository.getInstance().findBySeriesId("1007");
+        AdEvent read = DramaCacheRepository.getInstance().findBySeriesId("ads-core-7");
 
         assertNotSame(record, read);
         assertEquals(record.getId(), read.getId());
@@ -47,7 +48,9 @@ public class AdEventTest {
         // Saving again under the same key replaces the row instead of adding one.
         read.setPlayIndex(6);
         session.getEventDao().insertOrReplace(read);
-        assertEquals(1, session.getEventDao().count());
-        assertNull(DramaCacheRepository.getInstance().findBySeriesId("1008"));
+        assertEquals(1, session.getEventDao().queryBuilder()
+                .where(DramaHistoryDao.Properties.dramaId.eq("ads-core-7")).count());
+        assertEquals(6, DramaCacheRepository.getInstance().findBySeriesId("ads-core-7").getEpisodeIndex());
+        assertNull(DramaCacheRepository.getInstance().findBySeriesId("ads-core-8"));
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,47 +21,61 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.data.bean.LocalMediaRecord;
 import app.events.EventData;
 import bus.EventDispatcher;
-import cn.app_dialer.library.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallListenerTest {
 
-    private static final String NUMBER = "13800000000";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
-    private List<View> overlays(Application app) {
+    private List<View> overlays() {
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
         return windows.getViews();
     }
 
-    private void ring(Application app) {
+    private void ring(String number) {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER));
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private String video(String name) {
+        String path = new File(app.getCacheDir(), name).getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return path;
+    }
+
+    private DataSource lastPlayed() {
+        return players.get(players.size() - 1).getDataSource();
+    }
+
     @Test
-    public void onceACallShowIsSetARingingNumberGetsItsVideoOverTheScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        String video = new File(app.getCacheDir(), "show1.mp4").getPath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(1000, 0));
+    public void aRingingNumberGetsItsOwnShowElseTheDefaultShowElseNone() {
+        String own = video("own.mp4");
+        String fallback = video("default.mp4");
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         SessionManager.getInstance().init(app, "call_show.db");
-        PhoneRecordRepository.insert(app, new LocalMediaRecord(null, NUMBER, video, null));
         new CallListener(app).register();
-
-        ring(app);
-        assertTrue("nothing listens before a call show is set", overlays(app).isEmpty());
-
         EventDispatcher.getInstance().post(new EventData(EventData.EVENT_START_CALL_LISTENER, null));
-        ring(app);
 
-        assertEquals(1, overlays(app).size());
-        TextView number = overlays(app).get(0).findViewById(R.id.number_tv);
-        assertEquals(NUMBER, number.getText().toString());
+        ring("13800000000");
+        assertTrue("no show set: nothing over the screen", overlays().isEmpty());
+
+        PhoneRecordRepository.insert(app, new LocalMediaRecord(null, "13800000000", own, null));
+        UnknownPhoneCache.getInstance().save(new LocalMediaRecord(null, null, fallback, null));
+        ring("13800000000");
+        assertEquals(1, overlays().size());
+        assertEquals(DataSource.toDataSource(own), lastPlayed());
+
+        ring("13900000000");
+        assertEquals(2, overlays().size());
+        assertEquals(DataSource.toDataSource(fallback), lastPlayed());
     }
 }

@@ -1,12 +1,13 @@
 package app.drama;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.startup.InitializationProvider;
+import android.os.Looper;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.wallet.web.ReturningUser;
@@ -14,9 +15,9 @@ import host.AppHost;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * The app as a viewer who signed in with WeChat before finds it: the start-up provider created
- * (Android does this before the Application), consent given, signed in again at start, so the
- * content SDKs are up. Tests start the server before the app (@BeforeClass).
+ * The app as a viewer who signed in with WeChat before finds it: the manifest's providers created
+ * (as at process start), consent given, signed in again at start, so the content SDKs are up.
+ * Tests start the server before the app (@BeforeClass).
  */
 public final class SignedInViewer {
 
@@ -25,16 +26,17 @@ public final class SignedInViewer {
 
     public static void start() throws Exception {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // TMP until the app does it
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenvovia.huanhuanwatch.androidx-startup");
+        AppHost.installProviders();
         QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "viewer-1");
         ReturningUser.start();
     }
 
-    /** Follows the app while the server's answers come in, until done holds. */
+    /** Follows the app while time passes and the server's answers come in, until done holds. */
     public static void waitFor(AppHost host, BooleanSupplier done) throws Exception {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             host.settle();
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         host.settle();
         assertTrue("the app did not get there; on top: " + AppHost.describe(host.top()), done.getAsBoolean());

@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.wallet.web.ReturningUser;
 import callback.SdkInitCallback;
+import host.AppHost;
 import sdk.DramaInitHelper;
 import server.AppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -38,6 +39,7 @@ public class ContentInitializerTest {
     @Test
     public void aPageAskingBeforeSignInIsToldOnceTheContentSdkStarted() throws Exception {
         server.start();
+        AppHost.installProviders();
         List<String> heard = new ArrayList<>();
         DramaInitHelper.getInstance().init(null, new SdkInitCallback() {
             @Override
@@ -51,21 +53,13 @@ public class ContentInitializerTest {
             }
         });
 
-        Application app = RuntimeEnvironment.getApplication();
-        QfqPreferencesUtil.putString(app, "login_wx_openid", "o-content");
+        Application application = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putString(application, "login_wx_openid", "o-content");
         ReturningUser.start();
         for (int i = 0; i < 100 && heard.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        java.lang.reflect.Field f = vch.qqf.common.QfqBaseInitializer.class.getDeclaredField("INITIALIZERS");
-        f.setAccessible(true);
-        java.lang.reflect.Field st = ContentInitializer.class.getDeclaredField("state");
-        st.setAccessible(true);
-        java.lang.reflect.Field dm = ContentInitializer.class.getDeclaredField("debugMode");
-        dm.setAccessible(true);
-        System.out.println("DBG inits=" + f.get(null) + " state=" + st.get(ContentInitializer.getInstance()) + " dm=" + dm.get(ContentInitializer.getInstance())
-                + " signed=" + app.sdk.core.manager.LoginSdkManager.getInstance().isInitialized());
         assertEquals(List.of("success"), heard);
     }
 }

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import androidx.startup.AppInitializer;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.zenvovia.huanhuanwatch.R;
 
 import app.sdk.core.privacy.InitSpec;
@@ -82,6 +84,8 @@ public abstract class BaseSdkApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // utilcodex's own provider would do this on a device; library manifests aren't merged here.
+        Utils.init(this);
         logStep(408930339, -1933047176, true);
 
         AssetsSyncLoader.setGlideTagId(R.id.glideTag);

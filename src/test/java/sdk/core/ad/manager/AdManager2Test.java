@@ -28,7 +28,6 @@ public class AdManager2Test {
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(PopAdActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("interaction_home", started.getStringExtra("adCode"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -13,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,5 +73,16 @@ public class BaseActivity2Test {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         toolbar.getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** A screen on a landscape device with large system fonts still asks for portrait and keeps its own text size. */
+    @Test
+    @Config(qualifiers = "land")
+    public void screensStayPortraitWithTheirOwnTextSize() {
+        RuntimeEnvironment.setFontScale(1.3f);
+        ToolbarScreen screen = Robolectric.buildActivity(ToolbarScreen.class).setup().get();
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
+        assertEquals(1.0f, screen.getResources().getConfiguration().fontScale, 0f);
     }
 }

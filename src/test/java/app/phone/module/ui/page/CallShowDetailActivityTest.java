@@ -85,7 +85,6 @@ public class CallShowDetailActivityTest {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/listener.Service");
         ShadowSettings.setCanDrawOverlays(true);
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // past an earlier test's tap on the throttled set button
     }
 
     private static void waitFor(AppHost host, BooleanSupplier done) throws Exception {
@@ -105,10 +104,12 @@ public class CallShowDetailActivityTest {
     }
 
     @Test
-    public void settingTheShowForEveryoneMakesItsSoundTheRingtoneAndItsVideoTheDefaultShow() throws Exception {
+    public void settingTheShowForEveryoneOrForOneContact() throws Exception {
         grantAll();
         Robolectric.buildContentProvider(RingtoneDownloadActivityTest.MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        Robolectric.buildContentProvider(SelectContactsActivityTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
         new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/audio").mkdirs();
+        String video = new File(app.getCacheDir(), "show7.mp4").getPath();
         AppHost host = new AppHost();
         Activity detail = host.start(localShow());
 
@@ -117,19 +118,12 @@ public class CallShowDetailActivityTest {
         findInPopups(R.id.ringDefaultBtn).performClick();
         waitFor(host, () -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
 
-        assertEquals(new File(app.getCacheDir(), "show7.mp4").getPath(), UnknownPhoneCache.getInstance().load().getVideoLocalPath());
+        assertEquals(video, UnknownPhoneCache.getInstance().load().getVideoLocalPath());
         String ring = RingtoneDownloadActivityTest.MediaStoreProvider.inserted.get(0).getAsString(MediaStore.Audio.Media.DATA);
         assertTrue(ring.endsWith("/Download/" + app.getPackageName() + "/audio/show 7-7.aac"));
         assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE).toString().endsWith("/1"));
-    }
 
-    @Test
-    public void settingTheShowForOneContactRecordsItUnderTheirNumber() throws Exception {
-        grantAll();
-        Robolectric.buildContentProvider(SelectContactsActivityTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
-        AppHost host = new AppHost();
-        Activity detail = host.start(localShow());
-
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the set button's throttle
         detail.findViewById(R.id.setPRingBtn).performClick();
         host.settle();
         findInPopups(R.id.ringForTaBtn).performClick();
@@ -142,11 +136,10 @@ public class CallShowDetailActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         picker.findViewById(R.id.tv_sure).performClick();
         waitFor(host, () -> !PhoneRecordRepository.queryByNumber(app, "555-0199").isEmpty());
-        System.out.println("DBG3 " + android.os.SystemClock.elapsedRealtime() + " " + AppHost.describe(host.top()) + ShadowDialog.getShownDialogs() + " " + PhoneRecordRepository.queryAll(app).size());
 
         List<LocalMediaRecord> records = PhoneRecordRepository.queryByNumber(app, "555-0199");
         assertEquals(1, records.size());
-        assertEquals(new File(app.getCacheDir(), "show7.mp4").getPath(), records.get(0).getVideoLocalPath());
+        assertEquals(video, records.get(0).getVideoLocalPath());
         assertTrue(PhoneRecordRepository.queryByNumber(app, "555-0101").isEmpty());
     }
 

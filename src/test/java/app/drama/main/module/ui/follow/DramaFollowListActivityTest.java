@@ -1,23 +1,24 @@
 package app.drama.main.module.ui.follow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvovia.huanhuanwatch.R;
 
+import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.watch.module.ui.detail.DramaDetailActivity;
@@ -28,34 +29,46 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class DramaFollowListActivityTest {
 
-    private final AppServer server = new AppServer();
+    // Up before the app starts, as the app's server is.
+    private static final AppServer server = new AppServer();
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @After
-    public void stop() {
-        server.stop();
+    public void leave() throws Exception {
+        SignedInViewer.leave(host);
     }
 
     @Test
     public void followingADramaOnItsPageShowsItInTheListOnReturn() throws Exception {
-        server.start();
+        SignedInViewer.start();
         int csj = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
-        AppHost host = new AppHost();
-        DramaFollowListActivity.start(RuntimeEnvironment.getApplication(), csj);
-        host.settle();
-        DramaFollowListActivity list = (DramaFollowListActivity) host.top();
+        DramaFollowListActivity list = (DramaFollowListActivity) host.start(
+                AppHost.screenIntent(DramaFollowListActivity.class.getName(), "source=" + csj));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
-        waitFor(host, () -> true);
+        SignedInViewer.waitFor(host, () -> server.received().stream().anyMatch(r -> r.path.endsWith("binge-watch-list")));
         assertEquals(List.of(), titles(rows));
 
         EllatiaRepository.getInstance().dispatchSource(csj, "1004", "追剧");
-        waitFor(host, () -> host.top() instanceof DramaDetailActivity && ((DramaDetailActivity) host.top()).watchRecord != null);
+        SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity
+                && host.top().findViewById(R.id.view_follow).hasOnClickListeners()
+                && ((DramaDetailActivity) host.top()).watchRecord != null);
         DramaDetailActivity page = (DramaDetailActivity) host.top();
-        waitFor(host, () -> page.findViewById(R.id.view_follow).isEnabled());
+        SignedInViewer.waitFor(host, () -> page.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         page.findViewById(R.id.view_follow).performClick();
-        waitFor(host, () -> page.watchRecord.getFollowStatus() == 1);
+        SignedInViewer.waitFor(host, () -> page.watchRecord.getFollowStatus() == 1);
         page.finish();
 
-        waitFor(host, () -> titles(rows).contains("短剧4"));
+        SignedInViewer.waitFor(host, () -> titles(rows).contains("短剧4"));
         assertEquals(List.of("短剧4"), titles(rows));
     }
 
@@ -67,14 +80,5 @@ public class DramaFollowListActivityTest {
             }
         }
         return titles;
-    }
-
-    private static void waitFor(AppHost host, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            host.settle();
-            Thread.sleep(20);
-        }
-        host.settle();
-        assertTrue(done.getAsBoolean());
     }
 }

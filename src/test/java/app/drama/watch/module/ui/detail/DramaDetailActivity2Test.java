@@ -47,7 +47,6 @@ public class DramaDetailActivity2Test {
     public void aKuaishouDramaOpensInItsTubePageWithTheSameLocks() throws Exception {
         SignedInViewer.start();
         EllatiaRepository.getInstance().dispatchSource(DramaSourceTypes.SourceTypeEnum.DRAMA_KS.getType(), "1002", "首页");
-        System.out.println("DBG next=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " utilsApp=" + (com.blankj.utilcode.util.Utils.getApp() == org.robolectric.RuntimeEnvironment.getApplication()) + " top=" + com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity2
                 && ((DramaDetailActivity2) host.top()).getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         DramaDetailActivity2 page = (DramaDetailActivity2) host.top();

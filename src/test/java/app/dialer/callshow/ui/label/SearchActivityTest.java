@@ -1,0 +1,89 @@
+package app.dialer.callshow.ui.label;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.modules.VerifyDialerModule;
+import cn.app_dialer.library.R;
+import server.AppServer;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private final AppServer server = new AppServer();
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void theSearchTabOffersHotWordsAndOpensTheResultsForTheTypedWord() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VerifyDialerModule module = new VerifyDialerModule();
+        QfqModuleConfig config = new QfqModuleConfig();
+        config.setName("verify_4_dialer_show_v2");
+        module.setConfig(config);
+        Fragment tab = module.createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+
+        RecyclerView words = tab.requireView().findViewById(R.id.rv_recommend_word);
+        assertEquals(5, words.getAdapter().getItemCount());
+        ((EditText) tab.requireView().findViewById(R.id.et_search)).setText(" 明星 ");
+        tab.requireView().findViewById(R.id.tv_search).performClick();
+
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("明星", search.getStringExtra("BUNDLE_SEARCH_KEY"));
+    }
+
+    @Test
+    public void resultsPageUntilTheServerHasNoNextPage() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("BUNDLE_SEARCH_KEY", "明星")).setup().get();
+        settle();
+        RecyclerView results = activity.findViewById(R.id.rv_search_result);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
+        assertEquals(6, results.getAdapter().getItemCount());
+
+        activity.onLoadMore(refresh); // the user pulls up past the last row
+        settle();
+        assertEquals(10, results.getAdapter().getItemCount());
+        assertFalse("no next page: pulling up loads nothing", refresh.autoLoadMore());
+    }
+}

@@ -1,0 +1,57 @@
+package app.sdk.core.module.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.drama.video.ui.web.QfqWebFragment;
+import app.util3.Constants;
+import app.wallet.web.ReturningUser;
+import server.AppServer;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/**
+ * A web tab's page of a signed-in user (the X5 view, here the system WebView inside the X5
+ * stand-in) loads at once. Its own address is read under an emptied key, so it opens the app's
+ * default page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewFragmentTest {
+
+    private final AppServer server = new AppServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theWebTabOfASignedInUserLoadsItsPage() throws Exception {
+        server.start();
+        QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "o-web");
+        ReturningUser.start();
+
+        QfqModuleConfig tab = new QfqModuleConfig();
+        tab.setName("QFQ_WEB");
+        tab.setUrl(System.getProperty(AppServer.PROPERTY) + "page/web");
+        QfqWebFragment page = QfqWebFragment.newInstance(tab);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView shown = (WebView) page.getWebViewInstance().getChildAt(0);
+        assertEquals(Constants.DEFAULT_URL, shadowOf(shown).getLastLoadedUrl());
+    }
+}
