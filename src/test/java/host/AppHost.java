@@ -149,10 +149,13 @@ public final class AppHost {
     }
 
     /** The activity on top, or null when all have finished. */
-    /** The user leaves the app (Home): the top activity pauses and stops, as the system does. */
+    /** The user leaves the app (Home): the top activity pauses, and every activity of the task stops, as the system does. */
     public void background() {
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i == stack.size() - 1) {
+                stack.get(i).pause();
+            }
+            stack.get(i).stop();
         }
     }
 

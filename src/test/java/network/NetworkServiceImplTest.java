@@ -103,4 +103,21 @@ public class NetworkServiceImplTest {
         assertEquals(List.of("error", "finish:false"), second.events);
         assertEquals("code already used", second.error);
     }
+
+    /** The SDK's GET goes out as a GET with its params in the query, its POST as a POST. */
+    @Test
+    public void getIsSentAsGetAndPostAsPost() throws Exception {
+        Recorder get = new Recorder();
+        new NetworkServiceImpl().get("https://main.example/", "Home/GetCheckinSetting", new JSONObject().put("day", 1), get);
+        await(get);
+        Recorder post = new Recorder();
+        new NetworkServiceImpl().post("https://main.example/", "Home/GetCheckinSetting", new JSONObject().put("day", 2), post);
+        await(post);
+
+        List<AppServer.Request> sent = server.received();
+        AppServer.Request first = sent.get(sent.size() - 2);
+        AppServer.Request second = sent.get(sent.size() - 1);
+        assertEquals("GET 1", first.method + " " + first.param("day", ""));
+        assertEquals("POST 2", second.method + " " + second.param("day", ""));
+    }
 }

@@ -39,10 +39,10 @@ public interface AdApi {
 
     void sendRequest(String url, String type, JSONObject params, ResponseListener responseListener);
 
-    /** Sends url + path with the params on a worker thread; the answer reaches the listener on the main thread. */
+    /** GETs url + path with the params as its query; the answer reaches the listener on the main thread. */
     void dispatchAsync(String url, String path, JSONObject params, ResponseListener responseListener);
 
-    /** Sends url + path with the params on the calling thread; the answer reaches the listener on the main thread. */
+    /** POSTs the params as JSON to url + path; the answer reaches the listener on the main thread. */
     void dispatchSync(String url, String path, JSONObject params, ResponseListener responseListener);
 
     void setBonusCash2(double bonusCash);

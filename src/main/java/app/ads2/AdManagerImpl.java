@@ -2,8 +2,6 @@ package app.ads2;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.sdk.core.data.model.AdSettings;
 import tordezo.pwl2.xuvglebyq2.xphpmocjg3.fbuxcxxb5.ad.RewardAdConfig;
@@ -12,12 +10,6 @@ import app.core.main.sdk.activity.PopWindowActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.io.IOException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import app.sdk.core.lib.common.error.VolleyError;
 
 import ads.ecpm.AdCallbackRegistry;
 import ads.manager.AdManager2;
@@ -29,8 +21,6 @@ import codec.StringDecoder;
 import net.ApiRequest;
 
 public class AdManagerImpl implements AdApi {
-
-    private static final ExecutorService REQUESTS = Executors.newCachedThreadPool();
 
     private String cacheKey;
     private String url;
@@ -274,40 +264,16 @@ public class AdManagerImpl implements AdApi {
         });
     }
 
+    /** An async request is the SDK's GET: the params go into the query. */
     @Override
     public void dispatchAsync(final String url, final String path, final JSONObject params, final ResponseListener responseListener) {
-        REQUESTS.execute(() -> exchange(url, path, params, responseListener));
+        sendRequest(url, path, params, responseListener);
     }
 
+    /** A sync request is the SDK's POST of the params as JSON. */
     @Override
     public void dispatchSync(String url, String path, JSONObject params, ResponseListener responseListener) {
-        exchange(url, path, params, responseListener);
-    }
-
-    /** POSTs the params as JSON (a GET without params) and hands the JSON answer or the error to the listener. */
-    private static void exchange(String url, String path, JSONObject params, final ResponseListener listener) {
-        JSONObject answer = null;
-        VolleyError failure = null;
-        try {
-            answer = ApiClient.send(ApiClient.onServer((url == null ? "" : url) + (path == null ? "" : path)), params);
-        } catch (RequestError e) {
-            failure = e;
-        } catch (IOException e) {
-            failure = new VolleyError(e);
-        }
-        if (listener == null) {
-            return;
-        }
-        final JSONObject response = answer;
-        final VolleyError error = failure;
-        Runnable delivery = () -> {
-            if (error != null) {
-                listener.onErrorResponse(error);
-            } else {
-                listener.onResponse(response);
-            }
-        };
-        new Handler(Looper.getMainLooper()).post(delivery);
+        postRequest(url, path, params, responseListener);
     }
 
     @Override

@@ -34,10 +34,14 @@ public class SettingsServiceTest {
     }
 
     /** The home page's window attributes after the screen-capture check, as HomeActivity asks for it. */
-    private int flagsAfterCheck() {
+    private int flagsAfterCheck() throws InterruptedException {
         WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
+        int asked = answers.size();
         ScreenStatusChecker.checkScreenOn(attributes, answers::add);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && answers.size() == asked; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return attributes.flags & WindowManager.LayoutParams.FLAG_SECURE;
     }
 

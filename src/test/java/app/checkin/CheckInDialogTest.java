@@ -54,12 +54,12 @@ public class CheckInDialogTest {
         return ((TextView) dialog.findViewById(day).findViewById(R.id.tv_day_title)).getText().toString();
     }
 
-    /** Opens the dialog over a home screen the way the orchestrator does, with the day's setting. */
+    /** Opens the dialog over a home screen as the orchestrator does once the day's setting is in. */
     static CheckInDialog openDialog() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NewcomerCheckIn.getInstance().onActivityCreated(home);
         settle();
-        CheckInDialog.start(home, false);
+        CheckInDialog.start(home, true);
         Intent intent = shadowOf(home).getNextStartedActivity();
         while (!CheckInDialog.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(home).getNextStartedActivity();

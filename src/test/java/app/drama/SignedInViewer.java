@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.ellatia.EllatiaRepository;
 import app.wallet.web.ReturningUser;
 import host.AppHost;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -25,7 +26,9 @@ public final class SignedInViewer {
     }
 
     public static void start() throws Exception {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // TMP until the app does it
+        // A new process starts outside audit and detail mode (the repository is a process singleton).
+        EllatiaRepository.getInstance().setBingeWatch(false);
+        EllatiaRepository.getInstance().setDetailMode(false);
         AppHost.installProviders();
         QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "viewer-1");
         ReturningUser.start();

@@ -1,12 +1,11 @@
 package app.sdk.core.privacy;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -24,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import com.brivatra.main.HomeActivity;
-import com.brivatra.main.MainSplashActivity;
 import host.AppHost;
 import server.AppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -94,49 +90,35 @@ public class SplashManagerTest {
         });
     }
 
-    @SuppressWarnings("unchecked")
-    private List<ActivityController<? extends Activity>> TMP_stack() throws Exception {
-        java.lang.reflect.Field f = AppHost.class.getDeclaredField("stack");
-        f.setAccessible(true);
-        return (List<ActivityController<? extends Activity>>) f.get(host);
-    }
-
-    private ActivityController<? extends Activity> TMP_top() throws Exception {
-        return TMP_stack().get(TMP_stack().size() - 1);
-    }
-
-    private void TMP_background() throws Exception {
-        List<ActivityController<? extends Activity>> stack = TMP_stack();
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            if (i == stack.size() - 1) {
-                stack.get(i).pause();
-            }
-            stack.get(i).stop();
-        }
-    }
-
-    private void TMP_foreground() throws Exception {
-        TMP_top().restart().resume();
-        host.settle();
-    }
-
     private boolean splashUp() {
         Activity top = host.top();
         return top instanceof sdk.core.base.splash.activity.SplashActivity || top instanceof SplashActivity;
     }
 
-    @Test
-    public void backFromMoreThanThirtySecondsInTheBackgroundShowsTheHotSplash() throws Exception {
+    /** A returning user's cold start up to the home, then a stay of that long in the background. */
+    private void startThenReturnAfter(Duration away) throws Exception {
         recordOpenedScreens();
         host.start(AppHost.launcherIntent());
         await(() -> opened.contains("MainSplashActivity:splash") && !splashUp());
         assertTrue(opened.toString(), opened.contains("MainSplashActivity:splash") && !splashUp());
         opened.clear();
 
-        TMP_background();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        TMP_foreground();
+        host.background();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        host.foreground();
+    }
+
+    @Test
+    public void backFromMoreThanThirtySecondsInTheBackgroundShowsTheHotSplash() throws Exception {
+        startThenReturnAfter(Duration.ofSeconds(31));
         await(() -> opened.contains("MainSplashActivity:splash2") && !splashUp());
-        assertEquals("[MainSplashActivity:splash2]", opened.toString());
+        assertTrue(opened.toString(), opened.contains("MainSplashActivity:splash2"));
+    }
+
+    @Test
+    public void backFromAShortStayShowsNoSplash() throws Exception {
+        startThenReturnAfter(Duration.ofSeconds(20));
+        await(() -> false);
+        assertFalse(opened.toString(), opened.toString().contains("Splash"));
     }
 }

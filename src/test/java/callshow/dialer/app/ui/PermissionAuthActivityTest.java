@@ -16,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import cn.app_dialer.library.R;
 import host.AppHost;
@@ -45,6 +47,7 @@ public class PermissionAuthActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppHost host = new AppHost();
         Activity screen = host.start(AppHost.screenIntent(PermissionAuthActivity.class.getName(), null));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the day's first check asks at once
         String manual = app.getString(R.string.pub_call_show_auth_manual_set);
         String done = app.getString(R.string.pub_call_show_auth_set_success);
         assertEquals(manual, rowState(screen, "ll_auth_in_call"));

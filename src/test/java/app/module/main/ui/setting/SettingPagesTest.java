@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -25,6 +27,7 @@ import app.sdk.core.debug.AppInfoActivity;
 import app.wallet.web.ReturningUser;
 import host.AppHost;
 import server.AppServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The settings pages a signed-in user opens, their rows, and the seven taps to the debug page behind its password. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,9 @@ public class SettingPagesTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "o-settings");
+        QfqPreferencesUtil.putString(app, "login_wx_info_detail", "{\"openid\":\"o-settings\",\"nickname\":\"小红\"}");
         ReturningUser.start();
     }
 
@@ -69,10 +75,12 @@ public class SettingPagesTest {
     }
 
     @Test
-    public void userCenterSettingsShowTheSignedInUser() throws Exception {
+    public void userCenterSettingsShowTheSignedInUsersWeChatName() throws Exception {
+        for (int i = 0; i < 50 && app.feed.UserCenterManager.getInstance().getUserInfo() == null; i++) {
+            ReturningUser.settle();
+        }
         Activity page = host.start(AppHost.screenIntent(UserCenterSettingActivity.class.getName(), null));
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        assertEquals(5, list.getAdapter().getItemCount());
-        assertTrue(page.findViewById(R.id.iv_logo) != null);
+        assertEquals("小红", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(5, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

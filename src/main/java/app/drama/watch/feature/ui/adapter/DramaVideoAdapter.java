@@ -12,7 +12,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
 /**
- * The new-dramas autoplay list: each drama row (type 0) holds the frame the list's one player is
+ * The new-dramas autoplay list: each drama row (type 0, or -2 as VideoListActivity marks the
+ * dramas it receives) holds the frame the list's one player is
  * put into (fl_video_container) over the cover, its title, episode count and follow state, and
  * opens the drama on a tap; type -1 is the list's "no more" row.
  */
@@ -20,12 +21,13 @@ public class DramaVideoAdapter extends BaseMultiItemQuickAdapter<u6c6_2, BaseVie
 
     public DramaVideoAdapter() {
         addItemType(0, R.layout.drama_video_list_2_video_item);
+        addItemType(-2, R.layout.drama_video_list_2_video_item);
         addItemType(-1, R.layout.activity_drama_search_v2_4_empty_search);
     }
 
     @Override
     public void convert(@NonNull2 BaseViewHolder helper, u6c6_2 item) {
-        if (item.getItemType() != 0) {
+        if (item.getItemType() != 0 && item.getItemType() != -2) {
             return;
         }
         DramaItem drama = (DramaItem) item;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 import app.module.TtDramaHomeModule;
 import host.AppHost;
@@ -43,10 +46,10 @@ public class VideoListActivityTest {
             RecyclerView dramas = list.findViewById(R.id.recyclerView);
             for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) dramas.getAdapter()).getData().isEmpty(); i++) {
                 Thread.sleep(20);
+                // The refresh layout starts its first load after a delay.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 host.settle();
             }
-            for (AppServer.Request r : server.received()) System.out.println("DBG " + r.path + " " + r.params);
-            System.out.println("DBG data=" + ((BaseQuickAdapter<?, ?>) dramas.getAdapter()).getData());
             assertTrue(((BaseQuickAdapter<?, ?>) dramas.getAdapter()).getData().size() >= 2);
         } finally {
             server.stop();

@@ -1,0 +1,114 @@
+package app.drama.video.module.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.drama.video.module.constant.DramaSourceTypes;
+import app.ellatia.EllatiaRepository;
+import bean.CacheBean;
+
+/** The episode paywall of the detail players: free episodes, unlock steps kept per drama, audit mode. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaBlockViewTest {
+
+    private FragmentActivity activity;
+
+    @Before
+    public void freshApp() {
+        // A new process starts outside audit and detail mode (the repository is a process singleton).
+        EllatiaRepository.getInstance().setBingeWatch(false);
+        EllatiaRepository.getInstance().setDetailMode(false);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private static CacheBean record(String dramaId, DramaSourceTypes.SourceTypeEnum source) {
+        CacheBean record = new CacheBean();
+        record.setDramaId(dramaId);
+        record.setTitle("短剧" + dramaId);
+        record.setDramaType(source.getType());
+        return record;
+    }
+
+    private DramaBlockView block(CacheBean record) {
+        DramaBlockView block = new DramaBlockView(activity);
+        // Config defaults: 5 free episodes, 2 per unlock; -1 unlocks without an ad.
+        block.setBlockInfo(record, -1, 5, 2);
+        return block;
+    }
+
+    @Test
+    public void anUnlockOpensTheNextStepAndItStaysOpenForThatDramaOnly() {
+        DramaBlockView block = block(record("2101", DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ));
+        assertFalse(block.isBlocked(4));
+        assertTrue(block.isBlocked(5));
+
+        List<String> results = new ArrayList<>();
+        block.show(activity, 5, new DramaBlockView.UnlockCallback() {
+            @Override
+            public void onUnlocked(boolean unlocked, int start, int end) {
+                results.add(unlocked + " " + start + "-" + end);
+            }
+
+            @Override
+            public void cancel() {
+                results.add("cancel");
+            }
+        });
+        block.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+
+        assertEquals(List.of("true 5-7"), results);
+        assertEquals(View.GONE, block.getVisibility());
+        assertFalse(block.isBlocked(6));
+        assertTrue(block.isBlocked(7));
+        // Opened again, the drama keeps its unlocked episodes; the same id from another source does not.
+        DramaBlockView reopened = block(record("2101", DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ));
+        assertFalse(reopened.isBlocked(5));
+        assertFalse(reopened.isBlocked(6));
+        assertTrue(reopened.isBlocked(7));
+        assertTrue(block(record("2101", DramaSourceTypes.SourceTypeEnum.DRAMA_KS)).isBlocked(5));
+    }
+
+    @Test
+    public void cancellingKeepsTheEpisodeLocked() {
+        DramaBlockView block = block(record("2102", DramaSourceTypes.SourceTypeEnum.DRAMA_KS));
+        List<String> results = new ArrayList<>();
+        block.show(activity, 5, new DramaBlockView.UnlockCallback() {
+            @Override
+            public void onUnlocked(boolean unlocked, int start, int end) {
+                results.add("unlocked");
+            }
+
+            @Override
+            public void cancel() {
+                results.add("cancel");
+            }
+        });
+        block.findViewById(cn.widget.sdk.R.id.btn_negative).performClick();
+
+        assertEquals(List.of("cancel"), results);
+        assertTrue(block.isBlocked(5));
+    }
+
+    @Test
+    public void auditModeHasNoPaywall() {
+        // Set at start when a VERIFY_DRAMA_4_* tab is shown while the SDK is off.
+        EllatiaRepository.getInstance().setBingeWatch(true);
+        DramaBlockView block = block(record("2103", DramaSourceTypes.SourceTypeEnum.DRAMA_CDP));
+        assertFalse(block.isBlocked(5));
+        assertFalse(block.isBlocked(80));
+    }
+}
