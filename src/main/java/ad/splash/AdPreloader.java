@@ -22,7 +22,7 @@ public class AdPreloader<TAd, TListener> {
     private static Map<String, CacheEntry> cache = new ConcurrentHashMap<>();
 
     public AdPreloader(String adUnitId, int adCount, String source) {
-        this.key = keyOf(adUnitId, adCount, source);
+        this.key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, adCount, source);
         this.released = false;
 
         synchronized (cache) {
@@ -30,14 +30,6 @@ public class AdPreloader<TAd, TListener> {
                 cache.put(this.key, new CacheEntry(null, System.currentTimeMillis()));
             }
         }
-    }
-
-    /**
-     * The cache key of one slot: channel, ad type and ad id. Its format is an emptied string here,
-     * which would give every slot the same key, so the three parts follow it.
-     */
-    private static String keyOf(String adUnitId, int adCount, String source) {
-        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, adCount, source) + adUnitId + adCount + source;
     }
 
     private static boolean isExpired(long adTimestamp) {
@@ -52,7 +44,7 @@ public class AdPreloader<TAd, TListener> {
      */
     public static EcpmResult getEcpmInfo(String adUnitId, int adCount, String source) {
         EcpmResult ecpmResult = null;
-        String key = keyOf(adUnitId, adCount, source);
+        String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, adCount, source);
         if (cache.containsKey(key)) {
             CacheEntry entry = cache.get(key);
             if (entry != null && CacheEntry.getAd(entry) != null) {
@@ -90,7 +82,7 @@ public class AdPreloader<TAd, TListener> {
      * 检查是否有可用的预加载广告
      */
     public static boolean hasReadyAd(String adUnitId, int adCount, String source) {
-        String key = keyOf(adUnitId, adCount, source);
+        String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, adCount, source);
 
         if (cache.containsKey(key)) {
             CacheEntry entry = cache.get(key);

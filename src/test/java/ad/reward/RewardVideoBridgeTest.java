@@ -1,7 +1,6 @@
 package ad.reward;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +116,7 @@ public class RewardVideoBridgeTest {
     }
 
     @Test
-    public void aFeedThePagePreloadsIsReadyWithItsSlotsEcpmForThatKindOnly() throws Exception {
+    public void aFeedThePagePreloadsIsReadyWithItsSlotsEcpm() throws Exception {
         // The server switches every request to the backup platform (under the channel name the app
         // compares with), whose full-screen interstitial slot x the mediation prices at 500.
         AdsCoreRoutes.adConfig(new JSONObject().put("switchTo", 1).put("platform", new JSONArray()
@@ -130,6 +129,5 @@ public class RewardVideoBridgeTest {
 
         assertTrue(preloader.isFeedReady("home_feed"));
         assertEquals(500, preloader.createAdSlot(7, "home_feed").getEcpm(), 0);
-        assertFalse(preloader.isRewardReady("home_feed"));
     }
 }

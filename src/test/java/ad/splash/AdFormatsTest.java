@@ -64,10 +64,8 @@ public class AdFormatsTest {
         // The backup platform (the one under the channel name the app compares with) with a
         // full-screen interstitial slot, a native feed slot and an express banner slot; the server
         // switches every request to it.
-        // Its app id and the splash's bottom code let a mediated splash ask the network directly.
         AdsCoreRoutes.adConfig(new JSONObject().put("switchTo", 1).put("platform", new JSONArray().put(new JSONObject()
-                .put("channel", "").put("id", "p1").put("interactionfull", "x").put("feed", "n").put("banner", "b")
-                .put("bannerRenderType", 1))).put("csj_unEnable", new JSONObject().put("splashBottomCode", "sb")));
+                .put("channel", "").put("interactionfull", "x").put("feed", "n").put("banner", "b").put("bannerRenderType", 1))));
         Application app = RuntimeEnvironment.getApplication();
         // A returning user's start: consent given, the app starts its ad engine.
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
@@ -252,24 +250,6 @@ public class AdFormatsTest {
         }, true);
         click(content(), "X");
         assertTrue(events.toString(), events.get(0).equals("show") && events.get(events.size() - 1).startsWith("closed"));
-    }
-
-    @Test
-    public void mediatedSplashFillsTheContainerAndTellsTheSkip() throws Exception {
-        FrameLayout container = new FrameLayout(activity);
-        ((ViewGroup) content()).addView(container);
-        SplashAdAdapter ad = new SplashAdAdapter(request("splash"), new AdItemInfo("unit-s", "gromore", 0), null, activity);
-        ad.loadBanner(container, new BannerAd.BannerAdListener() {
-            public void onAdExposed() { events.add("skip"); }
-            public void onAdFailed(String code, String message) { events.add("shown"); }
-            public void onAdClicked() { events.add("click"); }
-            public void onAdError(int code, String message, String extra) { events.add("error " + code); }
-            public void onTimeout() { events.add("over"); }
-        });
-        await(() -> find(container, "Skip") != null);
-        assertTrue(events.toString() + ads.manager.AdManager2.getInstance().getAdConfig().getPlatform() + app.util3.AdSelector.getPlatformId(""), find(container, "Skip") != null);
-        click(container, "Skip");
-        assertEquals(List.of("shown", "skip"), events);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.data.bean.ShowBean;
@@ -49,7 +51,7 @@ public class VerifyDialerModuleTest {
     }
 
     /** The tab as the home pager makes it from the server's tab name. */
-    private static android.view.View open(String name) throws Exception {
+    private static View open(String name) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VerifyDialerModule module = new VerifyDialerModule();
         QfqModuleConfig config = new QfqModuleConfig();
@@ -64,7 +66,7 @@ public class VerifyDialerModuleTest {
         return tab.requireView();
     }
 
-    private static int items(android.view.View root, int id) {
+    private static int items(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
 
@@ -110,21 +112,21 @@ public class VerifyDialerModuleTest {
         Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO);
-        android.view.View tab = open("verify_4_dialer_show_v1");
+        View tab = open("verify_4_dialer_show_v1");
         assertEquals(1, items(tab, R.id.recyclerView));
-        ShowBean video = ((java.util.List<ShowBean>) DataStore.getInstance().get("LOCAL_VIDEO")).get(0);
+        ShowBean video = ((List<ShowBean>) DataStore.getInstance().get("LOCAL_VIDEO")).get(0);
         assertEquals("party", video.getTitle());
     }
 
     @Test
     public void v3ShowsOneTabPerLabel() throws Exception {
-        android.view.View tab = open("verify_4_dialer_show_v3");
+        View tab = open("verify_4_dialer_show_v3");
         assertEquals(5, ((ViewPager2) tab.findViewById(R.id.vp2)).getAdapter().getItemCount());
     }
 
     @Test
     public void v4PlaysTheFirstLabelsShowsInThePager() throws Exception {
-        android.view.View tab = open("verify_4_dialer_show_v4");
+        View tab = open("verify_4_dialer_show_v4");
         assertEquals(6, items(tab, R.id.detail_recyclerview));
     }
 

@@ -1,68 +1,54 @@
 package app.dialer.show.init;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
-import app.core.data.bean.LocalMediaRecord;
-import app.dialer.PhoneRecordRepository;
-import app.events.EventData;
-import bus.EventDispatcher;
-import cn.app_dialer.library.R;
+import ads.AdConfig2;
+import ads.ecpm.SdkInitializer;
+import ads.manager.AdManager2;
+import app.config.AppConfigHolder;
+import server.AppServer;
+import server.routes.AdsCoreRoutes;
+import vch.qqf.common.module.IQfqModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialerInitializerTest {
 
-    private static final String NUMBER = "13800000000";
-
-    private List<View> overlays(Application app) {
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        return windows.getViews();
-    }
-
-    private void ring(Application app) {
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void onceACallShowIsSetARingingNumberGetsItsVideoOverTheScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        String video = new File(app.getCacheDir(), "show1.mp4").getPath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new DialerInitializer().create(app);
-        PhoneRecordRepository.insert(app, new LocalMediaRecord(null, NUMBER, video, null));
+    public void theServersTabNamesGetTheDialerModules() throws Exception {
+        AppServer server = new AppServer();
+        server.start();
+        try {
+            AdsCoreRoutes.tabs("native_dialer_show", "verify_4_dialer_show_v6", "QFQ_FLASH_RING", "VIRTUAL_CALLING_BELL");
+            Application app = RuntimeEnvironment.getApplication();
+            Object before = AdManager2.getInstance().getAdConfig();
+            SdkInitializer.initSdk(app, new AdConfig2.AdConfigBuilder().setDeviceId("dialer-channel").build());
+            for (int i = 0; i < 100 && AdManager2.getInstance().getAdConfig() == before; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            new DialerInitializer().create(app);
 
-        ring(app);
-        assertTrue("nothing listens before a call show is set", overlays(app).isEmpty());
-
-        EventDispatcher.getInstance().post(new EventData(EventData.EVENT_START_CALL_LISTENER, null));
-        ring(app);
-
-        assertEquals(1, overlays(app).size());
-        TextView number = overlays(app).get(0).findViewById(R.id.number_tv);
-        assertEquals(NUMBER, number.getText().toString());
+            List<String> types = new ArrayList<>();
+            for (IQfqModule module : AppConfigHolder.getInstance().getModules()) {
+                types.add(module.getClass().getSimpleName() + ":" + module.getConfig().getName());
+            }
+            assertEquals(List.of("DialerModule:native_dialer_show", "VerifyDialerModule:verify_4_dialer_show_v6",
+                    "VerifyDialerModule:QFQ_FLASH_RING", "VirtualCallingModule:VIRTUAL_CALLING_BELL"), types);
+        } finally {
+            AdsCoreRoutes.tabs("CDP_DRAMA_HOME", "DRAMA_FOLLOW_V3_4_CSJ", "QFQ_SETTING");
+            server.stop();
+        }
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.feed.UserCenterManager;
+import app.feed.UserInfo;
 import app.module.main.R;
 import app.sdk.core.debug.AppInfoActivity;
 import app.wallet.web.ReturningUser;
@@ -58,6 +60,11 @@ public class SettingPagesTest {
         host.settle();
     }
 
+    private static boolean signedInAs(String name) {
+        UserInfo user = UserCenterManager.getInstance().getUserInfo();
+        return user != null && name.equals(user.nickname);
+    }
+
     @Test
     public void basicSettingsListTheRowsAndSevenLogoTapsOpenTheGatedDebugPage() throws Exception {
         Activity page = host.start(AppHost.screenIntent(BasicSettingActivity.class.getName(), null));
@@ -72,11 +79,18 @@ public class SettingPagesTest {
         debug.findViewById(app.sdk.core.R.id.btn_positive).performClick();
         assertEquals(View.VISIBLE, debug.findViewById(app.sdk.core.R.id.edit_pwd).getVisibility());
         assertEquals("", ((TextView) debug.findViewById(app.sdk.core.R.id.tv_app_info)).getText().toString());
+
+        // Seven quick taps on the WeChat row forget the saved sign-in, so the next start asks again.
+        for (int i = 0; i < 7; i++) {
+            debug.findViewById(app.sdk.core.R.id.toogle_wechat_tv).performClick();
+        }
+        assertEquals("", QfqPreferencesUtil.getString(debug, "login_wx_openid", ""));
+        assertTrue(QfqPreferencesUtil.getBoolean(debug, "login_with_wx_once"));
     }
 
     @Test
     public void userCenterSettingsShowTheSignedInUsersWeChatName() throws Exception {
-        for (int i = 0; i < 50 && app.feed.UserCenterManager.getInstance().getUserInfo() == null; i++) {
+        for (int i = 0; i < 20 && !signedInAs("小红"); i++) {
             ReturningUser.settle();
         }
         Activity page = host.start(AppHost.screenIntent(UserCenterSettingActivity.class.getName(), null));

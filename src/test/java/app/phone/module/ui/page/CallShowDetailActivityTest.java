@@ -17,7 +17,10 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -122,6 +127,14 @@ public class CallShowDetailActivityTest {
         String ring = RingtoneDownloadActivityTest.MediaStoreProvider.inserted.get(0).getAsString(MediaStore.Audio.Media.DATA);
         assertTrue(ring.endsWith("/Download/" + app.getPackageName() + "/audio/show 7-7.aac"));
         assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE).toString().endsWith("/1"));
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED) // a call comes in
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800000000"));
+        host.settle();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
+        TextView caller = windows.getViews().stream().map(v -> (TextView) v.findViewById(R.id.number_tv))
+                .filter(v -> v != null).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("13800000000", caller.getText().toString());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the set button's throttle
         detail.findViewById(R.id.setPRingBtn).performClick();

@@ -38,6 +38,10 @@ public class SelectContactsActivityTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (projection == null) {
+                projection = new String[]{ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID,
+                        ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
+            }
             MatrixCursor rows = new MatrixCursor(projection);
             for (Object[] row : new Object[][]{{"7", "Ann", "555-0101"}, {"9", "Bob", "555-0199"}}) {
                 MatrixCursor.RowBuilder builder = rows.newRow();

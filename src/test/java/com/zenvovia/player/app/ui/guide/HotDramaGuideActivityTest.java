@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -27,8 +28,9 @@ public class HotDramaGuideActivityTest {
         server.start();
         try {
             // As the main screen opens it for a CDP home with ads off (adType -1).
-            HotDramaGuideActivity.start(RuntimeEnvironment.getApplication(), -1, DramaSourceTypes.SourceTypeEnum.DRAMA_CDP);
-            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+            HotDramaGuideActivity.start(main, -1, DramaSourceTypes.SourceTypeEnum.DRAMA_CDP);
+            Intent opened = shadowOf(main).getNextStartedActivity();
             HotDramaGuideActivity guide = Robolectric.buildActivity(HotDramaGuideActivity.class, opened).setup().get();
             for (int i = 0; i < 200 && server.received().stream().noneMatch(r -> r.path.endsWith("ellatia/random-ellatia-query")); i++) {
                 Thread.sleep(20);
@@ -38,7 +40,7 @@ public class HotDramaGuideActivityTest {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals("2", server.received().stream().filter(r -> r.path.endsWith("ellatia/random-ellatia-query"))
+            assertEquals(String.valueOf(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType()), server.received().stream().filter(r -> r.path.endsWith("ellatia/random-ellatia-query"))
                     .findFirst().get().param("source", ""));
             guide.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
 

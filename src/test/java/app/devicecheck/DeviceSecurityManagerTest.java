@@ -1,0 +1,49 @@
+package app.devicecheck;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import host.AppHost;
+import server.AppServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** The home's start-up queue checks the device: its state and signature reach the app's server, which judges it. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSecurityManagerTest {
+
+    private final AppServer server = new AppServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private boolean deviceReported() {
+        return server.received().stream().anyMatch(r -> r.params.containsKey("isSimulator") && r.params.containsKey("md5"));
+    }
+
+    @Test
+    public void aReturningUsersStartReportsTheDeviceToTheServer() throws Exception {
+        server.start();
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "o-device");
+        AppHost host = new AppHost();
+        host.start(AppHost.launcherIntent());
+        for (int i = 0; i < 150 && !deviceReported(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host.settle();
+        }
+        assertTrue(String.valueOf(server.received().stream().map(r -> r.path + r.params.keySet()).toList()), deviceReported());
+    }
+}
