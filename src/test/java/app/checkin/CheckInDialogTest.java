@@ -10,13 +10,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -43,11 +41,18 @@ public class CheckInDialogTest {
         server.stop();
     }
 
+    // The dialog's day tile and check-in button pulse forever, so the main looper never runs dry:
+    // the screens are brought up without Robolectric's idle (create to resume), and time moves
+    // in bounded steps.
     static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    static CheckinPopupActivity open(Intent popup) {
+        return Robolectric.buildActivity(CheckinPopupActivity.class, popup).create().start().postCreate(null).resume().get();
     }
 
     static String dayTitle(Activity dialog, int day) {
@@ -56,7 +61,7 @@ public class CheckInDialogTest {
 
     /** Opens the dialog over a home screen as the orchestrator does once the day's setting is in. */
     static CheckInDialog openDialog() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity home = Robolectric.buildActivity(Activity.class).create().start().resume().get();
         NewcomerCheckIn.getInstance().onActivityCreated(home);
         settle();
         CheckInDialog.start(home, true);
@@ -64,7 +69,7 @@ public class CheckInDialogTest {
         while (!CheckInDialog.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(home).getNextStartedActivity();
         }
-        CheckInDialog dialog = Robolectric.buildActivity(CheckInDialog.class, intent).setup().get();
+        CheckInDialog dialog = Robolectric.buildActivity(CheckInDialog.class, intent).create().start().postCreate(null).resume().get();
         settle();
         return dialog;
     }
@@ -84,7 +89,7 @@ public class CheckInDialogTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("Home/Checkin")));
         Intent popup = shadowOf(dialog).getNextStartedActivity();
         assertEquals(CheckinPopupActivity.class.getName(), popup.getComponent().getClassName());
-        CheckinPopupActivity shown = Robolectric.buildActivity(CheckinPopupActivity.class, popup).setup().get();
+        CheckinPopupActivity shown = open(popup);
         assertEquals("+10金币", ((TextView) shown.findViewById(R.id.tv_reward)).getText().toString());
         assertEquals("X2倍", ((TextView) shown.findViewById(R.id.tv_multiple)).getText().toString());
 

@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import com.zenvovia.huanhuanwatch.R;
 
@@ -39,11 +37,6 @@ public class CheckinPopupActivityTest {
         server.stop();
     }
 
-    @Before
-    public void holdFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
-
     @Test
     public void takingTheDoubleCreditsTheCoinsAgainAndClosesTheDay() throws Exception {
         ReturningUser.start();
@@ -51,7 +44,7 @@ public class CheckinPopupActivityTest {
         dialog.findViewById(R.id.btn_normal).performClick();
         CheckInDialogTest.settle();
         Intent offer = shadowOf(dialog).getNextStartedActivity();
-        CheckinPopupActivity popup = Robolectric.buildActivity(CheckinPopupActivity.class, offer).setup().get();
+        CheckinPopupActivity popup = CheckInDialogTest.open(offer);
 
         popup.findViewById(R.id.btn_positive).performClick();
         CheckInDialogTest.settle();
@@ -59,16 +52,13 @@ public class CheckinPopupActivityTest {
         assertTrue(popup.isFinishing());
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("Charge/MultipleDo")));
         Intent result = shadowOf(dialog).getNextStartedActivity();
-        CheckinPopupActivity doubled = Robolectric.buildActivity(CheckinPopupActivity.class, result).setup().get();
+        CheckinPopupActivity doubled = CheckInDialogTest.open(result);
         assertEquals("+10金币", ((TextView) doubled.findViewById(R.id.tv_reward)).getText().toString());
         assertEquals("", ((TextView) doubled.findViewById(R.id.tv_multiple)).getText().toString());
         // 10 coins for the check-in and 10 for the double, as the answers' wallet says (coins / 10000 yuan).
         assertEquals(0.002, AdSdkManager.getUserService().getBalance(), 1e-9);
 
-        // The close button takes its tap once the one-second countdown has run.
-        CheckInDialogTest.settle();
-        CheckInDialogTest.settle();
-        doubled.findViewById(R.id.btn_positive).performClick();
+        doubled.findViewById(R.id.iv_close).performClick();
         assertTrue(dialog.isFinishing());
 
         CheckInDialog again = CheckInDialogTest.openDialog();

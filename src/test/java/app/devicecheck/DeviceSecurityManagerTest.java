@@ -13,11 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.wallet.web.ReturningUser;
 import host.AppHost;
 import server.AppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** The home's start-up queue checks the device: its state and signature reach the app's server, which judges it. */
+/** The home's start-up queue checks the device: its state reaches the app's server, which judges it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSecurityManagerTest {
 
@@ -29,14 +30,14 @@ public class DeviceSecurityManagerTest {
     }
 
     private boolean deviceReported() {
-        return server.received().stream().anyMatch(r -> r.params.containsKey("isSimulator") && r.params.containsKey("md5"));
+        return server.received().stream().anyMatch(r -> r.params.containsKey("isSimulator") && r.params.containsKey("osVersion"));
     }
 
     @Test
     public void aReturningUsersStartReportsTheDeviceToTheServer() throws Exception {
         server.start();
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "o-device");
+        ReturningUser.start();
         AppHost host = new AppHost();
         host.start(AppHost.launcherIntent());
         for (int i = 0; i < 150 && !deviceReported(); i++) {

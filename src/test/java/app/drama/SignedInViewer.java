@@ -7,11 +7,14 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import ads.dao.AdDaoSession;
 import app.ellatia.EllatiaRepository;
 import app.wallet.web.ReturningUser;
+import database.DatabaseHolder;
 import host.AppHost;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -26,9 +29,7 @@ public final class SignedInViewer {
     }
 
     public static void start() throws Exception {
-        // A new process starts outside audit and detail mode (the repository is a process singleton).
-        EllatiaRepository.getInstance().setBingeWatch(false);
-        EllatiaRepository.getInstance().setDetailMode(false);
+        freshProcess();
         AppHost.installProviders();
         QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "viewer-1");
         ReturningUser.start();
@@ -45,11 +46,29 @@ public final class SignedInViewer {
         assertTrue("the app did not get there; on top: " + AppHost.describe(host.top()), done.getAsBoolean());
     }
 
-    /** The viewer leaves: every screen closes, so no screen of this test outlives it. */
+    /** The viewer leaves: every screen closes, so no screen or database of this test outlives it. */
     public static void leave(AppHost host) throws Exception {
         while (host.top() != null) {
             host.top().finish();
             host.settle();
+        }
+        freshProcess();
+    }
+
+    /**
+     * What a new process starts with, where Robolectric keeps the app's singletons from the test
+     * before: outside audit and detail mode, and the drama database not yet opened (each test's
+     * app has its own files).
+     */
+    public static void freshProcess() throws Exception {
+        EllatiaRepository.getInstance().setBingeWatch(false);
+        EllatiaRepository.getInstance().setDetailMode(false);
+        Field session = DatabaseHolder.class.getDeclaredField("session");
+        session.setAccessible(true);
+        AdDaoSession open = (AdDaoSession) session.get(DatabaseHolder.getInstance());
+        if (open != null) {
+            open.getDatabase().close();
+            session.set(DatabaseHolder.getInstance(), null);
         }
     }
 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.Utils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.dao.AdRecord;
+import app.drama.SignedInViewer;
 import app.drama.feature.home.widget.DramaUnlockBlockView;
 import app.drama.main.module.db.dao.UnlockRecordDao;
 import database.DatabaseHolder;
@@ -28,6 +31,12 @@ import media.model.Series;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnlockBlockViewTest {
+
+    @Before
+    @After
+    public void freshProcess() throws Exception {
+        SignedInViewer.freshProcess();
+    }
 
     @Test
     public void anUnlockOpensTheNextEpisodesAndTheyStayOpenWhenTheDramaIsOpenedAgain() {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.ellatia.EllatiaRepository;
 import bean.CacheBean;
@@ -28,11 +30,14 @@ public class DramaBlockViewTest {
     private FragmentActivity activity;
 
     @Before
-    public void freshApp() {
-        // A new process starts outside audit and detail mode (the repository is a process singleton).
-        EllatiaRepository.getInstance().setBingeWatch(false);
-        EllatiaRepository.getInstance().setDetailMode(false);
+    public void freshApp() throws Exception {
+        SignedInViewer.freshProcess();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void leave() throws Exception {
+        SignedInViewer.freshProcess();
     }
 
     private static CacheBean record(String dramaId, DramaSourceTypes.SourceTypeEnum source) {

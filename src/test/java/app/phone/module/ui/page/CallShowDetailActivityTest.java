@@ -111,6 +111,7 @@ public class CallShowDetailActivityTest {
     @Test
     public void settingTheShowForEveryoneOrForOneContact() throws Exception {
         grantAll();
+        RingtoneDownloadActivityTest.MediaStoreProvider.inserted.clear();
         Robolectric.buildContentProvider(RingtoneDownloadActivityTest.MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         Robolectric.buildContentProvider(SelectContactsActivityTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
         new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/audio").mkdirs();

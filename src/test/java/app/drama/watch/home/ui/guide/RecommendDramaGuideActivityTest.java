@@ -1,0 +1,66 @@
+package app.drama.watch.home.ui.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import com.zenvovia.huanhuanwatch.R;
+
+import app.drama.SignedInViewer;
+import app.drama.watch.module.ui.detail.DramaDetailActivity;
+import host.AppHost;
+import server.AppServer;
+
+/** The first-time recommend popup offers three different dramas and opens the one in view. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendDramaGuideActivityTest {
+
+    // Up before the app starts, as the app's server is.
+    private static final AppServer server = new AppServer();
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void leave() throws Exception {
+        SignedInViewer.leave(host);
+    }
+
+    @Test
+    public void threeDifferentDramasAndTheOneInViewOpens() throws Exception {
+        SignedInViewer.start();
+        RecommendDramaGuideActivity guide = (RecommendDramaGuideActivity) host.start(
+                AppHost.screenIntent(RecommendDramaGuideActivity.class.getName(), "adType=-1"));
+        SignedInViewer.waitFor(host, () -> guide.dramas.size() == 3);
+        Set<Long> ids = new HashSet<>();
+        guide.dramas.forEach(drama -> ids.add(drama.id));
+        assertEquals(3, ids.size());
+        // Shown once: the home opens the hot-drama popup instead from now on.
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("has_show_drama_recommend_drama_guide"));
+
+        long inView = guide.dramas.get(0).id;
+        guide.findViewById(R.id.ll_unlock).performClick();
+        SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity);
+        assertTrue(guide.isFinishing());
+        assertEquals(String.valueOf(inView), ((DramaDetailActivity) host.top()).dramaId);
+    }
+}
