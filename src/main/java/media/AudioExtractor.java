@@ -51,6 +51,10 @@ public class AudioExtractor {
                 return false;
             }
             extractor.selectTrack(track);
+            File out = new File(audioPath);
+            if (out.getParentFile() != null) {
+                out.getParentFile().mkdirs();
+            }
             muxer = new MediaMuxer(audioPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int outTrack = muxer.addTrack(extractor.getTrackFormat(track));
             muxer.start();

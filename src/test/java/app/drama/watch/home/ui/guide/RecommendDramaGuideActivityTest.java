@@ -3,6 +3,9 @@ package app.drama.watch.home.ui.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.SignedInViewer;
 import app.drama.watch.module.ui.detail.DramaDetailActivity;
+import app.module.TtDramaHomeV1Module;
 import host.AppHost;
 import server.AppServer;
 
@@ -48,6 +52,11 @@ public class RecommendDramaGuideActivityTest {
     @Test
     public void threeDifferentDramasAndTheOneInViewOpens() throws Exception {
         SignedInViewer.start();
+        // The popup opens over the Pangle home tab, whose content SDK is up by then.
+        FragmentActivity main = (FragmentActivity) host.start(AppHost.screenIntent(FragmentActivity.class.getName(), null));
+        Fragment home = new TtDramaHomeV1Module().createFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        SignedInViewer.waitFor(host, home.requireView().findViewById(R.id.tv_tab_new_hot_drama)::hasOnClickListeners);
         RecommendDramaGuideActivity guide = (RecommendDramaGuideActivity) host.start(
                 AppHost.screenIntent(RecommendDramaGuideActivity.class.getName(), "adType=-1"));
         SignedInViewer.waitFor(host, () -> guide.dramas.size() == 3);
@@ -57,7 +66,8 @@ public class RecommendDramaGuideActivityTest {
         // Shown once: the home opens the hot-drama popup instead from now on.
         assertEquals(1, MMKV.defaultMMKV().decodeInt("has_show_drama_recommend_drama_guide"));
 
-        long inView = guide.dramas.get(0).id;
+        // The middle card is in view, its neighbours peek at the sides.
+        long inView = guide.dramas.get(1).id;
         guide.findViewById(R.id.ll_unlock).performClick();
         SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity);
         assertTrue(guide.isFinishing());

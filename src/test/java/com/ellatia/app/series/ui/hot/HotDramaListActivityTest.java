@@ -12,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.module.home.widget.AllDramaListLayout;
-import sdk.content.ContentInitializer;
-import vch.qqf.common.bean.QfqSdkInfo;
+import server.AppServer;
 
 /** The new and hot list shows the content catalogue's dramas, page by page, instead of its empty note. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,18 +23,20 @@ public class HotDramaListActivityTest {
 
     @Test
     public void showsTheFirstPageOfDramas() throws Exception {
-        QfqSdkInfo sdkInfo = new QfqSdkInfo();
-        sdkInfo.setAppName("app");
-        // What QfqCsjContentInitializer does once the QFQ start has succeeded.
-        ContentInitializer.getInstance().init(RuntimeEnvironment.getApplication(), false, sdkInfo);
-        Activity screen = Robolectric.buildActivity(HotDramaListActivity.class).setup().get();
-        AllDramaListLayout list = screen.findViewById(R.id.view_drama_list);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+        AppServer server = new AppServer();
+        server.start();
+        try {
+            Activity screen = Robolectric.buildActivity(HotDramaListActivity.class).setup().get();
+            AllDramaListLayout list = screen.findViewById(R.id.view_drama_list);
+            for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(list.getAdapter().getItemCount() > 0);
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.tv_data_empty).getVisibility());
+        } finally {
+            server.stop();
         }
-        assertTrue(list.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.tv_data_empty).getVisibility());
     }
 }

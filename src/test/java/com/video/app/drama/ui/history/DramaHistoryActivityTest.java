@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvovia.huanhuanwatch.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
 import bean.CacheBean;
 import database.DatabaseHolder;
@@ -28,6 +30,12 @@ public class DramaHistoryActivityTest {
     private static void watched(String id, String title, int source, long time) {
         CacheBean row = new CacheBean(null, id, title, "", "", 20, "1", 3, 0, 1, source, time);
         DatabaseHolder.getInstance().getDaoSession().getCacheDao().insertOrReplace(row);
+    }
+
+    /** The drama database of an earlier test is still open in this process: start from this app's own. */
+    @Before
+    public void freshProcess() throws Exception {
+        SignedInViewer.freshProcess();
     }
 
     @Test
