@@ -145,7 +145,8 @@ public final class DramaRoutes implements AppServer.Routes {
         String classify = r.param("classifyId", "-1");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject drama : catalogue) {
-            boolean sourceMatches = source.isEmpty() || "all".equals(source)
+            // "all" or the ALL type (-1) ask for every source.
+            boolean sourceMatches = source.isEmpty() || "all".equals(source) || "-1".equals(source)
                     || SOURCES[drama.getInt("source") - 1].equals(source) || source.equals(String.valueOf(drama.getInt("source")));
             boolean classifyMatches = classify.startsWith("-") || classify.equals(drama.getString("classifyId"));
             if (sourceMatches && classifyMatches) {

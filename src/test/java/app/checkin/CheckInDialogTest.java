@@ -41,9 +41,7 @@ public class CheckInDialogTest {
         server.stop();
     }
 
-    // The dialog's day tile and check-in button pulse forever, so the main looper never runs dry:
-    // the screens are brought up without Robolectric's idle (create to resume), and time moves
-    // in bounded steps.
+    // Moves the clock in bounded steps while the server's answers come in.
     static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -52,7 +50,7 @@ public class CheckInDialogTest {
     }
 
     static CheckinPopupActivity open(Intent popup) {
-        return Robolectric.buildActivity(CheckinPopupActivity.class, popup).create().start().postCreate(null).resume().get();
+        return Robolectric.buildActivity(CheckinPopupActivity.class, popup).setup().get();
     }
 
     static String dayTitle(Activity dialog, int day) {
@@ -61,7 +59,7 @@ public class CheckInDialogTest {
 
     /** Opens the dialog over a home screen as the orchestrator does once the day's setting is in. */
     static CheckInDialog openDialog() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).create().start().resume().get();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NewcomerCheckIn.getInstance().onActivityCreated(home);
         settle();
         CheckInDialog.start(home, true);
@@ -70,6 +68,10 @@ public class CheckInDialogTest {
             intent = shadowOf(home).getNextStartedActivity();
         }
         CheckInDialog dialog = Robolectric.buildActivity(CheckInDialog.class, intent).create().start().postCreate(null).resume().get();
+        // The check-in buttons pulse forever, which would keep the main looper from ever running
+        // dry: the test ends that animation before the looper runs.
+        dialog.findViewById(R.id.btn_normal).clearAnimation();
+        dialog.findViewById(R.id.btn_red_packet).clearAnimation();
         settle();
         return dialog;
     }

@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import com.zenvovia.huanhuanwatch.R;
 
@@ -46,6 +49,8 @@ public class NewcomerRewardActivityTest {
         NewcomerRewardActivity gift = Robolectric.buildActivity(NewcomerRewardActivity.class).setup().get();
         assertEquals("100", ((TextView) gift.findViewById(R.id.tv_money)).getText().toString());
 
+        // The claim's throttle keeps its last time across tests, while each test's clock starts anew.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         gift.findViewById(R.id.ll_countdown).performClick();
         ReturningUser.settle();
 

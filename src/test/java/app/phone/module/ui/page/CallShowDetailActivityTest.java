@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.media.MediaFormat;
 import android.media.RingtoneManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -114,7 +113,6 @@ public class CallShowDetailActivityTest {
         RingtoneDownloadActivityTest.MediaStoreProvider.inserted.clear();
         Robolectric.buildContentProvider(RingtoneDownloadActivityTest.MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         Robolectric.buildContentProvider(SelectContactsActivityTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
-        new File(Environment.getExternalStorageDirectory(), "Download/" + app.getPackageName() + "/audio").mkdirs();
         String video = new File(app.getCacheDir(), "show7.mp4").getPath();
         AppHost host = new AppHost();
         Activity detail = host.start(localShow());

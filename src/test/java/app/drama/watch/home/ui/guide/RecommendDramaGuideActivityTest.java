@@ -69,7 +69,9 @@ public class RecommendDramaGuideActivityTest {
         // The middle card is in view, its neighbours peek at the sides.
         long inView = guide.dramas.get(1).id;
         guide.findViewById(R.id.ll_unlock).performClick();
-        SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity);
+        // The drama plays (the page has its episodes) before the viewer leaves.
+        SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity
+                && ((DramaDetailActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         assertTrue(guide.isFinishing());
         assertEquals(String.valueOf(inView), ((DramaDetailActivity) host.top()).dramaId);
     }
