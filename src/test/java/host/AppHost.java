@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -29,6 +30,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -67,11 +69,15 @@ public final class AppHost {
     }
 
     /**
-     * Each test's app is a new process to the lifecycle library, whose process-wide state
-     * Robolectric keeps from the test before: its dispatcher registers with the new Application
-     * again, and the process owner counts the new app's activities from none.
+     * Each test's app is a new process to the libraries whose process-wide state Robolectric keeps
+     * from the test before: FileProvider forgets the roots of the last app's folders, the lifecycle
+     * dispatcher registers with the new Application again, and the process owner counts the new
+     * app's activities from none.
      */
     private static void freshLifecycleProcess() throws Exception {
+        Field pathStrategies = FileProvider.class.getDeclaredField("sCache");
+        pathStrategies.setAccessible(true);
+        ((Map<?, ?>) pathStrategies.get(null)).clear();
         Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
         initialized.setAccessible(true);
         ((AtomicBoolean) initialized.get(null)).set(false);

@@ -23,6 +23,7 @@ public class ApkInstallerTest {
 
     @Test
     public void aDownloadedPackageGoesToTheInstallerThroughTheAppsFileProvider() throws Exception {
+        host.AppHost.installProviders();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File apk = new File(activity.getCacheDir(), "game.apk");
         Files.write(apk.toPath(), new byte[]{'P', 'K', 3, 4});

@@ -49,8 +49,9 @@ public class NewcomerRewardActivityTest {
         NewcomerRewardActivity gift = Robolectric.buildActivity(NewcomerRewardActivity.class).setup().get();
         assertEquals("100", ((TextView) gift.findViewById(R.id.tv_money)).getText().toString());
 
-        // The claim's throttle keeps its last time across tests, while each test's clock starts anew.
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        // The claim's throttle keeps its last time across tests while each test's clock starts anew:
+        // moving this clock by the wall time keeps it past any earlier test's.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
         gift.findViewById(R.id.ll_countdown).performClick();
         ReturningUser.settle();
 

@@ -24,6 +24,7 @@ public class AppFileProviderTest {
     /** The authority the installer asks for: the package name + ".component.fileprovider". */
     @Test
     public void sharesAnAppFileUnderTheInstallerAuthority() throws Exception {
+        host.AppHost.installProviders();
         Context context = RuntimeEnvironment.getApplication();
         String authority = context.getPackageName() + ".component.fileprovider";
         File apk = new File(context.getCacheDir(), "update.apk");
