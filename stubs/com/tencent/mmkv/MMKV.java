@@ -12,6 +12,7 @@ public class MMKV {
 
     private static final String FILE = "mmkv.default";
     private static MMKV defaultInstance;
+    private static Context defaultOwner;
 
     private final SharedPreferences prefs;
 
@@ -22,11 +23,12 @@ public class MMKV {
     /** The store of the running application; the code never passes a context. */
     public static synchronized MMKV defaultMMKV() {
         Context app = ActivityThread.currentApplication();
-        if (defaultInstance == null || app == null) {
+        if (defaultInstance == null || defaultOwner != app) {
             if (app == null) {
                 throw new IllegalStateException("MMKV: no application is running");
             }
             defaultInstance = new MMKV(app.getSharedPreferences(FILE, Context.MODE_PRIVATE));
+            defaultOwner = app;
         }
         return defaultInstance;
     }

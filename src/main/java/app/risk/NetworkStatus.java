@@ -2,6 +2,8 @@ package app.risk;
 
 import android.app.Activity;
 
+import app.devicecheck.DeviceSecurityManager;
+
 /**
  * The risk service the ad core hands out (ServiceLocator): day limits of feed and splash ads, the
  * device security check and the block screen. Its callers' other names are the defaults below.
@@ -61,7 +63,8 @@ public interface NetworkStatus {
         scheduleRiskCheck();
     }
 
+    /** The device check of the start-up queue (DeviceSecurityManager): 1 means the device is flagged. */
     default void loadSplashAd(Activity activity, String appKey, ResultCallback callback) {
-        initSecurityDevice(activity, appKey, callback);
+        DeviceSecurityManager.getInstance().start(activity, appKey, callback::onResult);
     }
 }

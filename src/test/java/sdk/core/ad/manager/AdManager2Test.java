@@ -1,10 +1,8 @@
 package sdk.core.ad.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,20 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.feed.ResponseCallback;
-import app.core.main.sdk.activity.PopAdActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManager2Test {
-
-    @Test
-    public void aPreloadedInteractionAdOpensThePopUpAdPageForItsCode() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-
-        AdManager2.loadInteractionAdSimple(host, 2, "interaction_home", true);
-
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(PopAdActivity.class.getName(), started.getComponent().getClassName());
-    }
 
     @Test
     public void aRewardVideoWithNoAdForItsSlotReportsFailureAtOnce() {

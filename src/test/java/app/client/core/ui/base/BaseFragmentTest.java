@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +45,9 @@ public class BaseFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    @After
-    public void notReady() {
+    /** The ready signal is process-wide: an earlier screen may have set it. */
+    @Before
+    public void notReadyYet() {
         AdReporter.getInstance().setReady(false);
     }
 

@@ -7,22 +7,45 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.alipay.sdk.app.AuthTask;
 import com.zenvovia.huanhuanwatch.R;
+
+import app.wallet.web.ReturningUser;
+import host.AppHost;
+import server.AppServer;
 
 /** The withdraw-platform tip the login service opens before an Alipay or WeChat binding. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTipActivityTest {
 
+    // Up before the app starts, as the app's server is.
+    private static final AppServer server = new AppServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
-    public void confirmingStartsTheAlipayBindingWhichTheSignInStandInRefuses() {
+    public void confirmingStartsTheAlipayBindingAndHandsBackItsRefusal() throws Exception {
+        AppHost.installProviders();
+        ReturningUser.start();
+        // The Alipay stand-in refuses unless a test's own call gives it an auth code.
+        AuthTask.authorizeWith(null);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Object[] result = new Object[2];
         WithdrawTipActivity.start(home, "alipay", (success, message) -> {
@@ -37,7 +60,9 @@ public class WithdrawTipActivityTest {
             privacy.setChecked(true);
         }
         tip.findViewById(R.id.btn_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 5 && result[0] == null; i++) {
+            ReturningUser.settle();
+        }
 
         assertTrue(tip.isFinishing());
         assertEquals(Boolean.FALSE, result[0]);

@@ -1,0 +1,72 @@
+package com.app.core.module.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import baseconfig.BaseRequest;
+import config.GetAppJsonConfigRequest;
+import server.AppServer;
+
+/** The restart receiver: a restart broadcast fetches the app's JSON config half a second later. */
+@RunWith(RobolectricTestRunner.class)
+public class RestartReceiverTest {
+
+    // Up before the app starts, as the app's server is.
+    private static final AppServer server = new AppServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static long configRequests() {
+        return server.received().stream().filter(r -> r.path.equals("Home/GetAppJsonConfig")).count();
+    }
+
+    /** The config request is a process singleton: an earlier test's answer stays in its memory. */
+    @Before
+    public void forgetTheConfigInMemory() throws Exception {
+        for (String name : new String[] {"config", "loading"}) {
+            Field field = BaseRequest.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(GetAppJsonConfigRequest.getInstance(), name.equals("loading") ? (Object) false : null);
+        }
+    }
+
+    @Test
+    public void aRestartFetchesTheConfigHalfASecondLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long before = configRequests();
+
+        app.sendBroadcast(new Intent(app, RestartReceiver.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Thread.sleep(200);
+        assertEquals(before, configRequests());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int i = 0; i < 100 && configRequests() == before; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(before + 1, configRequests());
+    }
+}
