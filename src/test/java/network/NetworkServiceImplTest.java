@@ -114,10 +114,12 @@ public class NetworkServiceImplTest {
         new NetworkServiceImpl().post("https://main.example/", "Home/GetCheckinSetting", new JSONObject().put("day", 2), post);
         await(post);
 
-        List<AppServer.Request> sent = server.received();
-        AppServer.Request first = sent.get(sent.size() - 2);
-        AppServer.Request second = sent.get(sent.size() - 1);
-        assertEquals("GET 1", first.method + " " + first.param("day", ""));
-        assertEquals("POST 2", second.method + " " + second.param("day", ""));
+        List<String> sent = new ArrayList<>();
+        for (AppServer.Request request : server.received()) {
+            if (!request.param("day", "").isEmpty()) {
+                sent.add(request.method + " " + request.param("day", ""));
+            }
+        }
+        assertEquals(List.of("GET 1", "POST 2"), sent);
     }
 }
