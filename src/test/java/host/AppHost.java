@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAppTask;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
+import androidx.startup.AppInitializer;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -59,7 +60,7 @@ public final class AppHost {
             return;
         }
         providersInstalledFor = app;
-        freshLifecycleProcess();
+        freshProcessState();
         for (String[] provider : ManifestReader.providers()) {
             ProviderInfo info = app.getPackageManager()
                     .resolveContentProvider(provider[1], PackageManager.GET_META_DATA);
@@ -70,11 +71,14 @@ public final class AppHost {
 
     /**
      * Each test's app is a new process to the libraries whose process-wide state Robolectric keeps
-     * from the test before: FileProvider forgets the roots of the last app's folders, the lifecycle
+     * from the test before: androidx.startup creates the new app's initializers, FileProvider forgets the roots of the last app's folders, the lifecycle
      * dispatcher registers with the new Application again, and the process owner counts the new
      * app's activities from none.
      */
-    private static void freshLifecycleProcess() throws Exception {
+    private static void freshProcessState() throws Exception {
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
         Field pathStrategies = FileProvider.class.getDeclaredField("sCache");
         pathStrategies.setAccessible(true);
         ((Map<?, ?>) pathStrategies.get(null)).clear();

@@ -1,0 +1,52 @@
+package com.app.sdk.ui.web.page;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ad.webbridge.BatteryInfoBridge;
+import app.wallet.web.ReturningUser;
+import host.AppHost;
+import server.AppServer;
+
+/** The H5 ad page hands the phone's battery state to the callback its page registers on QFQ_SYSTEM. */
+@RunWith(RobolectricTestRunner.class)
+public class AdWebActivityTest {
+
+    private static final AppServer server = new AppServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePagesBatteryCallbackGetsTheBatteryState() throws Exception {
+        ReturningUser.start();
+        AppHost host = new AppHost();
+        // The page reads its address and its settings under one key, emptied in this build (""):
+        // an empty settings object there opens it.
+        AdWebActivity page = (AdWebActivity) host.start(AppHost.screenIntent(AdWebActivity.class.getName(), "={}"));
+        WebView webView = page.getWebView();
+        BatteryInfoBridge bridge = (BatteryInfoBridge) shadowOf(webView).getJavascriptInterface("QFQ_SYSTEM");
+
+        bridge.registerBatteryCallback("app.onBattery");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String js = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(js, js != null && js.startsWith("javascript:app.onBattery("));
+    }
+}
