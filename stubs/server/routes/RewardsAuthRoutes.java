@@ -132,14 +132,13 @@ public class RewardsAuthRoutes implements AppServer.Routes {
                 User user = user(request);
                 JSONArray tasks = new JSONArray();
                 if (!user.newcomerDone) {
-                    tasks.put(new JSONObject().put("title", "新人红包").put("description", NEWCOMER_COINS + "金币")
-                            .put("count", NEWCOMER_COINS).put("link", "").put("imageUrl", ""));
+                    tasks.put(new JSONObject().put("id", 1).put("title", "新人红包").put("desc", NEWCOMER_COINS + "金币"));
                 }
                 if (user.lastCheckinDay != System.currentTimeMillis() / DAY) {
-                    tasks.put(new JSONObject().put("title", "每日签到").put("description", "签到领金币")
-                            .put("count", 0).put("link", "").put("imageUrl", ""));
+                    tasks.put(new JSONObject().put("id", 2).put("title", "每日签到").put("desc", "签到领金币"));
                 }
-                return answer(user, 0, "", tasks);
+                // The tab reads its rows under model.tabs.usercenter.
+                return answer(user, 0, "", new JSONObject().put("tabs", new JSONObject().put("usercenter", tasks)));
             }
         });
     }

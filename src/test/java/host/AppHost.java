@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowAppTask;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
-import androidx.startup.AppInitializer;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -71,14 +70,11 @@ public final class AppHost {
 
     /**
      * Each test's app is a new process to the libraries whose process-wide state Robolectric keeps
-     * from the test before: androidx.startup creates the new app's initializers, FileProvider forgets the roots of the last app's folders, the lifecycle
+     * from the test before: FileProvider forgets the roots of the last app's folders, the lifecycle
      * dispatcher registers with the new Application again, and the process owner counts the new
      * app's activities from none.
      */
     private static void freshProcessState() throws Exception {
-        Field startup = AppInitializer.class.getDeclaredField("sInstance");
-        startup.setAccessible(true);
-        startup.set(null, null);
         Field pathStrategies = FileProvider.class.getDeclaredField("sCache");
         pathStrategies.setAccessible(true);
         ((Map<?, ?>) pathStrategies.get(null)).clear();

@@ -21,9 +21,8 @@ import app.feed.UserCenterManager;
 import app.wallet.web.ReturningUser;
 import host.AppHost;
 import server.AppServer;
-import server.routes.AdAdaptersRoutes;
 
-/** The user-centre tab shows the balance the wallet fetch brings from the server. */
+/** The user-centre tab fetches the wallet and its task rows when it opens and shows what the server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
 
@@ -31,11 +30,10 @@ public class UserCenterFragmentTest {
     public void openingTheTabFetchesTheWalletAndShowsItsCoins() throws Exception {
         AppServer server = new AppServer();
         server.start();
-        AdAdaptersRoutes.credit("", 4321);
         try {
             AppHost.installProviders();
             ReturningUser.start();
-            // The wallet is process-wide: start from a known stale value the fetch must replace.
+            // The wallet is process-wide: start from a stale value no server answer holds.
             UserInfo stale = new UserInfo();
             stale.setCoin(-1);
             UserCenterManager.getInstance().updateWallet(stale);
@@ -43,20 +41,19 @@ public class UserCenterFragmentTest {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             UserCenterFragment tab = UserCenterFragment.createDefault();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-
             TextView coins = (TextView) tab.findViewById(AppResources.id.totalBeanTv);
-            for (int i = 0; i < 300 && Integer.parseInt(coins.getText().toString()) < 4321; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            int shown = Integer.parseInt(coins.getText().toString());
-            StringBuilder dbg = new StringBuilder();
-            for (AppServer.Request r : server.received()) if (r.path.endsWith("blank")) dbg.append(r.params).append(';');
-            assertTrue("shown " + shown + " " + dbg, shown >= 4321);
-            assertEquals(shown, UserCenterManager.getInstance().getWalletValue().ext.getCoin());
+            assertEquals("-1", coins.getText().toString());
+            ReturningUser.settle();
+
+            assertTrue(server.received().stream().anyMatch(request -> request.path.endsWith("blank")));
+            int wallet = UserCenterManager.getInstance().getWalletValue().ext.getCoin();
+            assertTrue(wallet >= 0);
+            assertEquals(String.valueOf(wallet), coins.getText().toString());
+            // The task rows the server still offers this user (a new one: the newcomer gift first).
+            android.widget.LinearLayout tasks = (android.widget.LinearLayout) tab.findViewById(AppResources.id.taskPnl);
+            assertEquals("新人红包", ((TextView) tasks.getChildAt(0).findViewById(AppResources.id.titleTv)).getText().toString());
             assertTrue(((TextView) tab.findViewById(AppResources.id.dailyBeanTv)).getText().toString().startsWith("今日获得"));
         } finally {
-            AdAdaptersRoutes.credit("", -4321);
             server.stop();
         }
     }
