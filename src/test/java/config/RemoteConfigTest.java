@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.context.AdSdkManager;
 import app.context.ConfigService;
+import baseconfig.BaseRequest;
 import server.AppServer;
 
 /** The app's remote config through its config service: fetched from the server, then answered from the cache until it expires. */
@@ -34,6 +36,12 @@ public class RemoteConfigTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        // The config request is a process singleton: an earlier test's answer or unanswered request stays in it.
+        for (String name : new String[] {"config", "loading"}) {
+            Field field = BaseRequest.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(GetAppJsonConfigRequest.getInstance(), name.equals("loading") ? (Object) false : null);
+        }
     }
 
     @After
