@@ -8,18 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import baseconfig.BaseRequest;
-import config.GetAppJsonConfigRequest;
 import server.AppServer;
 
 /** The restart receiver: a restart broadcast fetches the app's JSON config half a second later. */
@@ -41,16 +37,6 @@ public class RestartReceiverTest {
 
     private static long configRequests() {
         return server.received().stream().filter(r -> r.path.equals("Home/GetAppJsonConfig")).count();
-    }
-
-    /** The config request is a process singleton: an earlier test's answer stays in its memory. */
-    @Before
-    public void forgetTheConfigInMemory() throws Exception {
-        for (String name : new String[] {"config", "loading"}) {
-            Field field = BaseRequest.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(GetAppJsonConfigRequest.getInstance(), name.equals("loading") ? (Object) false : null);
-        }
     }
 
     @Test
