@@ -68,6 +68,11 @@ public final class AppServer {
         handlers.put(pathEnd, handler);
     }
 
+    /** The handler registered for pathEnd, or null: a later part's routes may add fields to an earlier part's answer. */
+    public Handler handler(String pathEnd) {
+        return handlers.get(pathEnd);
+    }
+
     /** Starts on a free loopback port, points the app at it and returns its base URL. */
     public String start() throws IOException {
         for (String part : PARTS) {

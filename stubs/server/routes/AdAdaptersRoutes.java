@@ -22,7 +22,8 @@ public class AdAdaptersRoutes implements AppServer.Routes {
         COINS.merge(token, coins, Integer::sum);
     }
 
-    private static synchronized JSONObject wallet(AppServer.Request request) throws Exception {
+    /** The wallet of the request's user; the rewards paths credit and answer with this one too. */
+    static synchronized JSONObject wallet(AppServer.Request request) throws Exception {
         int coin = COINS.getOrDefault(request.param("token", ""), 0);
         return new JSONObject().put("coin", coin).put("cash", coin / 10000.0);
     }

@@ -150,6 +150,11 @@ public class ContentMembershipRoutes implements AppServer.Routes {
         return PACKETS.getOrDefault(user, 0) < PACKETS_PER_DAY;
     }
 
+    /** The app config's "watch a video to get the red packet" prompt: on while the user has packets left today. */
+    public static JSONObject adshowPopup(AppServer.Request request) throws Exception {
+        return new JSONObject().put("onoff", packetsLeft(user(request)));
+    }
+
     /** The packet's amount: the pool entry for the number of packets opened so far. */
     private static synchronized int packetCoins(String user) {
         return COIN_POOL[PACKETS.getOrDefault(user, 0) % COIN_POOL.length];

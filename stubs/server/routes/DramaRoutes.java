@@ -18,6 +18,8 @@ import server.AppServer;
  * Drama part of the server stand-in: the drama catalogue (the app's "ellatia" API and the CDP
  * content server's compilations, episodes and series info), follows, play counts, daily missions
  * and check-in. Follows, plays, missions, coins and check-ins are state built from the requests.
+ * It also adds the drama fields to the app's JSON config (Home/GetAppJsonConfig): the operator's
+ * campaign switches (console calls below) and the Kuaishou entry's drama, the most played one.
  */
 public final class DramaRoutes implements AppServer.Routes {
 
@@ -30,6 +32,9 @@ public final class DramaRoutes implements AppServer.Routes {
     private final Set<String> followed = new LinkedHashSet<>();
     private final Map<String, Integer> plays = new LinkedHashMap<>();
     private final Map<Integer, Integer> claimed = new LinkedHashMap<>();
+    private static volatile boolean calendarCampaign;
+    private static volatile boolean ksEntry;
+    private static volatile Integer recommendAdType;
     private final Random random = new Random();
     private int coins;
     private int checkinDays;
@@ -49,8 +54,39 @@ public final class DramaRoutes implements AppServer.Routes {
         }
     }
 
+    /** Operator console: ask the app to put the check-in and withdraw reminders in the calendar. */
+    public static void calendarCampaign(boolean on) {
+        calendarCampaign = on;
+    }
+
+    /** Operator console: the drama home lists an entry to the most played Kuaishou drama. */
+    public static void ksEntry(boolean on) {
+        ksEntry = on;
+    }
+
+    /** Operator console: the start recommends dramas after an ad of this type (2 full screen, -1 none, else reward); null is off. */
+    public static void recommendPopup(Integer adType) {
+        recommendAdType = adType;
+    }
+
     @Override
     public void register(AppServer server) {
+        AppServer.Handler appConfig = registered(server, "Home/GetAppJsonConfig");
+        server.on("Home/GetAppJsonConfig", r -> {
+            JSONObject answer = appConfig == null ? envelope(new JSONObject()) : appConfig.handle(r);
+            JSONObject config = answer.optJSONObject("model");
+            if (config != null) {
+                config.put("authorizeCalendar", calendarCampaign);
+                config.put("recomvideopopup", recommendAdType != null);
+                if (recommendAdType != null) {
+                    config.put("recomvideo_adtype", recommendAdType);
+                }
+                if (ksEntry) {
+                    config.put("kstheatricalID", mostPlayed(3).getString("compilationsId"));
+                }
+            }
+            return answer;
+        });
         server.on("ellatia/choiceness", r -> model("dramas", page(bySource(r), r, "pn", "ps")));
         server.on("ellatia/ellatia-query", r -> model("dramas", byIds(r.param("compilationsIds", ""))));
         server.on("ellatia/to-search", r -> {
@@ -138,6 +174,30 @@ public final class DramaRoutes implements AppServer.Routes {
             JSONObject drama = find(r.param("compilationsId", ""));
             return drama == null ? cdpError("no such compilation") : cdp(episodes(drama, r));
         });
+    }
+
+    /** The handler an earlier part registered for the path (the server keeps them by path). */
+    @SuppressWarnings("unchecked")
+    private static AppServer.Handler registered(AppServer server, String path) {
+        try {
+            java.lang.reflect.Field handlers = AppServer.class.getDeclaredField("handlers");
+            handlers.setAccessible(true);
+            return ((Map<String, AppServer.Handler>) handlers.get(server)).get(path);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The drama of that source with the most plays; the first one listed when none was played. */
+    private JSONObject mostPlayed(int source) throws JSONException {
+        JSONObject best = null;
+        for (JSONObject drama : catalogue) {
+            if (drama.getInt("source") == source && (best == null || plays.getOrDefault(drama.getString("compilationsId"), 0)
+                    > plays.getOrDefault(best.getString("compilationsId"), 0))) {
+                best = drama;
+            }
+        }
+        return best;
     }
 
     private List<JSONObject> bySource(AppServer.Request r) throws JSONException {

@@ -69,6 +69,8 @@ public class RewardsAuthRoutes implements AppServer.Routes {
                         .put("checkinCoinList", coins)
                         .put("checkinList", coins)
                         .put("currentDay", currentDay)
+                        .put("ischeckin", !checkedToday)
+                        .put("isDisplayRPBtn", !checkedToday)
                         .put("checkinRemain", checkedToday ? 0 : 1)
                         .put("checkinCountdown", checkedToday ? ((today + 1) * DAY - now) / 1000 : 0)
                         .put("checkinFromGeneral", CHECKIN_COINS[currentDay - 1])

@@ -50,6 +50,7 @@ public class StartCoreRoutes implements AppServer.Routes {
         server.on("Home/GetAppJsonConfig", request -> ok(new JSONObject()
                 .put("appId", request.param("appId", ""))
                 .put("afterSplashad", 0)
+                .put("AdshowPopup", ContentMembershipRoutes.adshowPopup(request))
                 .put("expiredAt", System.currentTimeMillis() + TWELVE_HOURS)));
         server.on("Home/PullUpAppConfigConfig2", request -> {
             synchronized (this) {

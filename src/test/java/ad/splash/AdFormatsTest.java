@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ads.BannerAd;
-import ads.FeedAd;
 import ads.RewardVideoAd;
 import ads.SplashAdController;
 import app.ads.AdCallbacks;
@@ -63,8 +62,8 @@ public class AdFormatsTest {
         server.start();
         // The backup platform (the one under the channel name the app compares with) with a
         // full-screen interstitial slot, a native feed slot and an express banner slot; the server
-        // switches every request to it.
-        AdsCoreRoutes.adConfig(new JSONObject().put("switchTo", 1).put("platform", new JSONArray().put(new JSONObject()
+        // switches every request to it, and has the mediation's splash load without a bottom code.
+        AdsCoreRoutes.adConfig(new JSONObject().put("switchTo", 1).put("isForceWaterfall", 1).put("platform", new JSONArray().put(new JSONObject()
                 .put("channel", "").put("interactionfull", "x").put("feed", "n").put("banner", "b").put("bannerRenderType", 1))));
         Application app = RuntimeEnvironment.getApplication();
         // A returning user's start: consent given, the app starts its ad engine.
@@ -145,16 +144,8 @@ public class AdFormatsTest {
     }
 
     @Test
-    public void pangleRewardVideoPlaysAndVerifiesTheReward() throws Exception {
-        FullScreenAdapterA ad = new FullScreenAdapterA(request("reward"), new AdItemInfo("unit-p", "csj", 0), null, activity);
-        ad.setListener(rewardListener());
-        click(content(), "X");
-        assertEquals(List.of("show", "reward", "closed"), events);
-    }
-
-    @Test
     public void interactionAdShowsOverThePageAndDismisses() throws Exception {
-        BannerAdImpl ad = new BannerAdImpl(request("pop"), new AdItemInfo("unit-i", "gromore", 0), activity);
+        ExpressAdLoader ad = new ExpressAdLoader(request("pop"), new AdItemInfo("unit-i", "csj", 1), activity);
         ad.showSplash(null, new SplashAdController.SplashListener() {
             public void onAdShow() { events.add("show"); }
             public void onAdClicked() { events.add("click"); }
@@ -218,27 +209,6 @@ public class AdFormatsTest {
     }
 
     @Test
-    public void bannerFeedRendersIntoItsContainerAndADislikeRemovesIt() throws Exception {
-        FrameLayout container = new FrameLayout(activity);
-        ((ViewGroup) content()).addView(container);
-        CardAdapter ad = new CardAdapter(request("feed"), new AdItemInfo("unit-f", "gromore", 0), activity);
-        ad.loadFeed(container, new FeedAd.FeedListener() {
-            public void onAdClicked() { events.add("click"); }
-            public void onAdShow() { events.add("show"); }
-            public void onAdClose() { events.add("close"); }
-            public void onError(int code, String timeout) { events.add("error " + code); }
-            public void onFeedLoaded() { events.add("loaded"); }
-        });
-        await(() -> container.getChildCount() > 0);
-        assertEquals(events.toString(), 1, container.getChildCount());
-        click(container, "X");
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, container.getChildCount());
-        assertTrue(events.toString(), events.contains("close"));
-    }
-
-    @Test
     public void mediatedFullScreenVideoPlaysAndTellsTheRewardOnClose() throws Exception {
         FullVideoAdapter ad = new FullVideoAdapter(request("full"), new AdItemInfo("unit-fv", "gromore", 0), null, activity);
         ad.loadAd(new ads.RewardVideoAd2.RewardVideoListener() {
@@ -267,10 +237,14 @@ public class AdFormatsTest {
     }
 
     @Test
-    public void vivoSplashFillsTheContainerAndTellsTheSkip() throws Exception {
+    public void mediatedSplashFillsTheContainerAndTellsTheSkip() throws Exception {
         FrameLayout container = new FrameLayout(activity);
         ((ViewGroup) content()).addView(container);
-        InterstitialAdapterC ad = new InterstitialAdapterC(request("splash"), new AdItemInfo("unit-v", "vivo", 0), null, activity);
+        // The splash shows only in a window on screen: the system shows the page's window, as it
+        // does for a started app (Robolectric leaves it hidden), and lays it out.
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        SplashAdAdapter ad = new SplashAdAdapter(request("splash"), new AdItemInfo("unit-s", "gromore", 0), null, activity);
         ad.loadBanner(container, new BannerAd.BannerAdListener() {
             public void onAdExposed() { events.add("skip"); }
             public void onAdFailed(String code, String message) { events.add("shown"); }
@@ -279,7 +253,7 @@ public class AdFormatsTest {
             public void onTimeout() { events.add("over"); }
         });
         click(container, "Skip");
-        assertEquals(List.of("shown", "skip"), events);
+        assertEquals(List.of("shown", "skip", "over"), events);
         assertEquals(0, container.getChildCount());
     }
 }

@@ -1,7 +1,6 @@
 package com.app.main.ui.withdraw.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alipay.sdk.app.AuthTask;
 import com.zenvovia.huanhuanwatch.R;
@@ -22,6 +22,7 @@ import com.zenvovia.huanhuanwatch.R;
 import app.wallet.web.ReturningUser;
 import host.AppHost;
 import server.AppServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The withdraw-platform tip the login service opens before an Alipay or WeChat binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,8 @@ public class WithdrawTipActivityTest {
     @Test
     public void confirmingStartsTheAlipayBindingAndHandsBackItsRefusal() throws Exception {
         AppHost.installProviders();
+        // A returning user signed in with WeChat: the app hands its SDK info to Alipay after sign-in.
+        QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "openid-tip");
         ReturningUser.start();
         // The Alipay stand-in refuses unless a test's own call gives it an auth code.
         AuthTask.authorizeWith(null);
@@ -66,6 +69,6 @@ public class WithdrawTipActivityTest {
 
         assertTrue(tip.isFinishing());
         assertEquals(Boolean.FALSE, result[0]);
-        assertFalse(String.valueOf(result[1]).isEmpty());
+        assertEquals("支付宝授权失败！", result[1]);
     }
 }

@@ -1,0 +1,65 @@
+package app.risk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.AdManager2;
+import ads.manager.DeviceIdentifiers;
+import app.sdk.core.data.model.AdSettings;
+import app.wallet.web.ReturningUser;
+import server.AppServer;
+
+/** The phone check of the risk service: one-tap verification when USB debugging is on. */
+@RunWith(RobolectricTestRunner.class)
+public class RiskControlManagerTest {
+
+    // Up before the app starts, as the app's server is.
+    private static final AppServer server = new AppServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The requests with no fields that reached the server's root: the verification session's. */
+    private static long sessionRequests() throws InterruptedException {
+        ReturningUser.settle();
+        return server.received().stream().filter(r -> r.path.isEmpty() && r.params.isEmpty()).count();
+    }
+
+    @Test
+    public void phoneCheckAsksForAVerificationSessionOnlyWithUsbDebuggingOn() throws Exception {
+        ReturningUser.start();
+        // The server's risk settings turn the phone check on.
+        AdSettings.RiskIndicator indicator = new AdSettings.RiskIndicator();
+        indicator.setEnablePhoneCheck(true);
+        DeviceIdentifiers.AdManager2.getInstance().getAdConfig().getTemplate().setRiskIndicator(indicator);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RiskControlManager risk = (RiskControlManager) AdManager2.getStatsService();
+        long before = sessionRequests();
+
+        risk.checkPhone(home);
+        assertEquals(before, sessionRequests());
+
+        // USB debugging on, under the setting name the app reads (emptied in this build).
+        Settings.Global.putInt(home.getContentResolver(), "", 1);
+        risk.checkPhone(home);
+        // The session and token come from an emptied path: the server's root answers none, and the
+        // verification stops there.
+        assertEquals(before + 1, sessionRequests());
+    }
+}
