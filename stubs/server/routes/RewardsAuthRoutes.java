@@ -12,7 +12,8 @@ import server.AppServer;
  * Stand-in server paths of the rewards part: the newcomer gift, the seven-day check-in setting,
  * the check-in itself with its one doubling, and the user centre's task rows. Users are keyed by
  * the "token" the request carries ("" when none); the answers follow from the requests answered
- * so far. Every answer carries "ext" with the user's coins and cash, as the app's wallet reads it.
+ * so far. Coins go to the one wallet the withdraw page reads (AdAdaptersRoutes), and every answer
+ * carries "ext" with that wallet's coins and cash, as the app's wallet reads it.
  */
 public class RewardsAuthRoutes implements AppServer.Routes {
 
@@ -22,7 +23,6 @@ public class RewardsAuthRoutes implements AppServer.Routes {
 
     private static final class User {
         boolean newcomerDone;
-        int coin;
         int checkinDays;
         int checkinTimes;
         long lastCheckinDay = -1;
@@ -36,9 +36,13 @@ public class RewardsAuthRoutes implements AppServer.Routes {
         return users.computeIfAbsent(request.param("token", ""), key -> new User());
     }
 
-    private static JSONObject answer(User user, int status, String msg, Object model) throws Exception {
+    private static JSONObject answer(AppServer.Request request, int status, String msg, Object model) throws Exception {
         return new JSONObject().put("status", status).put("msg", msg).put("model", model)
-                .put("ext", new JSONObject().put("coin", user.coin).put("cash", user.coin / 10000.0));
+                .put("ext", AdAdaptersRoutes.wallet(request));
+    }
+
+    private static void credit(AppServer.Request request, int coins) {
+        AdAdaptersRoutes.credit(request.param("token", ""), coins);
     }
 
     /** Days in the current run, counting today only when checked in today. */
@@ -60,7 +64,7 @@ public class RewardsAuthRoutes implements AppServer.Routes {
                 for (int coin : CHECKIN_COINS) {
                     coins.put(coin);
                 }
-                return answer(user, 0, "", new JSONObject()
+                return answer(request, 0, "", new JSONObject()
                         .put("activate", true)
                         .put("checkinIsOpen", true)
                         .put("isAutoEjectWindow", true)
@@ -89,11 +93,11 @@ public class RewardsAuthRoutes implements AppServer.Routes {
             synchronized (this) {
                 User user = user(request);
                 if (user.newcomerDone) {
-                    return answer(user, 1, "新人奖励已领取", null);
+                    return answer(request, 1, "新人奖励已领取", null);
                 }
                 user.newcomerDone = true;
-                user.coin += NEWCOMER_COINS;
-                return answer(user, 0, "", new JSONObject().put("coin", NEWCOMER_COINS));
+                credit(request, NEWCOMER_COINS);
+                return answer(request, 0, "", new JSONObject().put("coin", NEWCOMER_COINS));
             }
         });
         // One check-in a day; a missed day starts the seven-day run again. "mutiple" is the extra
@@ -103,15 +107,15 @@ public class RewardsAuthRoutes implements AppServer.Routes {
                 User user = user(request);
                 long today = System.currentTimeMillis() / DAY;
                 if (user.lastCheckinDay == today) {
-                    return answer(user, 1, "今日已签到", null);
+                    return answer(request, 1, "今日已签到", null);
                 }
                 user.checkinDays = runDays(user, today) % 7 + 1;
                 user.lastCheckinDay = today;
                 user.checkinTimes++;
                 user.lastCheckinCoin = CHECKIN_COINS[user.checkinDays - 1];
                 user.doubled = false;
-                user.coin += user.lastCheckinCoin;
-                return answer(user, 0, "", new JSONObject().put("coin", user.lastCheckinCoin)
+                credit(request, user.lastCheckinCoin);
+                return answer(request, 0, "", new JSONObject().put("coin", user.lastCheckinCoin)
                         .put("days", user.checkinDays)
                         .put("mutiple", new JSONObject().put("key", "checkin" + today).put("mutiple", 1)));
             }
@@ -121,11 +125,11 @@ public class RewardsAuthRoutes implements AppServer.Routes {
             synchronized (this) {
                 User user = user(request);
                 if (user.lastCheckinCoin == 0 || user.doubled) {
-                    return answer(user, 1, "没有可翻倍的奖励", null);
+                    return answer(request, 1, "没有可翻倍的奖励", null);
                 }
                 user.doubled = true;
-                user.coin += user.lastCheckinCoin;
-                return answer(user, 0, "", new JSONObject().put("coin", user.lastCheckinCoin));
+                credit(request, user.lastCheckinCoin);
+                return answer(request, 0, "", new JSONObject().put("coin", user.lastCheckinCoin));
             }
         });
         // The user centre's task rows: the tasks still open for this user.
@@ -140,7 +144,7 @@ public class RewardsAuthRoutes implements AppServer.Routes {
                     tasks.put(new JSONObject().put("id", 2).put("title", "每日签到").put("desc", "签到领金币"));
                 }
                 // The tab reads its rows under model.tabs.usercenter.
-                return answer(user, 0, "", new JSONObject().put("tabs", new JSONObject().put("usercenter", tasks)));
+                return answer(request, 0, "", new JSONObject().put("tabs", new JSONObject().put("usercenter", tasks)));
             }
         });
     }

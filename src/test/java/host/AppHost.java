@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
@@ -28,6 +30,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +44,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AppHost {
 
     private static final int MAX_HOPS = 30;
+    /** How long the display's frames (layout, animations) run each time the host waits for the app. */
+    private static final Duration FRAME_BUDGET = Duration.ofSeconds(3);
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
@@ -59,6 +64,10 @@ public final class AppHost {
             return;
         }
         providersInstalledFor = app;
+        // Frames come when their time comes, as on a device: Robolectric otherwise moves the clock
+        // a frame at each frame request and runs it at once, so an animation that never ends (a
+        // button pulsing forever) keeps the main looper from ever running dry.
+        ShadowChoreographer.setPaused(true);
         freshProcessState();
         for (String[] provider : ManifestReader.providers()) {
             ProviderInfo info = app.getPackageManager()
@@ -133,7 +142,7 @@ public final class AppHost {
     public void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int hop = 0; hop < MAX_HOPS; hop++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runLooper();
             boolean changed = closeFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) {
@@ -154,7 +163,20 @@ public final class AppHost {
         }
     }
 
-    /** The activity on top, or null when all have finished. */
+    /**
+     * Runs the main looper dry, then the frames the app asks for as their time comes, for at most
+     * FRAME_BUDGET: a finite animation ends within it, an endless one is left running.
+     */
+    public static void runLooper() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
+        Duration frame = ShadowChoreographer.getFrameDelay();
+        for (Duration ran = Duration.ZERO; ShadowChoreographer.getNextVsyncTimeNanos() != 0
+                && ran.compareTo(FRAME_BUDGET) < 0; ran = ran.plus(frame)) {
+            main.idleFor(frame);
+        }
+    }
+
     /** The user leaves the app (Home): the top activity pauses, and every activity of the task stops, as the system does. */
     public void background() {
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -173,6 +195,7 @@ public final class AppHost {
         settle();
     }
 
+    /** The activity on top, or null when all have finished. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -229,7 +252,7 @@ public final class AppHost {
                 Intent request = new Intent(activity.getIntent());
                 shadowOf(caller).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            runLooper();
             if (i == stack.size() && i > 0 && !stack.get(i - 1).get().isFinishing()) {
                 stack.get(i - 1).resume();
             }

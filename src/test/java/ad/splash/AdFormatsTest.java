@@ -61,10 +61,10 @@ public class AdFormatsTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         server.start();
         // The backup platform (the one under the channel name the app compares with) with a
-        // full-screen interstitial slot, a native feed slot and an express banner slot; the server
+        // full-screen interstitial slot and an express banner slot; the server
         // switches every request to it, and has the mediation's splash load without a bottom code.
         AdsCoreRoutes.adConfig(new JSONObject().put("switchTo", 1).put("isForceWaterfall", 1).put("platform", new JSONArray().put(new JSONObject()
-                .put("channel", "").put("interactionfull", "x").put("feed", "n").put("banner", "b").put("bannerRenderType", 1))));
+                .put("channel", "").put("interactionfull", "x").put("banner", "b").put("bannerRenderType", 1))));
         Application app = RuntimeEnvironment.getApplication();
         // A returning user's start: consent given, the app starts its ad engine.
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
@@ -80,7 +80,7 @@ public class AdFormatsTest {
     }
 
     /** Lets the main looper and the ad threads run until the condition holds (5 s at most). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +91,7 @@ public class AdFormatsTest {
         return new AdConfig2.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId("u1").build();
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
@@ -171,20 +171,6 @@ public class AdFormatsTest {
         click(content(), "Ad x");
         click(content(), "X");
         assertEquals(List.of("show", "click", "response true"), events);
-    }
-
-    @Test
-    public void nativeFeedOfTheAdManagerIsBoundIntoItsLayout() throws Exception {
-        FrameLayout container = new FrameLayout(activity);
-        ((ViewGroup) content()).addView(container);
-        sdk.core.ad.manager.AdManager2.loadNativeFeed(activity, com.zenvovia.huanhuanwatch.R.layout.qfq_ad_large_pic, container,
-                false, 0, 0, "feed", new vch.qqf.common.loader.QfqAdLoader.QfqFeedCallback() {
-                    public void onAdShow() { events.add("show"); }
-                    public void onAdError(int code, String message) { events.add("error " + code); }
-                });
-        await(() -> find(container, "Ad n") != null);
-        assertTrue(events.toString(), find(container, "Ad n") != null);
-        assertEquals(List.of("show"), events);
     }
 
     @Test

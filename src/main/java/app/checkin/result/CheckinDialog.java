@@ -424,7 +424,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
     }
 
     public static void launchCheckin(Activity activity, boolean isLatestData) {
-        // Only one check-in dialog is shown at a time. The launch is ignored while isShowing is
+        // Only one check-in dialog is shown at a time. The launch is ignored while isActive is
         // set.
         if (NewcomerCheckInActivity.isActive) {
             return;

@@ -18,13 +18,14 @@ import ad.splash.AdFormatsTest;
 import app.phone.module.ui.page.WechatBellGuideActivity;
 import app.wallet.web.ReturningUser;
 import host.AppHost;
+import report.AdReporter;
 import server.AppServer;
 import server.routes.AdsCoreRoutes;
 
 /**
- * The native feed slot a screen's layout holds (the bell guide's): once the home screen has opened,
- * the slot asks the ad manager for a native ad (AdFactory.createDrawAd's mediated native adapter)
- * and binds it into its layout.
+ * The native feed slot a screen's layout holds (the bell guide's): once the app is ready, the slot
+ * asks the ad manager for a native ad (AdFactory.createDrawAd's mediated native adapter) and binds
+ * it into its layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeFeedAdViewTest {
@@ -39,8 +40,10 @@ public class NativeFeedAdViewTest {
                     .put(new JSONObject().put("channel", "").put("feed", "n"))));
             ReturningUser.start();
             AdFormatsTest.await(GMMediationAdSdk::configLoadSuccess);
+            // The home screen marks the app ready once its newcomer check-in has answered
+            // (DramaMainActivity.onPrivacyAccepted); the slot loads nothing before.
+            AdReporter.getInstance().setReady(true);
             AppHost host = new AppHost();
-            host.start(AppHost.launcherIntent());
             Activity guide = host.start(AppHost.screenIntent(WechatBellGuideActivity.class.getName(), null));
             View slot = guide.findViewById(com.zenvovia.huanhuanwatch.R.id.native_feed);
 

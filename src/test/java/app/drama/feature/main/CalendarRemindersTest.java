@@ -22,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ads.CalendarEventsTest.DeviceCalendar;
-import app.checkin.result.NewcomerRewardActivity;
 import app.drama.SignedInViewer;
-import com.zenvovia.huanhuanwatch.R;
 import app.feed.UserCenterManager;
 import host.AppHost;
 import server.AppServer;
@@ -65,16 +63,7 @@ public class CalendarRemindersTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         SignedInViewer.start();
         host.start(AppHost.launcherIntent());
-        // The newcomer's gift comes first; the viewer claims it.
-        SignedInViewer.waitFor(host, () -> host.top() instanceof NewcomerRewardActivity);
-        host.top().findViewById(R.id.ll_countdown).performClick();
-        for (int i = 0; i < 20; i++) {
-            System.out.println("PROBE " + i + " " + host.top() + " ms=" + UserCenterManager.getInstance().memberStatus.getValue());
-            SignedInViewer.waitFor(host, () -> true);
-            Thread.sleep(100);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        }
-        SignedInViewer.waitFor(host, () -> host.top() instanceof DramaMainActivity);
+        SignedInViewer.passNewcomerPopups(host);
         // The reminders wait for the check-in feed's answer, which the check-in dialog asks for
         // when it opens without fresh data (nothing else in this app asks: see the README).
         UserCenterManager.getInstance().navigateForResult(null, 0);

@@ -45,6 +45,7 @@ public class UserCenterFragmentTest {
             assertEquals("-1", coins.getText().toString());
             ReturningUser.settle();
 
+            System.out.println("PATHS " + server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.joining(",")));
             assertTrue(server.received().stream().anyMatch(request -> request.path.endsWith("blank")));
             int wallet = UserCenterManager.getInstance().getWalletValue().ext.getCoin();
             assertTrue(wallet >= 0);
@@ -52,6 +53,7 @@ public class UserCenterFragmentTest {
             // The task rows the server still offers this user (a new one: the newcomer gift first).
             android.widget.LinearLayout tasks = (android.widget.LinearLayout) tab.findViewById(AppResources.id.taskPnl);
             assertEquals("新人红包", ((TextView) tasks.getChildAt(0).findViewById(AppResources.id.titleTv)).getText().toString());
+            System.out.println("DAILY [" + ((TextView) tab.findViewById(AppResources.id.dailyBeanTv)).getText() + "] [" + coins.getText() + "]");
             assertTrue(((TextView) tab.findViewById(AppResources.id.dailyBeanTv)).getText().toString().startsWith("今日获得"));
         } finally {
             server.stop();
