@@ -71,7 +71,7 @@ public final class DramaRoutes implements AppServer.Routes {
 
     @Override
     public void register(AppServer server) {
-        AppServer.Handler appConfig = registered(server, "Home/GetAppJsonConfig");
+        AppServer.Handler appConfig = server.handler("Home/GetAppJsonConfig");
         server.on("Home/GetAppJsonConfig", r -> {
             JSONObject answer = appConfig == null ? envelope(new JSONObject()) : appConfig.handle(r);
             JSONObject config = answer.optJSONObject("model");
@@ -174,18 +174,6 @@ public final class DramaRoutes implements AppServer.Routes {
             JSONObject drama = find(r.param("compilationsId", ""));
             return drama == null ? cdpError("no such compilation") : cdp(episodes(drama, r));
         });
-    }
-
-    /** The handler an earlier part registered for the path (the server keeps them by path). */
-    @SuppressWarnings("unchecked")
-    private static AppServer.Handler registered(AppServer server, String path) {
-        try {
-            java.lang.reflect.Field handlers = AppServer.class.getDeclaredField("handlers");
-            handlers.setAccessible(true);
-            return ((Map<String, AppServer.Handler>) handlers.get(server)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The drama of that source with the most plays; the first one listed when none was played. */

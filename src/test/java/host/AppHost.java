@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
@@ -44,8 +44,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AppHost {
 
     private static final int MAX_HOPS = 30;
-    /** How long the display's frames (layout, animations) run each time the host waits for the app. */
-    private static final Duration FRAME_BUDGET = Duration.ofSeconds(3);
+    /** Longer than any animation of the app that ends (the splash's progress bar runs 15 s). */
+    private static final Duration FRAME_BUDGET = Duration.ofSeconds(60);
+    /** Once frames come only as the clock passes them: the time of frames each wait runs. */
+    private static final Duration FRAME_STEPS = Duration.ofSeconds(3);
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
@@ -64,10 +66,6 @@ public final class AppHost {
             return;
         }
         providersInstalledFor = app;
-        // Frames come when their time comes, as on a device: Robolectric otherwise moves the clock
-        // a frame at each frame request and runs it at once, so an animation that never ends (a
-        // button pulsing forever) keeps the main looper from ever running dry.
-        ShadowChoreographer.setPaused(true);
         freshProcessState();
         for (String[] provider : ManifestReader.providers()) {
             ProviderInfo info = app.getPackageManager()
@@ -142,7 +140,7 @@ public final class AppHost {
     public void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int hop = 0; hop < MAX_HOPS; hop++) {
-            runLooper();
+            withFrameBudget(() -> shadowOf(Looper.getMainLooper()).idle());
             boolean changed = closeFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) {
@@ -164,16 +162,32 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper dry, then the frames the app asks for as their time comes, for at most
-     * FRAME_BUDGET: a finite animation ends within it, an endless one is left running.
+     * Runs the task (an activity's start, or the main looper till it is dry). Robolectric moves the
+     * clock a frame at each frame request and runs that frame at once, so an animation that never
+     * ends (a button pulsing forever) would keep the main looper busy for good: once the app has
+     * asked for frames for FRAME_BUDGET, its frames come only as the clock passes them, as on a
+     * device, FRAME_STEPS of them each time the host waits, until it asks for none.
      */
-    public static void runLooper() {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        main.idle();
+    private static void withFrameBudget(Runnable task) {
+        if (ShadowChoreographer.isPaused()) {
+            task.run();
+        } else {
+            Handler main = new Handler(Looper.getMainLooper());
+            Runnable pause = () -> ShadowChoreographer.setPaused(true);
+            main.postDelayed(pause, FRAME_BUDGET.toMillis());
+            try {
+                task.run();
+            } finally {
+                main.removeCallbacks(pause);
+            }
+        }
         Duration frame = ShadowChoreographer.getFrameDelay();
-        for (Duration ran = Duration.ZERO; ShadowChoreographer.getNextVsyncTimeNanos() != 0
-                && ran.compareTo(FRAME_BUDGET) < 0; ran = ran.plus(frame)) {
-            main.idleFor(frame);
+        for (Duration ran = Duration.ZERO; ShadowChoreographer.isPaused() && ran.compareTo(FRAME_STEPS) < 0
+                && ShadowChoreographer.getNextVsyncTimeNanos() != 0; ran = ran.plus(frame)) {
+            shadowOf(Looper.getMainLooper()).idleFor(frame);
+        }
+        if (ShadowChoreographer.getNextVsyncTimeNanos() == 0) {
+            ShadowChoreographer.setPaused(false);
         }
     }
 
@@ -213,7 +227,7 @@ public final class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         requestCodes.add(requestCode);
-        controller.setup();
+        withFrameBudget(controller::setup);
         reportTask();
     }
 
@@ -252,7 +266,7 @@ public final class AppHost {
                 Intent request = new Intent(activity.getIntent());
                 shadowOf(caller).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
             }
-            runLooper();
+            withFrameBudget(() -> shadowOf(Looper.getMainLooper()).idle());
             if (i == stack.size() && i > 0 && !stack.get(i - 1).get().isFinishing()) {
                 stack.get(i - 1).resume();
             }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,11 +13,12 @@ import java.util.function.BooleanSupplier;
 
 import com.zenvovia.huanhuanwatch.R;
 
+
 import ads.dao.AdDaoSession;
 import app.checkin.CheckInDialog;
+import app.checkin.CheckinPopupActivity;
 import app.checkin.NewcomerRewardResultActivity;
 import app.checkin.result.NewcomerRewardActivity;
-import app.drama.feature.main.DramaMainActivity;
 import app.ellatia.EllatiaRepository;
 import app.wallet.web.ReturningUser;
 import database.DatabaseHolder;
@@ -57,8 +55,8 @@ public final class SignedInViewer {
 
     /**
      * The newcomer's popups open over the home at the first start, and the home's own popups wait
-     * until it is in front again: the viewer claims the gift, closes its result, then closes the
-     * day's check-in and the ad that its close shows.
+     * until it is in front again: the viewer claims the gift, closes its result, checks in for
+     * the day and closes the reward.
      */
     public static void passNewcomerPopups(AppHost host) throws Exception {
         waitFor(host, () -> host.top() instanceof NewcomerRewardActivity);
@@ -67,24 +65,9 @@ public final class SignedInViewer {
         host.top().findViewById(R.id.tv_countdown).performClick();
         waitFor(host, () -> host.top() instanceof CheckInDialog);
         host.top().findViewById(R.id.btn_normal).performClick();
-        waitFor(host, () -> host.top() instanceof app.checkin.CheckinPopupActivity);
-        host.top().findViewById(R.id.btn_positive).performClick();
-        for (int i = 0; i < 40; i++) { host.settle(); Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (i % 4 == 0) System.out.println("PROBE " + i + " " + AppHost.describe(host.top()).replace("\n", " | ").substring(0, 400)); }
-        waitFor(host, () -> host.top() instanceof DramaMainActivity);
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        waitFor(host, () -> host.top() instanceof CheckinPopupActivity && host.top().findViewById(R.id.iv_close).isShown());
+        host.top().findViewById(R.id.iv_close).performClick();
+        waitFor(host, () -> !(host.top() instanceof CheckinPopupActivity));
     }
 
     /** The viewer leaves: every screen closes, so no screen or database of this test outlives it. */

@@ -64,8 +64,9 @@ public class CalendarRemindersTest {
         SignedInViewer.start();
         host.start(AppHost.launcherIntent());
         SignedInViewer.passNewcomerPopups(host);
-        // The reminders wait for the check-in feed's answer, which the check-in dialog asks for
-        // when it opens without fresh data (nothing else in this app asks: see the README).
+        // The reminders wait for the check-in feed's answer (memberStatus). In this app only the
+        // check-in dialog opened without fresh data asks for it, and nothing opens it so: the test
+        // asks as that dialog does (see the README).
         UserCenterManager.getInstance().navigateForResult(null, 0);
         SignedInViewer.waitFor(host, () -> MMKV.defaultMMKV().decodeBool("insert_register_calenar7"));
 

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import com.app.core.model.UserInfo;
 import com.brivatra.main.AppResources;
 
@@ -43,9 +45,12 @@ public class UserCenterFragmentTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
             TextView coins = (TextView) tab.findViewById(AppResources.id.totalBeanTv);
             assertEquals("-1", coins.getText().toString());
-            ReturningUser.settle();
+            // The wallet's answers come in while time passes.
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
 
-            System.out.println("PATHS " + server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.joining(",")));
             assertTrue(server.received().stream().anyMatch(request -> request.path.endsWith("blank")));
             int wallet = UserCenterManager.getInstance().getWalletValue().ext.getCoin();
             assertTrue(wallet >= 0);
@@ -53,7 +58,6 @@ public class UserCenterFragmentTest {
             // The task rows the server still offers this user (a new one: the newcomer gift first).
             android.widget.LinearLayout tasks = (android.widget.LinearLayout) tab.findViewById(AppResources.id.taskPnl);
             assertEquals("新人红包", ((TextView) tasks.getChildAt(0).findViewById(AppResources.id.titleTv)).getText().toString());
-            System.out.println("DAILY [" + ((TextView) tab.findViewById(AppResources.id.dailyBeanTv)).getText() + "] [" + coins.getText() + "]");
             assertTrue(((TextView) tab.findViewById(AppResources.id.dailyBeanTv)).getText().toString().startsWith("今日获得"));
         } finally {
             server.stop();

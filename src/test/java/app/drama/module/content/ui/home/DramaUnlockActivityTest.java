@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.SignedInViewer;
+import app.drama.feature.main.DramaMainActivity;
 import fenranix.tainogc2.qjmndwv8.kiunwqvxy7.yyfhx9.fbx4.KsDramaActivity;
 import host.AppHost;
 import server.AppServer;
@@ -70,10 +71,10 @@ public class DramaUnlockActivityTest {
     @Test
     public void theEntryOnThePangleTabUnlocksTheMostPlayedKuaishouDrama() throws Exception {
         SignedInViewer.start();
-        host.start(AppHost.launcherIntent());
-        SignedInViewer.passNewcomerPopups(host);
-        Activity main = host.top();
-        SignedInViewer.waitFor(host, () -> grid(main.findViewById(R.id.view_drama_list)).getAdapter().getItemCount() == 12);
+        // The newcomer's popups open over the home: the viewer scrolls the home under them.
+        Activity main = (DramaMainActivity) host.start(AppHost.launcherIntent());
+        SignedInViewer.waitFor(host, () -> main.findViewById(R.id.view_drama_list) != null
+                && grid(main.findViewById(R.id.view_drama_list)).getAdapter().getItemCount() == 12);
         SmartRefreshLayout list = main.findViewById(R.id.view_drama_list);
         RecyclerView grid = grid(list);
 
