@@ -3,6 +3,7 @@ package app.drama;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -64,10 +65,20 @@ public final class SignedInViewer {
         waitFor(host, () -> host.top() instanceof NewcomerRewardResultActivity);
         host.top().findViewById(R.id.tv_countdown).performClick();
         waitFor(host, () -> host.top() instanceof CheckInDialog);
-        host.top().findViewById(R.id.btn_normal).performClick();
-        waitFor(host, () -> host.top() instanceof CheckinPopupActivity && host.top().findViewById(R.id.iv_close).isShown());
+        // Its buttons pulse forever, which keeps the main looper from ever running dry: the
+        // viewer's wait ends that animation each time (as CheckInDialogTest does).
+        Activity checkIn = host.top();
+        BooleanSupplier still = () -> {
+            checkIn.findViewById(R.id.btn_normal).clearAnimation();
+            checkIn.findViewById(R.id.btn_red_packet).clearAnimation();
+            return true;
+        };
+        still.getAsBoolean();
+        checkIn.findViewById(R.id.btn_normal).performClick();
+        waitFor(host, () -> still.getAsBoolean() && host.top() instanceof CheckinPopupActivity
+                && host.top().findViewById(R.id.iv_close).isShown());
         host.top().findViewById(R.id.iv_close).performClick();
-        waitFor(host, () -> !(host.top() instanceof CheckinPopupActivity));
+        waitFor(host, () -> still.getAsBoolean() && !(host.top() instanceof CheckinPopupActivity));
     }
 
     /** The viewer leaves: every screen closes, so no screen or database of this test outlives it. */

@@ -28,7 +28,7 @@ import host.AppHost;
 import server.AppServer;
 import server.routes.DramaRoutes;
 
-/** The server's calendar campaign: once the user may be reminded, the start writes a week of reminders, once. */
+/** The server's calendar campaign: once the user may be reminded, the start writes a week of reminders into the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarRemindersTest {
 

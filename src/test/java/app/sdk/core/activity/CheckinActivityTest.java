@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.checkin.CheckInDialog;
+import app.checkin.NewcomerRewardResultActivity;
 import app.checkin.result.NewcomerRewardActivity;
 import app.drama.SignedInViewer;
 import app.drama.feature.main.DramaMainActivity;
@@ -29,8 +33,10 @@ import host.AppHost;
 import server.AppServer;
 
 /**
- * The seven-day check-in dialog a signed-in viewer gets from the home once the newcomer gift is
- * claimed: the home's check-in request opens it while today's check-in is open.
+ * The seven-day check-in dialog over the home of a signed-in viewer who has claimed the newcomer
+ * gift: the home's check-in request (UserCenterManager.navigateForResult, which its one-minute
+ * refresh makes; the home turns that refresh off, so the test makes it) opens it while today's
+ * check-in is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinActivityTest {
@@ -69,12 +75,13 @@ public class CheckinActivityTest {
         host.start(AppHost.launcherIntent());
         waitFor(() -> host.top() instanceof NewcomerRewardActivity);
         host.top().findViewById(R.id.ll_countdown).performClick();
-        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("Home/DoFirst")));
-        while (!(host.top() instanceof DramaMainActivity)) {
-            host.top().finish();
-            host.settle();
-        }
-        HomeActivity home = (HomeActivity) host.top();
+        waitFor(() -> host.top() instanceof NewcomerRewardResultActivity);
+        host.top().findViewById(R.id.tv_countdown).performClick();
+        // Then the home's newcomer orchestrator opens its own check-in dialog over the home.
+        waitFor(() -> host.top() instanceof CheckInDialog);
+        CheckInDialog orchestrators = (CheckInDialog) host.top();
+        HomeActivity home = (HomeActivity) ActivityUtils.getActivityList().stream()
+                .filter(a -> a instanceof DramaMainActivity && !a.isFinishing()).findFirst().get();
 
         UserCenterManager.getInstance().navigateForResult(home, HomeActivity.REQUEST_VIDEO);
         waitFor(() -> host.top() instanceof CheckinActivity);
@@ -86,7 +93,7 @@ public class CheckinActivityTest {
         // The red packet asks for a reward video; the app makes none (its ad channel names are
         // emptied strings), so the dialog closes with nothing checked in.
         dialog.findViewById(R.id.btn_red_packet).performClick();
-        waitFor(() -> host.top() == home);
+        waitFor(() -> host.top() == orchestrators);
         assertEquals(0, checkins());
 
         UserCenterManager.getInstance().navigateForResult(home, HomeActivity.REQUEST_VIDEO);
