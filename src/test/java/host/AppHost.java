@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of Android under Robolectric: opens an activity the way the system would,
@@ -134,6 +135,15 @@ public final class AppHost {
         open(intent, -1);
         settle();
         return top();
+    }
+
+    /** Lets the app run, a tenth of a second of its clock at a time, until the condition holds (3 s at most). */
+    public void settleUntil(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+        }
     }
 
     /** Runs the main looper and handles started and finished activities until nothing changes. */

@@ -21,8 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
+import ad.splash.AdFormatsTest;
 import ad.splash.AdPreloader;
 import ads.AdManager2;
 import ads.PreloadManager;
@@ -59,7 +58,7 @@ public class RewardVideoBridgeTest {
     private void openWebTab() throws Exception {
         QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         LoginSdkManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
-        await(GMMediationAdSdk::configLoadSuccess);
+        AdFormatsTest.await(GMMediationAdSdk::configLoadSuccess);
 
         QfqModuleConfig config = new QfqModuleConfig();
         config.setName("QFQ_WEB");
@@ -76,13 +75,6 @@ public class RewardVideoBridgeTest {
     public void stopServer() {
         AdsCoreRoutes.adConfig(null);
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private WebView systemView() {
@@ -125,7 +117,7 @@ public class RewardVideoBridgeTest {
         openWebTab();
         bridge().cacheFeed("home_feed");
         PreloadManager preloader = AdManager2.getTrackingService().getPreloader(host);
-        await(() -> preloader.isFeedReady("home_feed"));
+        AdFormatsTest.await(() -> preloader.isFeedReady("home_feed"));
 
         assertTrue(preloader.isFeedReady("home_feed"));
         assertEquals(500, preloader.createAdSlot(7, "home_feed").getEcpm(), 0);

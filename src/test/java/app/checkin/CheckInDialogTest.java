@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,25 +19,12 @@ import java.time.Duration;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.wallet.web.ReturningUser;
+import host.WithAppServer;
 import newcomer.checkin.NewcomerCheckIn;
-import server.AppServer;
 
 /** The daily seven-day check-in dialog the orchestrator opens, and the reward popup it leads to. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckInDialogTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CheckInDialogTest extends WithAppServer {
 
     // Moves the clock in bounded steps while the server's answers come in.
     static void settle() throws InterruptedException {

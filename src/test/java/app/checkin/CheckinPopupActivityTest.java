@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,24 +16,11 @@ import com.zenvovia.huanhuanwatch.R;
 
 import app.context.AdSdkManager;
 import app.wallet.web.ReturningUser;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The check-in reward popup: its doubling offer pays the day's coins once more, and the day is then spent. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckinPopupActivityTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CheckinPopupActivityTest extends WithAppServer {
 
     @Test
     public void takingTheDoubleCreditsTheCoinsAgainAndClosesTheDay() throws Exception {

@@ -2,26 +2,17 @@ package app.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.splash.AdFormatsTest;
 import server.AppServer;
 import server.routes.AdAdaptersRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterManagerTest {
-
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void walletAnswerSetsTheCoinsAndTheWithdrawPageKeepsThem() throws Exception {
@@ -34,13 +25,13 @@ public class UserCenterManagerTest {
             manager.setUserInfo(user);
 
             manager.fetchWalletInfo();
-            await(() -> manager.getWalletValue().ext != null && manager.getWalletValue().ext.getCoin() == 25000);
+            AdFormatsTest.await(() -> manager.getWalletValue().ext != null && manager.getWalletValue().ext.getCoin() == 25000);
             assertEquals(25000, manager.getWalletValue().ext.getCoin());
             assertEquals(2.5, manager.getWalletValue().ext.getCash(), 0.001);
             assertEquals(25000, user.getCoin());
 
             manager.fetchWithdrawList();
-            await(() -> manager.getWalletValue().model != null);
+            AdFormatsTest.await(() -> manager.getWalletValue().model != null);
             assertNotNull(manager.getWalletValue().model);
             assertEquals(25000, manager.getWalletValue().ext.getCoin());
         } finally {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.provider.Settings;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,24 +14,11 @@ import ads.AdManager2;
 import ads.manager.DeviceIdentifiers;
 import app.sdk.core.data.model.AdSettings;
 import app.wallet.web.ReturningUser;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The phone check of the risk service: one-tap verification when USB debugging is on. */
 @RunWith(RobolectricTestRunner.class)
-public class RiskControlManagerTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RiskControlManagerTest extends WithAppServer {
 
     /** The requests with no fields that reached the server's root: the verification session's. */
     private static long sessionRequests() throws InterruptedException {

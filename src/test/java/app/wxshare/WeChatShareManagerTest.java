@@ -10,8 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,23 +20,11 @@ import java.lang.reflect.Field;
 
 import app.wallet.web.ReturningUser;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 /** A WeChat share copies the red-packet text, then goes to WeChat only where WeChat is installed. */
 @RunWith(RobolectricTestRunner.class)
-public class WeChatShareManagerTest {
-
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WeChatShareManagerTest extends WithAppServer {
 
     @Test
     public void aLinkShareCopiesTheRedPacketTextAndNeedsWeChat() throws Exception {

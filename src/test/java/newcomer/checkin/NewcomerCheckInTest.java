@@ -8,33 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import host.WithAppServer;
 import model.CheckInData;
 import app.wallet.web.ReturningUser;
-import server.AppServer;
 
 /** The newcomer and check-in orchestrator the home screen starts. */
 @RunWith(RobolectricTestRunner.class)
-public class NewcomerCheckInTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewcomerCheckInTest extends WithAppServer {
 
     @Test
     public void aNewUserGetsTheNewcomerGiftFromTheServersSetting() throws Exception {

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,25 +18,12 @@ import java.time.Duration;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.wallet.web.ReturningUser;
+import host.WithAppServer;
 import newcomer.checkin.NewcomerCheckIn;
-import server.AppServer;
 
 /** The orchestrator's second entry (onActivityStarted): the older check-in dialog and its result screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckinDialogTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CheckinDialogTest extends WithAppServer {
 
     @Test
     public void theSecondEntrysCheckInShowsItsCoinsOnTheOlderResultScreen() throws Exception {

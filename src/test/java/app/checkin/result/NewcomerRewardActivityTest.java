@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,26 +18,13 @@ import java.time.Duration;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.checkin.NewcomerRewardResultActivity;
+import host.WithAppServer;
 import newcomer.checkin.NewcomerCheckIn;
 import app.wallet.web.ReturningUser;
-import server.AppServer;
 
 /** The newcomer gift the orchestrator opens for a new user, and its result screen. */
 @RunWith(RobolectricTestRunner.class)
-public class NewcomerRewardActivityTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewcomerRewardActivityTest extends WithAppServer {
 
     @Test
     public void claimingCreditsTheGiftOnceAndShowsItsCoins() throws Exception {

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,26 +17,13 @@ import java.time.Duration;
 
 import com.zenvovia.huanhuanwatch.R;
 
+import host.WithAppServer;
 import newcomer.checkin.NewcomerCheckIn;
 import app.wallet.web.ReturningUser;
-import server.AppServer;
 
 /** The orchestrator's second entry (onActivityStarted): the newcomer gift ends in the older result dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardResultDialogTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RewardResultDialogTest extends WithAppServer {
 
     @Test
     public void theSecondEntryLeadsTheGiftToTheOlderResultDialog() throws Exception {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,25 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.checkin.CheckInDialog;
 import app.wallet.web.ReturningUser;
+import host.WithAppServer;
 import newcomer.checkin.NewcomerCheckIn;
-import server.AppServer;
 
 /** The check-in alarm's target: the service the orchestrator's alarm starts. */
 @RunWith(RobolectricTestRunner.class)
-public class NewcomerServiceTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewcomerServiceTest extends WithAppServer {
 
     @Test
     public void theCheckInAlarmOpensTheCheckInDialogOverTheHome() throws Exception {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,24 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.context.AdSdkManager;
 import app.context.ConfigService;
 import app.context.NetworkService;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The SDK services the app registers at its start, reached the way the app's screens reach them. */
 @RunWith(RobolectricTestRunner.class)
-public class SdkServicesTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SdkServicesTest extends WithAppServer {
 
     @Test
     public void startRegistersTheServicesAndAnAnswersWalletReachesTheUserService() throws Exception {

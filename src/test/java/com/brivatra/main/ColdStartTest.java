@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,9 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConfigHolder;
 import app.sdk.core.privacy.PrivacyActivity;
@@ -52,14 +48,6 @@ public class ColdStartTest {
     }
 
     /** Follows the app while time passes until the condition holds (answers come from the server's thread). */
-    private void await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.settle();
-        }
-    }
-
     private void tick(int checkBoxId) {
         CheckBox box = host.top().findViewById(checkBoxId);
         if (box != null) {
@@ -93,11 +81,11 @@ public class ColdStartTest {
         tick(AppResources.id.cb_privacy);
         host.top().findViewById(AppResources.id.tv_positive).performClick();
         // The user taps WeChat sign-in once the splash offers it and the app's config has come.
-        await(() -> host.top() instanceof MainSplashActivity && AppConfigHolder.getInstance().getConfig() != null
+        host.settleUntil(() -> host.top() instanceof MainSplashActivity && AppConfigHolder.getInstance().getConfig() != null
                 && host.top().findViewById(AppResources.id.btn_wx_login).getVisibility() == View.VISIBLE);
         tick(AppResources.id.cb_privacy);
         host.top().findViewById(AppResources.id.btn_wx_login).performClick();
-        await(() -> homeTabs() != null && homeTabs().getPageSize() > 0);
+        host.settleUntil(() -> homeTabs() != null && homeTabs().getPageSize() > 0);
 
         assertTrue(String.valueOf(host.top()), homeTabs() != null && homeTabs().getPageSize() > 0);
         assertTrue(PrivacyActivity.isPrivacyShown(RuntimeEnvironment.getApplication()));
@@ -109,7 +97,7 @@ public class ColdStartTest {
         host.top().findViewById(AppResources.id.tv_negative).performClick();
         host.settle();
         host.top().findViewById(AppResources.id.tv_exit_app).performClick();
-        await(() -> host.top() == null);
+        host.settleUntil(() -> host.top() == null);
 
         assertNull(String.valueOf(host.top()), host.top());
         assertFalse(PrivacyActivity.isPrivacyShown(RuntimeEnvironment.getApplication()));

@@ -3,8 +3,6 @@ package app.drama.feature.main;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,26 +11,15 @@ import app.drama.SignedInViewer;
 import app.module.main.ui.setting.UserCenterSettingActivity;
 import fenranix.tainogc2.qjmndwv8.hkxgwqomi7.yyfhx9.membership.MemberTheaterActivity;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
 /** The main screen's routes: names other screens hand to the bottom-tab manager open their pages. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaMainActivityTest {
+public class DramaMainActivityTest extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void leave() throws Exception {

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +28,7 @@ import app.feed.UserCenterManager;
 import com.brivatra.main.HomeActivity;
 import com.zenvovia.huanhuanwatch.R;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 /**
  * The seven-day check-in dialog over the home of a signed-in viewer who has claimed the newcomer
@@ -39,21 +37,10 @@ import server.AppServer;
  * check-in is open.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CheckinActivityTest {
+public class CheckinActivityTest extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Follows the app while time passes and the server's answers come in, until done holds. */
     private void waitFor(BooleanSupplier done) throws Exception {

@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import host.AppHost;
 import server.AppServer;
@@ -46,14 +45,6 @@ public class SplashManagerTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private void await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.settle();
-        }
     }
 
     /** Notes each screen the app opens, with the splash code it carries. */
@@ -99,7 +90,7 @@ public class SplashManagerTest {
     private void startThenReturnAfter(Duration away) throws Exception {
         recordOpenedScreens();
         host.start(AppHost.launcherIntent());
-        await(() -> opened.contains("MainSplashActivity:splash") && !splashUp());
+        host.settleUntil(() -> opened.contains("MainSplashActivity:splash") && !splashUp());
         assertTrue(opened.toString(), opened.contains("MainSplashActivity:splash") && !splashUp());
         opened.clear();
 
@@ -111,14 +102,14 @@ public class SplashManagerTest {
     @Test
     public void backFromMoreThanThirtySecondsInTheBackgroundShowsTheHotSplash() throws Exception {
         startThenReturnAfter(Duration.ofSeconds(31));
-        await(() -> opened.contains("MainSplashActivity:splash2") && !splashUp());
+        host.settleUntil(() -> opened.contains("MainSplashActivity:splash2") && !splashUp());
         assertTrue(opened.toString(), opened.contains("MainSplashActivity:splash2"));
     }
 
     @Test
     public void backFromAShortStayShowsNoSplash() throws Exception {
         startThenReturnAfter(Duration.ofSeconds(20));
-        await(() -> false);
+        host.settleUntil(() -> false);
         assertFalse(opened.toString(), opened.toString().contains("Splash"));
     }
 }

@@ -7,33 +7,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import host.WithAppServer;
 
-import server.AppServer;
 
 /** The restart receiver: a restart broadcast fetches the app's JSON config half a second later. */
 @RunWith(RobolectricTestRunner.class)
-public class RestartReceiverTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RestartReceiverTest extends WithAppServer {
 
     private static long configRequests() {
         return server.received().stream().filter(r -> r.path.equals("Home/GetAppJsonConfig")).count();

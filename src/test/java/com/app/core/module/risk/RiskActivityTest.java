@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,24 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.wallet.web.ReturningUser;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The risk block screen: while it stands, every other screen that opens brings it back. */
 @RunWith(RobolectricTestRunner.class)
-public class RiskActivityTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RiskActivityTest extends WithAppServer {
 
     @Test
     public void anyScreenOpenedOverTheBlockBringsItBack() throws Exception {

@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +19,14 @@ import com.zenvovia.huanhuanwatch.R;
 import app.drama.SignedInViewer;
 import app.module.TtDramaHomeV1Module;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The Pangle home tab's "new and hot" entry lists the catalogue, the newest first. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaHotListActivityTest {
+public class DramaHotListActivityTest extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void leave() throws Exception {

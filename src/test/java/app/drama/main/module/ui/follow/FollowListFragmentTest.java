@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,25 +25,14 @@ import app.drama.watch.module.ui.detail.DramaDetailActivity;
 import app.ellatia.EllatiaRepository;
 import app.module.DramaFollowCsjModule;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The follow tab (DRAMA_FOLLOW_V3_4_CSJ) shows a drama followed on its page when the tab is back in view. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowListFragmentTest {
+public class FollowListFragmentTest extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void leave() throws Exception {

@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,28 +23,17 @@ import app.drama.watch.module.ui.detail.DramaDetailActivity;
 import app.ellatia.EllatiaRepository;
 import app.module.TtDramaHomeV1Module;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 /**
  * The viewer watches a drama to episode 3 and leaves; once the hot-drama popup is closed, the
  * Pangle home tab offers to continue where the viewer stopped, once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContinueWatchingTest {
+public class ContinueWatchingTest extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void leave() throws Exception {

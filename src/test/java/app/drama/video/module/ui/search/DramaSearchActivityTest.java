@@ -13,8 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +29,13 @@ import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.watch.module.ui.detail.DramaDetailActivity;
 import app.ellatia.EllatiaRepository;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DramaSearchActivityTest {
+public class DramaSearchActivityTest extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void leave() throws Exception {

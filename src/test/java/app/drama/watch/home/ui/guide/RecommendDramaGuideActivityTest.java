@@ -9,8 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,25 +22,14 @@ import app.drama.SignedInViewer;
 import app.drama.watch.module.ui.detail.DramaDetailActivity;
 import app.module.TtDramaHomeV1Module;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The first-time recommend popup offers three different dramas and opens the one in view. */
 @RunWith(RobolectricTestRunner.class)
-public class RecommendDramaGuideActivityTest {
+public class RecommendDramaGuideActivityTest extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void leave() throws Exception {

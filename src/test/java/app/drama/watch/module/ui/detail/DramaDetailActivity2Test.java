@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,24 +17,13 @@ import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.ellatia.EllatiaRepository;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DramaDetailActivity2Test {
+public class DramaDetailActivity2Test extends WithAppServer {
 
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
     private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void leave() throws Exception {

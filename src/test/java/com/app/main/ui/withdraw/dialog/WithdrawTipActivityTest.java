@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,25 +19,12 @@ import com.zenvovia.huanhuanwatch.R;
 
 import app.wallet.web.ReturningUser;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The withdraw-platform tip the login service opens before an Alipay or WeChat binding. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawTipActivityTest {
-
-    // Up before the app starts, as the app's server is.
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawTipActivityTest extends WithAppServer {
 
     @Test
     public void confirmingStartsTheAlipayBindingAndHandsBackItsRefusal() throws Exception {

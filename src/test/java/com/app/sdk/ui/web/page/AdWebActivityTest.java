@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,23 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.ad.webbridge.BatteryInfoBridge;
 import app.wallet.web.ReturningUser;
 import host.AppHost;
-import server.AppServer;
+import host.WithAppServer;
 
 /** The H5 ad page hands the phone's battery state to the callback its page registers on QFQ_SYSTEM. */
 @RunWith(RobolectricTestRunner.class)
-public class AdWebActivityTest {
-
-    private static final AppServer server = new AppServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AdWebActivityTest extends WithAppServer {
 
     @Test
     public void thePagesBatteryCallbackGetsTheBatteryState() throws Exception {
