@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -32,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.data.bean.ShowBean;
 import app.ringtone.DataStore;
 import cn.app_dialer.library.R;
+import host.DeviceContentProvider;
 import server.AppServer;
 import vch.qqf.common.dto.QfqModuleConfig;
 
@@ -71,12 +70,7 @@ public class VerifyDialerModuleTest {
     }
 
     /** The phone's videos: one a row, as the media store lists them. */
-    public static class Videos extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Videos extends DeviceContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,
@@ -84,26 +78,6 @@ public class VerifyDialerModuleTest {
             rows.addRow(new Object[]{3, "/sdcard/DCIM/party.mp4", "party.mp4", 2048});
             rows.addRow(new Object[]{4, "/sdcard/DCIM/broken.mp4", "broken.mp4", 0});
             return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -33,18 +32,14 @@ import java.util.List;
 
 import com.brivatra.main.AppResources;
 import host.AppHost;
+import host.DeviceContentProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneDownloadActivityTest {
 
     /** The phone's media store: files it is told of get an id, and audio files say so. */
-    public static class MediaStoreProvider extends ContentProvider {
+    public static class MediaStoreProvider extends DeviceContentProvider {
         public static final List<ContentValues> inserted = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -60,16 +55,6 @@ public class RingtoneDownloadActivityTest {
         public Uri insert(Uri uri, ContentValues values) {
             inserted.add(values);
             return ContentUris.withAppendedId(uri, inserted.size());
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

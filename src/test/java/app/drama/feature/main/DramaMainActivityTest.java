@@ -20,7 +20,6 @@ public class DramaMainActivityTest extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);

@@ -41,7 +41,6 @@ public class CheckinActivityTest extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     /** Follows the app while time passes and the server's answers come in, until done holds. */
     private void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

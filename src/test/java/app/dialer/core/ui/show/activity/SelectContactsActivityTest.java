@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -25,17 +23,13 @@ import app.callshow.data.model.bean.ContactBean;
 import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.GsonUtils;
 import host.AppHost;
+import host.DeviceContentProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactsActivityTest {
 
     /** The phone book: one row per number, as the contacts provider gives them. */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class PhoneBook extends DeviceContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             if (projection == null) {
@@ -51,26 +45,6 @@ public class SelectContactsActivityTest {
                 }
             }
             return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -27,7 +27,6 @@ public class DramaHotListActivityTest extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);

@@ -29,7 +29,6 @@ public class DramaFollowListActivityTest extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);

@@ -33,7 +33,6 @@ public class FollowListFragmentTest extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);

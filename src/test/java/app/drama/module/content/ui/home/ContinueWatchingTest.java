@@ -34,7 +34,6 @@ public class ContinueWatchingTest extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);

@@ -30,7 +30,6 @@ public class RecommendDramaGuideActivityTest extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);

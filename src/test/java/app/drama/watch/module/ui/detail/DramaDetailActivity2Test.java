@@ -24,7 +24,6 @@ public class DramaDetailActivity2Test extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);

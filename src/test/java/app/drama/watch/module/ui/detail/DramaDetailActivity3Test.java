@@ -26,7 +26,6 @@ public class DramaDetailActivity3Test extends WithAppServer {
 
     private final AppHost host = new AppHost();
 
-
     @After
     public void leave() throws Exception {
         SignedInViewer.leave(host);
