@@ -58,7 +58,8 @@ public class DramaFollowListActivityTest extends WithAppServer {
         assertEquals(List.of("短剧4"), titles(rows));
     }
 
-    private static List<String> titles(BaseQuickAdapter<?, ?> rows) {
+    /** The titles of the dramas a follow list shows. */
+    static List<String> titles(BaseQuickAdapter<?, ?> rows) {
         List<String> titles = new ArrayList<>();
         for (Object row : rows.getData()) {
             if (row instanceof DramaItem) {

@@ -13,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
-import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.watch.module.ui.detail.DramaDetailActivity;
 import app.ellatia.EllatiaRepository;
 import app.module.DramaFollowCsjModule;
@@ -46,7 +44,7 @@ public class FollowListFragmentTest extends WithAppServer {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) tab.requireView().findViewById(R.id.recyclerView)).getAdapter();
         SignedInViewer.waitFor(host, () -> server.received().stream().anyMatch(r -> r.path.endsWith("binge-watch-list")));
-        assertEquals(List.of(), titles(rows));
+        assertEquals(List.of(), DramaFollowListActivityTest.titles(rows));
 
         EllatiaRepository.getInstance().dispatchSource(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType(), "1007", "追剧");
         SignedInViewer.waitFor(host, () -> host.top() instanceof DramaDetailActivity
@@ -56,17 +54,7 @@ public class FollowListFragmentTest extends WithAppServer {
         SignedInViewer.waitFor(host, () -> page.watchRecord.getFollowStatus() == 1);
         page.finish();
 
-        SignedInViewer.waitFor(host, () -> titles(rows).contains("短剧7"));
-        assertEquals(List.of("短剧7"), titles(rows));
-    }
-
-    private static List<String> titles(BaseQuickAdapter<?, ?> rows) {
-        List<String> titles = new ArrayList<>();
-        for (Object row : rows.getData()) {
-            if (row instanceof DramaItem) {
-                titles.add(((DramaItem) row).title);
-            }
-        }
-        return titles;
+        SignedInViewer.waitFor(host, () -> DramaFollowListActivityTest.titles(rows).contains("短剧7"));
+        assertEquals(List.of("短剧7"), DramaFollowListActivityTest.titles(rows));
     }
 }
