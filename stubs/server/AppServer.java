@@ -61,11 +61,17 @@ public final class AppServer {
     }
 
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final List<Request> received = new ArrayList<>();
     private HttpServer http;
 
     public void on(String pathEnd, Handler handler) {
         handlers.put(pathEnd, handler);
+    }
+
+    /** Serves body as it is (media a part makes itself) at the path ending in pathEnd. */
+    public void file(String pathEnd, byte[] body) {
+        files.put(pathEnd, body);
     }
 
     /** The handler registered for pathEnd, or null: a later part's routes may add fields to an earlier part's answer. */
@@ -107,6 +113,17 @@ public final class AppServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            if (path.endsWith("/" + file.getKey())) {
+                String type = java.net.URLConnection.guessContentTypeFromName(path);
+                exchange.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
+                exchange.sendResponseHeaders(200, file.getValue().length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file.getValue());
+                }
+                return;
+            }
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String body = read(exchange.getRequestBody());

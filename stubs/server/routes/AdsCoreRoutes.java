@@ -14,7 +14,8 @@ import java.util.Set;
 import server.AppServer;
 
 /**
- * Stand-in server paths of the ad core part: the ad config per channel (ad switch, home tabs),
+ * Stand-in server paths of the ad core part: the ad config per channel (ad switch, home tabs with
+ * their titles, pages and extra values),
  * the screen-capture policy per channel, and Alipay
  * account binding (the app's Alipay ids, signing the auth request with the server's RSA key,
  * binding an auth code once).
@@ -45,10 +46,28 @@ public class AdsCoreRoutes implements AppServer.Routes {
         }
     }
 
+    /** The default tabs' titles, which the tab bar shows; a tab with none shows its module id. */
+    private static final java.util.Map<String, String> TAB_TITLES = java.util.Map.of(
+            "CDP_DRAMA_HOME", "首页", "DRAMA_FOLLOW_V3_4_CSJ", "追剧", "QFQ_SETTING", "我的");
+    private static final java.util.Map<String, String> TAB_URLS = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final java.util.Map<String, JSONObject> TAB_EXTS = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** Server-side setting: the home tabs (module ids) the ad config's template lists. */
     public static void tabs(String... moduleIds) {
         TABS.clear();
         TABS.addAll(java.util.List.of(moduleIds));
+    }
+
+    /** Server-side setting: a tab's page (a web tab's url) and extra values (VERIFY_DRAMA_4_KS's ksContentId); nulls clear them. */
+    public static void tabPage(String moduleId, String url, JSONObject ext) {
+        TAB_URLS.remove(moduleId);
+        TAB_EXTS.remove(moduleId);
+        if (url != null) {
+            TAB_URLS.put(moduleId, url);
+        }
+        if (ext != null) {
+            TAB_EXTS.put(moduleId, ext);
+        }
     }
 
     private static volatile JSONObject adConfigFields;
@@ -108,7 +127,8 @@ public class AdsCoreRoutes implements AppServer.Routes {
             String channel = request.param("channel", "");
             org.json.JSONArray list = new org.json.JSONArray();
             for (String tab : TABS) {
-                list.put(new JSONObject().put("name", tab));
+                list.put(new JSONObject().put("name", tab).put("action", 0).putOpt("title", TAB_TITLES.get(tab))
+                        .putOpt("url", TAB_URLS.get(tab)).putOpt("ext", TAB_EXTS.get(tab)));
             }
             JSONObject fields = adConfigFields;
             return new JSONObject().put("status", 0).put("model", new JSONObject(fields == null ? "{}" : fields.toString())

@@ -14,12 +14,15 @@ import server.AppServer;
 /**
  * Dialer-ringtone part of the server stand-in: the call-show catalogue (label groups, a label's
  * pages, keyword search) and the like toggle. Likes are state built from the requests; pages
- * follow the pn parameter.
+ * follow the pn parameter. Each label's shows carry a cover, a detail cover and a video that this
+ * server makes and serves itself (ShowMedia), in the label's own colour.
  */
 public final class DialerRingtoneRoutes implements AppServer.Routes {
 
     private static final String[] LABELS = {"热门", "明星", "动漫", "风景", "萌宠"};
     private static final int PAGE_SIZE = 6;
+    /** Each label's colour (0xRRGGBB): red, purple, blue, green, orange. */
+    private static final int[] COLOURS = {0xE53935, 0x8E24AA, 0x1E88E5, 0x43A047, 0xFB8C00};
 
     private final List<JSONObject> shows = new ArrayList<>();
     private final Map<Long, Boolean> liked = new LinkedHashMap<>();
@@ -32,9 +35,9 @@ public final class DialerRingtoneRoutes implements AppServer.Routes {
                         .put("id", id)
                         .put("title", LABELS[label - 1] + "来电秀" + i)
                         .put("nickname", "user" + id)
-                        .put("cover", "")
-                        .put("detailcover", "")
-                        .put("video", "")
+                        .put("cover", "show/media/cover-" + label + ".png")
+                        .put("detailcover", "show/media/detail-" + label + ".png")
+                        .put("video", "show/media/show-" + label + ".mp4")
                         .put("labelId", label)
                         .put("canPlay", true)
                         .put("star", new JSONObject().put("islike", false).put("count", id % 7)));
@@ -44,6 +47,16 @@ public final class DialerRingtoneRoutes implements AppServer.Routes {
 
     @Override
     public void register(AppServer server) {
+        for (int label = 1; label <= LABELS.length; label++) {
+            int rgb = COLOURS[label - 1];
+            int r = rgb >> 16 & 0xFF, g = rgb >> 8 & 0xFF, b = rgb & 0xFF;
+            server.file("show/media/cover-" + label + ".png", ShowMedia.png(90, 160, rgb));
+            server.file("show/media/detail-" + label + ".png", ShowMedia.png(180, 320, rgb));
+            server.file("show/media/show-" + label + ".mp4", ShowMedia.mp4( // the colour in BT.601 YCbCr
+                    (int) (16 + 0.257 * r + 0.504 * g + 0.098 * b),
+                    (int) (128 - 0.148 * r - 0.291 * g + 0.439 * b),
+                    (int) (128 + 0.439 * r - 0.368 * g - 0.071 * b)));
+        }
         server.on("show/label-group", r -> {
             JSONArray groups = new JSONArray();
             for (int label = 1; label <= LABELS.length; label++) {
@@ -102,9 +115,13 @@ public final class DialerRingtoneRoutes implements AppServer.Routes {
         return list;
     }
 
-    /** A copy of the show whose star reflects the likes received so far. */
+    /** A copy of the show whose star reflects the likes received so far, its media at this server's address. */
     private JSONObject withLike(JSONObject show) throws JSONException {
         JSONObject copy = new JSONObject(show.toString());
+        String base = System.getProperty(AppServer.PROPERTY, "");
+        for (String media : new String[]{"cover", "detailcover", "video"}) {
+            copy.put(media, base + show.getString(media));
+        }
         boolean like = liked.getOrDefault(show.getLong("id"), false);
         JSONObject star = copy.getJSONObject("star");
         star.put("islike", like).put("count", star.getLong("count") + (like ? 1 : 0));

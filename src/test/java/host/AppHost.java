@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
@@ -52,6 +53,7 @@ public final class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private boolean inBackground;
 
     private static Application providersInstalledFor;
 
@@ -68,6 +70,7 @@ public final class AppHost {
         }
         providersInstalledFor = app;
         freshProcessState();
+        DeviceSound.install();
         for (String[] provider : ManifestReader.providers()) {
             ProviderInfo info = app.getPackageManager()
                     .resolveContentProvider(provider[1], PackageManager.GET_META_DATA);
@@ -146,12 +149,15 @@ public final class AppHost {
         }
     }
 
-    /** Runs the main looper and handles started and finished activities until nothing changes. */
+    /**
+     * Runs the main looper and handles started and finished activities, and the downloads the app
+     * gave the system (SystemDownloads), until nothing changes.
+     */
     public void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             withFrameBudget(() -> shadowOf(Looper.getMainLooper()).idle());
-            boolean changed = closeFinished();
+            boolean changed = SystemDownloads.run() | closeFinished() | movedToBack();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) {
                 next = shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivity();
@@ -160,7 +166,9 @@ public final class AppHost {
                 ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null
                         : shadowOf(stack.get(stack.size() - 1).get()).peekNextStartedActivityForResult();
                 int code = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
-                if (next.getComponent() != null) {
+                if (next.getComponent() != null && bringsTaskForward(next)) {
+                    changed = true;
+                } else if (next.getComponent() != null) {
                     open(next, code);
                     changed = true;
                 }
@@ -201,8 +209,49 @@ public final class AppHost {
         }
     }
 
+    /**
+     * A new-task intent for the task's root, equal to the intent that started it but for the
+     * package (the app's launch intent while it runs), starts nothing: the system brings the task
+     * forward, resuming its top activity if the user had left the app.
+     */
+    private boolean bringsTaskForward(Intent intent) {
+        int clears = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if (stack.isEmpty() || (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0 || (intent.getFlags() & clears) != 0) {
+            return false;
+        }
+        Intent root = stack.get(0).getIntent();
+        Intent same = new Intent(intent);
+        if (same.getSelector() == null) {
+            same.setPackage(root.getPackage());
+        }
+        if (!same.filterEquals(root)) {
+            return false;
+        }
+        if (inBackground) {
+            inBackground = false;
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        return true;
+    }
+
+    /** An activity of the task asked to move the task to the back (moveTaskToBack): the system leaves the app, as on Home. */
+    private boolean movedToBack() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            ShadowActivity activity = shadowOf(controller.get());
+            if (activity.isTaskMovedToBack()) {
+                ReflectionHelpers.setField(activity, "isTaskMovedToBack", false);
+                if (!inBackground) {
+                    background();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The user leaves the app (Home): the top activity pauses, and every activity of the task stops, as the system does. */
     public void background() {
+        inBackground = true;
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (i == stack.size() - 1) {
                 stack.get(i).pause();
@@ -213,10 +262,20 @@ public final class AppHost {
 
     /** The user comes back to the app: the top activity restarts and resumes, then the host follows what it opens. */
     public void foreground() throws Exception {
+        inBackground = false;
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).restart().resume();
         }
         settle();
+    }
+
+    /** The task's activities, its root first. */
+    public List<Activity> activities() {
+        List<Activity> activities = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            activities.add(controller.get());
+        }
+        return activities;
     }
 
     /** The activity on top, or null when all have finished. */
@@ -237,11 +296,14 @@ public final class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         requestCodes.add(requestCode);
-        withFrameBudget(controller::setup);
         reportTask();
+        withFrameBudget(controller::setup);
     }
 
-    /** Tells ActivityManager of the app's task, as the system does: one task holding the stack. */
+    /**
+     * Tells ActivityManager of the app's task, as the system does from the creation of its first
+     * activity: one task holding the stack, whose bottom activity alone is its root.
+     */
     private void reportTask() {
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.AppTask> tasks = new ArrayList<>();
@@ -250,10 +312,14 @@ public final class AppHost {
             ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
             info.isRunning = true;
             info.numActivities = stack.size();
-            info.baseActivity = stack.get(0).get().getComponentName();
-            info.topActivity = stack.get(stack.size() - 1).get().getComponentName();
+            info.baseIntent = stack.get(0).getIntent();
+            info.baseActivity = info.baseIntent.getComponent();
+            info.topActivity = stack.get(stack.size() - 1).getIntent().getComponent();
             shadowOf(task).setTaskInfo(info);
             tasks.add(task);
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            shadowOf(stack.get(i).get()).setIsTaskRoot(i == 0);
         }
         shadowOf(am).setAppTasks(tasks);
     }

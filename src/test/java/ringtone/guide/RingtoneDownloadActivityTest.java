@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -18,11 +20,14 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -58,10 +63,12 @@ public class RingtoneDownloadActivityTest {
         }
     }
 
-    @Test
-    public void aRingFromTheCatalogueIsDownloadedSetAsRingtoneAndTheResultShown() throws Exception {
-        byte[] body = "ring ring".getBytes();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private final byte[] body = "ring ring".getBytes();
+    private HttpServer server;
+
+    @Before
+    public void serveTheRing() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/rain.aac", exchange -> {
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -69,29 +76,56 @@ public class RingtoneDownloadActivityTest {
             }
         });
         server.start();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            MediaStoreProvider.inserted.clear();
-            Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
-            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
-                    Manifest.permission.WRITE_SETTINGS);
-            AppHost host = new AppHost();
-            host.start(AppHost.screenIntent(RingtoneDownloadActivity.class.getName(),
-                    "url=http://127.0.0.1:" + server.getAddress().getPort() + "/rain.aac;name=Rain"));
-            for (int i = 0; i < 100 && !(host.top() instanceof RingtoneResultActivity); i++) {
-                Thread.sleep(20);
-                host.settle();
-            }
+        MediaStoreProvider.inserted.clear();
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+    }
 
-            Activity result = host.top();
-            assertTrue(result instanceof RingtoneResultActivity);
-            assertEquals("铃声设置成功！", ((TextView) result.findViewById(AppResources.id.tv01)).getText().toString());
-            ContentValues ring = MediaStoreProvider.inserted.get(0);
-            assertTrue(ring.getAsString(MediaStore.Audio.Media.DATA).endsWith("/Download/" + app.getPackageName() + "/ring/Rain.aac"));
-            assertTrue(ring.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
-            assertTrue(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE).endsWith("/1"));
-        } finally {
-            server.stop(0);
-        }
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private Activity downloadTheRing(AppHost host) throws Exception {
+        return host.start(AppHost.screenIntent(RingtoneDownloadActivity.class.getName(),
+                "url=http://127.0.0.1:" + server.getAddress().getPort() + "/rain.aac;name=Rain"));
+    }
+
+    private static void assertTheRingIsSet(AppHost host) throws Exception {
+        host.settleUntil(() -> host.top() instanceof RingtoneResultActivity);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity result = host.top();
+        assertTrue(String.valueOf(result), result instanceof RingtoneResultActivity);
+        assertEquals("铃声设置成功！", ((TextView) result.findViewById(AppResources.id.tv01)).getText().toString());
+        ContentValues ring = MediaStoreProvider.inserted.get(0);
+        assertTrue(ring.getAsString(MediaStore.Audio.Media.DATA).endsWith("/Download/" + app.getPackageName() + "/ring/Rain.aac"));
+        assertTrue(ring.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+        assertTrue(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE).endsWith("/1"));
+    }
+
+    @Test
+    public void aRingFromTheCatalogueIsDownloadedSetAsRingtoneAndTheResultShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_SETTINGS);
+        AppHost host = new AppHost();
+        downloadTheRing(host);
+
+        assertTheRingIsSet(host);
+    }
+
+    @Test
+    public void afterThePermissionPromptTheSystemDownloadsTheRing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+        AppHost host = new AppHost();
+        Activity prompt = downloadTheRing(host);
+
+        // the user allows the media permissions the prompt asks for (0: granted)
+        ShadowActivity.PermissionsRequest asked = shadowOf(prompt).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        assertTheRingIsSet(host);
+        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/ring/Rain.aac"));
     }
 }

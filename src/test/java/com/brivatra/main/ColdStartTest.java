@@ -1,5 +1,6 @@
 package com.brivatra.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +29,8 @@ import server.AppServer;
 
 /**
  * The cold start from the launcher on a device with WeChat: privacy consent, WeChat sign-in on the
- * splash host, the splash ad, then the home with its tabs; refusing consent closes the app.
+ * splash host, the splash ad, then the home with its tabs, the only activity of the task, which Back
+ * twice leaves; refusing consent closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColdStartTest {
@@ -88,7 +92,15 @@ public class ColdStartTest {
         host.settleUntil(() -> homeTabs() != null && homeTabs().getPageSize() > 0);
 
         assertTrue(String.valueOf(host.top()), homeTabs() != null && homeTabs().getPageSize() > 0);
+        assertEquals(String.valueOf(host.activities()), 1, host.activities().size());
         assertTrue(PrivacyActivity.isPrivacyShown(RuntimeEnvironment.getApplication()));
+
+        // Back twice from the home leaves the app.
+        HomeActivity home = (HomeActivity) host.top();
+        home.onBackPressed();
+        home.onBackPressed();
+        host.settle();
+        assertEquals(Lifecycle.State.CREATED, home.getLifecycle().getCurrentState());
     }
 
     @Test

@@ -4,15 +4,18 @@
 // The stand-in finds WeChat as the package manager does. Where WeChat is installed (a test may
 // install its package), a sign-in request is confirmed as the user would in WeChat: WeChat opens
 // the app's entry activity (<package>.wxapi.WXEntryActivity) with its answer, a fresh one-time
-// code, which handleIntent hands to the app's handler. Other requests reach no WeChat and answer
-// false.
+// code, which handleIntent hands to the app's handler. One installed WeChat is one account: each
+// code names it (the part before the last '.'), so the server that trades codes gives the same
+// user each time. Other requests reach no WeChat and answer false.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -58,10 +61,20 @@ public class WXAPIFactory {
                 answer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 answer.putExtra(EXTRA_TYPE, req.getType());
                 answer.putExtra(EXTRA_ERR_CODE, 0);
-                answer.putExtra(EXTRA_CODE, UUID.randomUUID().toString().replace("-", ""));
+                answer.putExtra(EXTRA_CODE, account() + "." + UUID.randomUUID().toString().replace("-", ""));
                 answer.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
                 context.startActivity(answer);
                 return true;
+            }
+
+            /** The account signed in to this phone's WeChat: the same for as long as that WeChat is installed. */
+            private String account() {
+                try {
+                    PackageInfo wechat = context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
+                    return "wxid_" + Integer.toHexString((Build.FINGERPRINT + "#" + wechat.firstInstallTime).hashCode());
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException("WeChat is not installed", e);
+                }
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.brivatra.main.widget;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,11 +18,13 @@ import java.util.List;
 
 import app.config.AppConfigHolder;
 import nav.page.view.tab.TabSwitcher;
+import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
 /**
  * The home page: one page per tab module that AppConfigHolder holds (each a fragment, created
- * when first shown) above a bar with a tab per module, named by its config.
+ * when first shown) above a bar with a tab per module, showing its config's title (its name
+ * where it has none).
  */
 public class HomePagerView extends LinearLayout {
 
@@ -55,7 +58,8 @@ public class HomePagerView extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(0, 24, 0, 24);
             tab.setTextColor(TAB_NORMAL);
-            tab.setText(modules.get(i).getConfig() == null ? "" : modules.get(i).getConfig().getName());
+            QfqModuleConfig config = modules.get(i).getConfig();
+            tab.setText(config == null ? "" : TextUtils.isEmpty(config.getTitle()) ? config.getName() : config.getTitle());
             tab.setOnClickListener(v -> {
                 setCurPage(index);
                 if (tabSelectedListener != null) {

@@ -3,12 +3,13 @@ package vch.qqf.common.dto;
 import java.util.Map;
 
 /**
- * One page of the app's tab configuration: its module name, the page url (web pages), what a
- * tap does (action) and free extra values.
+ * One page of the app's tab configuration: its module name, the title its tab shows, the page url
+ * (web pages), what a tap does (action) and free extra values.
  */
 public class QfqModuleConfig {
 
     private String name;
+    private String title;
     private String url;
     private int action;
     private Map<String, Object> ext;
@@ -19,6 +20,14 @@ public class QfqModuleConfig {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getUrl() {

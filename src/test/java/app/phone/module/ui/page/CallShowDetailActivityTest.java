@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -42,21 +43,22 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.core.data.bean.LocalMediaRecord;
 import app.core.data.bean.ShowBean;
 import app.dialer.PhoneRecordRepository;
 import app.dialer.UnknownPhoneCache;
-import app.dialer.core.ui.show.activity.SelectContactsActivity;
 import app.dialer.core.ui.show.activity.SelectContactsActivityTest;
+import callshow.dialer.app.ui.NotificationPopActivity;
+import callshow.dialer.app.ui.PermissionAuthActivity;
+import callshow.dialer.app.ui.PermissionAuthActivityTest;
 import cn.app_dialer.library.R;
 import fenranix.sarpe4.xlf9.callshow.VideoPlayerView;
 import host.AppHost;
+import host.WithAppServer;
 import ringtone.guide.RingtoneDownloadActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class CallShowDetailActivityTest {
+public class CallShowDetailActivityTest extends WithAppServer {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -81,23 +83,6 @@ public class CallShowDetailActivityTest {
         return new Intent(app, CallShowDetailActivity.class).putExtra("argument_bundle", args);
     }
 
-    /** The grants a user gives on the permission screen and the system settings pages. */
-    private void grantAll() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/listener.Service");
-        ShadowSettings.setCanDrawOverlays(true);
-    }
-
-    private static void waitFor(AppHost host, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            host.settle();
-        }
-    }
-
     @Test
     public void theDetailPagerPlaysTheChosenShowAtOnce() throws Exception {
         CallShowDetailActivity activity = Robolectric.buildActivity(CallShowDetailActivity.class, localShow()).setup().get();
@@ -108,60 +93,94 @@ public class CallShowDetailActivityTest {
     }
 
     @Test
-    public void settingTheShowForEveryoneOrForOneContact() throws Exception {
-        grantAll();
+    public void aServedShowIsSetForEveryoneThenForOneContactWhoseCallShowsIt() throws Exception {
         RingtoneDownloadActivityTest.MediaStoreProvider.inserted.clear();
         Robolectric.buildContentProvider(RingtoneDownloadActivityTest.MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         Robolectric.buildContentProvider(SelectContactsActivityTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
-        String video = new File(app.getCacheDir(), "show7.mp4").getPath();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         AppHost host = new AppHost();
-        Activity detail = host.start(localShow());
+        RecyclerView grid = CallShowTabFragmentTest.openTab((FragmentActivity) host.start(new Intent(app, FragmentActivity.class)));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.settle();
+        Activity detail = host.top();
+        VideoPlayerView video = detail.findViewById(R.id.video_view);
+        host.settleUntil(video::isPlaying);
+        assertTrue(video.isPlaying());
 
         detail.findViewById(R.id.setPRingBtn).performClick();
         host.settle();
         findInPopups(R.id.ringDefaultBtn).performClick();
-        waitFor(host, () -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
-
-        assertEquals(video, UnknownPhoneCache.getInstance().load().getVideoLocalPath());
-        String ring = RingtoneDownloadActivityTest.MediaStoreProvider.inserted.get(0).getAsString(MediaStore.Audio.Media.DATA);
-        assertTrue(ring.endsWith("/Download/" + app.getPackageName() + "/audio/show 7-7.aac"));
-        assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE).toString().endsWith("/1"));
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED) // a call comes in
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800000000"));
         host.settle();
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        TextView caller = windows.getViews().stream().map(v -> (TextView) v.findViewById(R.id.number_tv))
-                .filter(v -> v != null).findFirst().orElseThrow(AssertionError::new);
-        assertEquals("13800000000", caller.getText().toString());
+        PermissionAuthActivityTest.allow(host.top(), app); // the media prompt
+        host.settle();
+        Activity auth = host.top();
+        host.settleUntil(() -> shadowOf(auth).getLastRequestedPermission() != null);
+        PermissionAuthActivityTest.allow(auth, app); // contacts
+        host.settleUntil(() -> shadowOf(auth).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.READ_PHONE_STATE));
+        ShadowSettings.setCanDrawOverlays(true);
+        PermissionAuthActivityTest.allow(auth, app); // phone; then the notification access page and its guide
+        host.settleUntil(() -> host.top() instanceof NotificationPopActivity);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", app.getPackageName() + "/listener.Service");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+        host.top().findViewById(R.id.closeBtn).performClick();
+        host.settle();
+        ((PermissionAuthActivity) auth).onActivityResult(1, Activity.RESULT_CANCELED, null); // back from the settings page
+        host.settleUntil(() -> shown(R.id.tv01) != null);
 
+        assertEquals("来电秀设置成功！", ((TextView) shown(R.id.tv01)).getText().toString());
+        String ring = RingtoneDownloadActivityTest.MediaStoreProvider.inserted.get(0).getAsString(MediaStore.Audio.Media.DATA);
+        assertTrue(ring.endsWith("/Download/" + app.getPackageName() + "/audio/热门来电秀1-1.aac"));
+        assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE).toString().endsWith("/1"));
+        String downloaded = UnknownPhoneCache.getInstance().load().getVideoLocalPath();
+        assertTrue(new File(downloaded).length() > 0);
+
+        shown(R.id.btn01).performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the set button's throttle
         detail.findViewById(R.id.setPRingBtn).performClick();
         host.settle();
         findInPopups(R.id.ringForTaBtn).performClick();
         host.settle();
         Activity picker = host.top();
-        assertTrue(picker instanceof SelectContactsActivity);
         RecyclerView list = picker.findViewById(R.id.rv_contacts);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         picker.findViewById(R.id.tv_sure).performClick();
-        waitFor(host, () -> !PhoneRecordRepository.queryByNumber(app, "555-0199").isEmpty());
-
-        List<LocalMediaRecord> records = PhoneRecordRepository.queryByNumber(app, "555-0199");
-        assertEquals(1, records.size());
-        assertEquals(video, records.get(0).getVideoLocalPath());
+        host.settleUntil(() -> shown(R.id.tv01) != null);
+        assertEquals(downloaded, PhoneRecordRepository.queryByNumber(app, "555-0199").get(0).getVideoLocalPath());
         assertTrue(PhoneRecordRepository.queryByNumber(app, "555-0101").isEmpty());
+
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED) // Bob calls
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "555-0199"));
+        host.settle();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
+        TextView caller = windows.getViews().stream().map(v -> (TextView) v.findViewById(R.id.name_tv))
+                .filter(v -> v != null).findFirst().orElseThrow(AssertionError::new);
+        host.settleUntil(() -> caller.getText().length() > 0); // the phone book is looked up meanwhile
+        assertEquals("Bob", caller.getText().toString());
+        assertEquals(DataSource.toDataSource(downloaded), players.get(players.size() - 1).getDataSource());
     }
 
-    private static View findInPopups(int id) {
+    /** The view of a popup on screen, or null. */
+    private static View shown(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View found = dialog.findViewById(id);
             if (found != null && dialog.isShowing()) {
                 return found;
             }
         }
-        throw new AssertionError("no popup shows " + id);
+        return null;
+    }
+
+    private static View findInPopups(int id) {
+        View found = shown(id);
+        if (found == null) {
+            throw new AssertionError("no popup shows " + id);
+        }
+        return found;
     }
 }

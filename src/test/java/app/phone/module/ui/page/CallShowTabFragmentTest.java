@@ -49,7 +49,8 @@ public class CallShowTabFragmentTest {
         }
     }
 
-    private RecyclerView openTab(FragmentActivity activity) throws Exception {
+    /** The call-show tab in the activity, as the home adds it; answers its first label's grid. */
+    static RecyclerView openTab(FragmentActivity activity) throws Exception {
         Fragment tab = new DialerModule().createFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         settle();

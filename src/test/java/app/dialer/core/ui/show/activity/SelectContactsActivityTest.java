@@ -28,7 +28,7 @@ import host.DeviceContentProvider;
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactsActivityTest {
 
-    /** The phone book: one row per number, as the contacts provider gives them. */
+    /** The phone book: one row per number, as the contacts provider gives them (no photos). */
     public static class PhoneBook extends DeviceContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -40,8 +40,10 @@ public class SelectContactsActivityTest {
             for (Object[] row : new Object[][]{{"7", "Ann", "555-0101"}, {"9", "Bob", "555-0199"}}) {
                 MatrixCursor.RowBuilder builder = rows.newRow();
                 for (String column : projection) {
-                    builder.add(column.equals(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID) ? row[0]
-                            : column.equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? row[1] : row[2]);
+                    builder.add(column.equals(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID)
+                            || column.equals(ContactsContract.CommonDataKinds.Phone.CONTACT_ID) ? row[0]
+                            : column.equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? row[1]
+                            : column.equals(ContactsContract.CommonDataKinds.Phone.PHOTO_ID) ? "0" : row[2]);
                 }
             }
             return rows;

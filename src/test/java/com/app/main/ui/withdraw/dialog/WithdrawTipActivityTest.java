@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 
 import org.junit.Test;
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import com.alipay.sdk.app.AuthTask;
 import com.zenvovia.huanhuanwatch.R;
@@ -55,5 +59,44 @@ public class WithdrawTipActivityTest extends WithAppServer {
         assertTrue(tip.isFinishing());
         assertEquals(Boolean.FALSE, result[0]);
         assertEquals("支付宝授权失败！", result[1]);
+    }
+
+    /** The openids the app signed in with, oldest first: the sign-in carries one value under the emptied name. */
+    private static List<String> signIns() {
+        return server.received().stream().filter(r -> r.path.isEmpty() && r.params.size() == 1 && r.params.containsKey(""))
+                .map(r -> r.params.get("")).collect(Collectors.toList());
+    }
+
+    /** The user confirms the WeChat tip (WeChat confirms the sign-in), and the app signs in with what WeChat answers. */
+    private static void bindWeChat(AppHost host, Activity home) throws Exception {
+        int before = signIns().size();
+        WithdrawTipActivity.start(home, "wechat", (success, message) -> {
+        });
+        host.settle();
+        CheckBox privacy = host.top().findViewById(R.id.cbx_privacy);
+        if (privacy != null && privacy.isShown()) {
+            privacy.setChecked(true);
+        }
+        host.top().findViewById(R.id.btn_positive).performClick();
+        host.settleUntil(() -> signIns().size() > before);
+    }
+
+    @Test
+    public void bindingWeChatAgainKeepsTheSignedInUser() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        AppHost.installProviders();
+        ReturningUser.start();
+        AppHost host = new AppHost();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        int before = signIns().size();
+
+        bindWeChat(host, home);
+        bindWeChat(host, home);
+
+        List<String> signIns = signIns().subList(before, signIns().size());
+        assertEquals(String.valueOf(signIns), 2, signIns.size());
+        assertEquals(signIns.get(0), signIns.get(1));
     }
 }

@@ -7,26 +7,44 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.dialer.library.ui.call.virtual.activity.CallingDetailActivity;
+import app.drama.SignedInViewer;
 import cn.app_dialer.library.R;
+import com.brivatra.main.HomeActivity;
+import com.brivatra.main.widget.HomePagerView;
 import host.AppHost;
+import host.WithAppServer;
+import server.routes.AdsCoreRoutes;
 
 @RunWith(RobolectricTestRunner.class)
-public class VirtualCallTest {
+public class VirtualCallTest extends WithAppServer {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void leave() throws Exception {
+        AdsCoreRoutes.tabs("CDP_DRAMA_HOME", "DRAMA_FOLLOW_V3_4_CSJ", "QFQ_SETTING");
+        SignedInViewer.leave(host);
+    }
 
     private static FragmentActivity show(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -64,6 +82,28 @@ public class VirtualCallTest {
         screen.findViewById(R.id.iv_hang_up).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void listenOnTheHomesBellTabPlaysThatBell() throws Exception {
+        AdsCoreRoutes.tabs("CDP_DRAMA_HOME", "VIRTUAL_CALLING_BELL");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        SignedInViewer.start();
+        host.start(AppHost.launcherIntent());
+        SignedInViewer.passNewcomerPopups(host);
+        HomePagerView home = ((HomeActivity) host.top()).pageView;
+        int bells = home.getPageIndexByTag("VIRTUAL_CALLING_BELL");
+        ((ViewGroup) home.getChildAt(home.getChildCount() - 1)).getChildAt(bells).performClick();
+        RecyclerView list = home.getPage(bells).getFragment().requireView().findViewById(R.id.rv_content);
+        SignedInViewer.waitFor(host, () -> list.getChildCount() > 2);
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_audition).performClick();
+        ShadowMediaPlayer bell = players.get(players.size() - 1);
+        assertEquals("android.resource://" + host.top().getPackageName() + "/"
+                + host.top().getResources().getIdentifier("pub_call_show_digital_ringtone", "raw", host.top().getPackageName()),
+                bell.getSourceUri().toString());
+        assertTrue(bell.isReallyPlaying());
     }
 
     @Test
