@@ -30,6 +30,8 @@ import java.util.Map;
  * (a file path or a loopback address) that nothing registered, these shadows read it as the
  * platform would, register its tracks (format and samples) and its length, and let Robolectric's
  * shadow answer. Named in robolectric.properties; sources registered by a test are left as they are.
+ * The player also keeps one playback event pending, as a device plays a looping source: each loop
+ * starts again from the beginning, for as long as the player plays.
  */
 public final class ServedMedia {
 
@@ -67,6 +69,19 @@ public final class ServedMedia {
                 addMediaInfo(source, new MediaInfo((int) (durationUs / 1000), 0));
             }
             super.setDataSource(path);
+        }
+
+        /**
+         * Robolectric's shadow posts the next playback event twice when a looping source restarts
+         * (once as the loop starts again, once after the event that ended the loop), so the pending
+         * events double with every loop; a playback event posted again replaces the pending one.
+         */
+        @Override
+        public void postEventDelayed(MediaEvent event, long delay) {
+            if (event == ReflectionHelpers.getField(this, "nextPlaybackEvent")) {
+                getHandler().removeMessages(MEDIA_EVENT, event);
+            }
+            super.postEventDelayed(event, delay);
         }
     }
 

@@ -108,6 +108,7 @@ public class CallShowDetailActivityTest extends WithAppServer {
         Activity detail = host.top();
         VideoPlayerView video = detail.findViewById(R.id.video_view);
         host.settleUntil(video::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // the looping show plays on
         assertTrue(video.isPlaying());
 
         detail.findViewById(R.id.setPRingBtn).performClick();
@@ -157,6 +158,7 @@ public class CallShowDetailActivityTest extends WithAppServer {
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "555-0199"));
         host.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // a minute of ringing
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
         TextView caller = windows.getViews().stream().map(v -> (TextView) v.findViewById(R.id.name_tv))
                 .filter(v -> v != null).findFirst().orElseThrow(AssertionError::new);
