@@ -15,7 +15,8 @@ import server.AppServer;
  * Dialer-ringtone part of the server stand-in: the call-show catalogue (label groups, a label's
  * pages, keyword search) and the like toggle. Likes are state built from the requests; pages
  * follow the pn parameter. Each label's shows carry a cover, a detail cover and a video that this
- * server makes and serves itself (ShowMedia), in the label's own colour.
+ * server makes and serves itself (ShowMedia), in the label's own colour; it serves the WeChat bell
+ * guide's two tutorial videos too.
  */
 public final class DialerRingtoneRoutes implements AppServer.Routes {
 
@@ -23,6 +24,10 @@ public final class DialerRingtoneRoutes implements AppServer.Routes {
     private static final int PAGE_SIZE = 6;
     /** Each label's colour (0xRRGGBB): red, purple, blue, green, orange. */
     private static final int[] COLOURS = {0xE53935, 0x8E24AA, 0x1E88E5, 0x43A047, 0xFB8C00};
+    /** The WeChat bell guide's tutorial videos (the normal bell's, the exclusive bell's), at the paths its video page plays. */
+    private static final String[] GUIDE_VIDEOS = {"0b0a0f1085d04ab4ba9add2f271c6a7e", "c7ad8cb0dea3438a9f0e2a38e86e4803"};
+    /** Their colours: teal, pink. */
+    private static final int[] GUIDE_COLOURS = {0x00897B, 0xD81B60};
 
     private final List<JSONObject> shows = new ArrayList<>();
     private final Map<Long, Boolean> liked = new LinkedHashMap<>();
@@ -49,13 +54,12 @@ public final class DialerRingtoneRoutes implements AppServer.Routes {
     public void register(AppServer server) {
         for (int label = 1; label <= LABELS.length; label++) {
             int rgb = COLOURS[label - 1];
-            int r = rgb >> 16 & 0xFF, g = rgb >> 8 & 0xFF, b = rgb & 0xFF;
             server.file("show/media/cover-" + label + ".png", ShowMedia.png(90, 160, rgb));
             server.file("show/media/detail-" + label + ".png", ShowMedia.png(180, 320, rgb));
-            server.file("show/media/show-" + label + ".mp4", ShowMedia.mp4( // the colour in BT.601 YCbCr
-                    (int) (16 + 0.257 * r + 0.504 * g + 0.098 * b),
-                    (int) (128 - 0.148 * r - 0.291 * g + 0.439 * b),
-                    (int) (128 + 0.439 * r - 0.368 * g - 0.071 * b)));
+            server.file("show/media/show-" + label + ".mp4", ShowMedia.mp4(rgb));
+        }
+        for (int i = 0; i < GUIDE_VIDEOS.length; i++) {
+            server.file("dialer/video/" + GUIDE_VIDEOS[i] + ".mp4", ShowMedia.mp4(GUIDE_COLOURS[i]));
         }
         server.on("show/label-group", r -> {
             JSONArray groups = new JSONArray();

@@ -6,10 +6,10 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Part of the server stand-in (DialerRingtoneRoutes): the call shows' media, made here as the
- * app's media server can't be had. A cover is a PNG of one colour; a video is an MP4 file holding
- * one 16x16 H.264 frame of one colour (a single I_PCM macroblock, shown for a second) and a second
- * of silent AAC-LC sound, mono at 8 kHz.
+ * Part of the server stand-in (DialerRingtoneRoutes): the call shows' media and the WeChat bell
+ * guide's tutorial videos, made here as the app's media server can't be had. A cover is a PNG of
+ * one colour; a video is an MP4 file holding one 16x16 H.264 frame of one colour (a single I_PCM
+ * macroblock, shown for a second) and a second of silent AAC-LC sound, mono at 8 kHz.
  */
 final class ShowMedia {
 
@@ -48,8 +48,12 @@ final class ShowMedia {
         png.u32(data.length).text(type).raw(data).u32((int) crc.getValue());
     }
 
-    /** An MP4 video of one second: a 16x16 frame of one colour (Y, Cb, Cr) and silent sound. */
-    static byte[] mp4(int y, int cb, int cr) {
+    /** An MP4 video of one second: a 16x16 frame of one colour (0xRRGGBB) and silent sound. */
+    static byte[] mp4(int rgb) {
+        int r = rgb >> 16 & 0xFF, g = rgb >> 8 & 0xFF, b = rgb & 0xFF; // the colour in BT.601 YCbCr
+        int y = (int) (16 + 0.257 * r + 0.504 * g + 0.098 * b);
+        int cb = (int) (128 - 0.148 * r - 0.291 * g + 0.439 * b);
+        int cr = (int) (128 + 0.439 * r - 0.368 * g - 0.071 * b);
         byte[] sps = nal(0x67, new Bits().u(66, 8).u(0xC0, 8).u(10, 8).ue(0).ue(0).ue(2).ue(0).u(0, 1)
                 .ue(0).ue(0).u(1, 1).u(1, 1).u(0, 1).u(0, 1).trailing());
         byte[] pps = nal(0x68, new Bits().ue(0).ue(0).u(0, 1).u(0, 1).ue(0).ue(0).ue(0).u(0, 1).u(0, 2)

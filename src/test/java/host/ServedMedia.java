@@ -23,15 +23,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import server.AppServer;
+
 /**
  * The host's part of reading media, for the MP4 files the server stand-in serves
  * (server.routes.ShowMedia) and the copies the app keeps of them. Robolectric's media extractor and
  * player know only the tracks and lengths registered with them, so when the app opens a source
- * (a file path or a loopback address) that nothing registered, these shadows read it as the
- * platform would, register its tracks (format and samples) and its length, and let Robolectric's
- * shadow answer. Named in robolectric.properties; sources registered by a test are left as they are.
- * The player also keeps one playback event pending, as a device plays a looping source: each loop
- * starts again from the beginning, for as long as the player plays.
+ * (a file path, or a remote address, read from the server stand-in) that nothing registered, these
+ * shadows read it as the platform would, register its tracks (format and samples) and its length,
+ * and let Robolectric's shadow answer. Named in robolectric.properties; sources registered by a
+ * test are left as they are. The player also keeps one playback event pending, as a device plays a
+ * looping source: each loop starts again from the beginning, for as long as the player plays.
  */
 public final class ServedMedia {
 
@@ -104,8 +106,9 @@ public final class ServedMedia {
         List<Track> tracks = new ArrayList<>();
         byte[] d;
         try {
-            if (path.startsWith("http://127.0.0.1:")) {
-                try (InputStream in = new URL(path).openStream()) {
+            String address = remote(path);
+            if (address != null) {
+                try (InputStream in = new URL(address).openStream()) {
                     d = in.readAllBytes();
                 }
             } else {
@@ -123,6 +126,19 @@ public final class ServedMedia {
             tracks.clear();
         }
         return tracks;
+    }
+
+    /**
+     * Where a remote source is read, as the app's HTTP layer sends a request: with the server
+     * stand-in's base set ({@value AppServer#PROPERTY}), the address's scheme and host give way to
+     * it and the path stays; without it, only a loopback address is read. Null for a file.
+     */
+    private static String remote(String path) throws IOException {
+        String base = System.getProperty(AppServer.PROPERTY, "");
+        if (!path.matches("https?://.*") || base.isEmpty()) {
+            return path.startsWith("http://127.0.0.1:") ? path : null;
+        }
+        return base.replaceAll("/+$", "") + new URL(path).getFile();
     }
 
     private static void readTracks(byte[] d, List<Track> tracks) {

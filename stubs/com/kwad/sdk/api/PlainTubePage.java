@@ -105,7 +105,7 @@ class PlainTubePage implements KsTubePage {
     @Override
     public void playSelectPage(int position) {
         if (contentPage != null) {
-            contentPage.play(position + 1);
+            contentPage.play(position);
         }
     }
 

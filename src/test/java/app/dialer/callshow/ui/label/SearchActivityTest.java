@@ -2,6 +2,7 @@ package app.dialer.callshow.ui.label;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.core.data.bean.ShowBean;
+import app.dialer.library.bean.LabelGroupHeader;
 import app.modules.VerifyDialerModule;
 import cn.app_dialer.library.R;
 import server.AppServer;
@@ -73,17 +76,29 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void resultsPageUntilTheServerHasNoNextPage() throws Exception {
+    public void resultsPageOnPullUpAndTheResultScreenSearchesAgain() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("BUNDLE_SEARCH_KEY", "明星")).setup().get();
         settle();
-        RecyclerView results = activity.findViewById(R.id.rv_search_result);
+        DialerShowMultiAdapter results = (DialerShowMultiAdapter) ((RecyclerView) activity.findViewById(R.id.rv_search_result)).getAdapter();
         SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
-        assertEquals(6, results.getAdapter().getItemCount());
+        assertEquals(6, results.getItemCount());
 
-        activity.onLoadMore(refresh); // the user pulls up past the last row
+        assertTrue(refresh.autoLoadMore()); // the user pulls up past the last row
         settle();
-        assertEquals(10, results.getAdapter().getItemCount());
+        assertEquals(10, results.getItemCount());
         assertFalse("no next page: pulling up loads nothing", refresh.autoLoadMore());
+
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText("zzz");
+        activity.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertTrue(results.getData().get(0) instanceof LabelGroupHeader); // nothing found: the labels instead
+        assertEquals(6, results.getItemCount());
+
+        box.setText("动漫");
+        activity.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertEquals("动漫来电秀1", ((ShowBean) results.getData().get(0)).getTitle());
     }
 }

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -165,6 +167,11 @@ public class CallShowDetailActivityTest extends WithAppServer {
         host.settleUntil(() -> caller.getText().length() > 0); // the phone book is looked up meanwhile
         assertEquals("Bob", caller.getText().toString());
         assertEquals(DataSource.toDataSource(downloaded), players.get(players.size() - 1).getDataSource());
+
+        RecyclerView shows = detail.findViewById(R.id.detail_recyclerview); // back in the detail, the user pages on
+        assertTrue(((SmartRefreshLayout) detail.findViewById(R.id.detail_refresh_layout)).autoLoadMore());
+        host.settleUntil(() -> shows.getAdapter().getItemCount() == 10);
+        assertEquals(10, shows.getAdapter().getItemCount()); // the label's next 4 shows
     }
 
     /** The view of a popup on screen, or null. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,20 +13,16 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import cn.app_dialer.library.R;
 import host.AppHost;
+import host.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WechatBellGuideActivityTest {
+public class WechatBellGuideActivityTest extends WithAppServer {
 
     @Test
     public void theGuideSwitchesToTheExclusiveBellAndOpensItsVideo() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
-                "https://res2.media-cdn.example/dialer/video/c7ad8cb0dea3438a9f0e2a38e86e4803.mp4"),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
         AppHost host = new AppHost();
         FragmentActivity guide = (FragmentActivity) host.start(
                 AppHost.screenIntent(WechatBellGuideActivity.class.getName(), null));
@@ -43,5 +40,8 @@ public class WechatBellGuideActivityTest {
         Activity video = host.top();
         assertTrue(video instanceof WechatVideoActivity);
         assertEquals(2, video.getIntent().getIntExtra("type", 0));
+        SeekBar seekBar = video.findViewById(R.id.seekBar);
+        assertTrue(seekBar.isEnabled()); // the served tutorial video is prepared: one second long
+        assertEquals(1, seekBar.getMax());
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -42,6 +45,17 @@ public class DramaDetailActivity2Test extends WithAppServer {
         assertTrue(page.blockView.isBlocked(free));
         page.findViewById(R.id.ll_drama_selection).performClick();
         // 短剧2 has 12 episodes.
-        assertEquals(12, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        assertEquals(12, grid.getAdapter().getItemCount());
+
+        // The picker hands on the episode's own number; the last free one plays, unlocked.
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 20000);
+        grid.findViewHolderForAdapterPosition(free - 1).itemView.performClick();
+        host.settle();
+        TextView player = (TextView) page.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView();
+        assertEquals("短剧2 " + free + "/12", player.getText().toString());
+        assertEquals(View.GONE, page.blockView.getVisibility());
     }
 }
