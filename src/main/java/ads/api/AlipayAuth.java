@@ -39,9 +39,8 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 public class AlipayAuth implements Provider {
 
     /**
-     * Created once for the whole process, on the first signed auth. Its handleMessage captures the
-     * AlipayAuth instance and Activity of that first call, and later messages are handled with
-     * those.
+     * Created again on every signed auth. Its handleMessage captures the AlipayAuth instance and
+     * Activity of that call.
      */
     private static Handler handler;
     private static Runnable pendingTask;
@@ -75,7 +74,7 @@ public class AlipayAuth implements Provider {
         String str = dateFormat.format(new Date());
         Random random = new Random();
         int end = random.nextInt();
-        return (str + end).substring(0, 15);
+        return (str + end + "00000").substring(0, 15);
     }
 
     @Override
@@ -278,11 +277,9 @@ public class AlipayAuth implements Provider {
                             // encoding.
                             signedParams += "&sign=" + sign;
                             Log.e(mTag, "startZfbAuth()>> sign:" + signedParams);
-                            // Built once and reused, so every later signed auth runs authV2 with
-                            // the Activity captured on the first call.
-                            if (pendingTask == null) {
-                                pendingTask = () -> runAuth(activity);
-                            }
+                            // Built for each signed auth, so authV2 runs with this call's
+                            // Activity and signed parameters.
+                            pendingTask = () -> runAuth(activity);
                             // authV2 blocks until Alipay returns, so it runs on a worker thread.
                             // runAuth posts the result to the main-looper handler.
                             new Thread(pendingTask).start();
@@ -308,7 +305,6 @@ public class AlipayAuth implements Provider {
 
         // The handler is assigned after the request is queued. runAuth only uses it after the sign
         // response arrives and the worker thread starts.
-        if (handler == null) {
                 handler = new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(@NonNull Message msg) {
@@ -346,7 +342,6 @@ public class AlipayAuth implements Provider {
                         }
                     }
                 };
-            }
 
     }
 
