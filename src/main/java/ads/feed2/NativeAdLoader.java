@@ -52,6 +52,18 @@ public class NativeAdLoader extends BaseAdLoader {
             currentAdData.destroy();
             currentAdData = null;
         }
+        releaseAdDataList();
+    }
+
+    private void releaseAdDataList() {
+        if (adDataList != null) {
+            for (NativeUnifiedADData data : adDataList) {
+                if (data != null) {
+                    data.destroy();
+                }
+            }
+            adDataList = null;
+        }
     }
 
     @Override
@@ -142,7 +154,7 @@ public class NativeAdLoader extends BaseAdLoader {
                     if (data == null) {
                         continue;
                     }
-                    List<String> imgList = data.getImgList();
+                    List<String> imgList = data.getImgList() == null ? new ArrayList<String>() : new ArrayList<String>(data.getImgList());
                     String imgUrl = data.getImgUrl();
                     // The single image URL is appended after the entries of the image list.
                     if (!TextUtils.isEmpty(imgUrl)) {
