@@ -202,7 +202,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
             while (ttNativeAdView.getChildCount() > 0) {
                 View child = ttNativeAdView.getChildAt(0);
                 child.setTag("view_tag");
-                int index = ttNativeAdView.indexOfChild(child);
+                int index = nativeAdContainer.getChildCount();
                 checkCode();
                 // A view can have only one parent, so the child must be detached before addView,
                 // or addView throws. removeViewInLayout avoids requesting a layout on every pass.
