@@ -100,7 +100,8 @@ public class NativeFeedAdView extends FrameLayout {
         traceStep(true, true, "khql");
         typedArray.recycle();
 
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0)
+            LayoutInflater.from(context).inflate(layoutId, this);
 
         // A positive value is used on all four sides. Otherwise the existing padding is made
         // symmetric from the larger side, e.g. start 4 and end 10 give 10 on both sides.
@@ -115,7 +116,7 @@ public class NativeFeedAdView extends FrameLayout {
 
         // A view declared in XML requests its ad as soon as it is constructed unless auto load is
         // set to false.
-        if (autoLoad)
+        if (autoLoad && layoutId != 0)
             loadAd();
     }
 

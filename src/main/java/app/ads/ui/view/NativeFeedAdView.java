@@ -95,7 +95,8 @@ public class NativeFeedAdView extends TTNativeAdView {
         a.recycle();
         // Inflation must happen before the tag lookups below, because the CTA and main image views
         // come from this layout.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0)
+            LayoutInflater.from(context).inflate(layoutId, this);
         this.ctaTextView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         this.ctaImageView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
         fixedFloat("qaxko", 0.40119255F, 2144705337, -1410375319);
@@ -237,6 +238,13 @@ public class NativeFeedAdView extends TTNativeAdView {
                     public <T> void onAdShow(T ad) {
                         nativeAd = ad != null ? (GMNativeAd) ad : null;
                         fixedInt(0.6321313F, "qxddddkc");
+                        // An ad delivered after the view left the window is released, as on detach.
+                        if (nativeAd != null && !isAttachedToWindow()) {
+                            nativeAd.destroy();
+                            nativeAd = null;
+                            loadComplete = true;
+                            return;
+                        }
                         // Express ads and image mode -1 are rejected and destroyed instead of
                         // being bound to this layout.
                         if (nativeAd == null || nativeAd.isExpressAd() || nativeAd.getAdImageMode() == -1) {
