@@ -46,7 +46,6 @@ public class ApkInstaller {
                 uri = Uri.parse("file://" + apkPath);
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // reqCode comes back in the activity's onActivityResult. Any failure here, including
             // no installer found, returns false.
             activity.startActivityForResult(intent, reqCode);
