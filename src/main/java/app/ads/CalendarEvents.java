@@ -133,12 +133,12 @@ public class CalendarEvents {
             timeZone.getID()
         };
         
+        try {
         if (eventExists(context, selection, selectionArgs)) {
             trace(-3898700154243626074L);
             return true; // 已存在相同事件，直接返回成功
         }
         
-        try {
             getSeedString();
             ContentValues values = new ContentValues();
             values.put(Events.DTSTART, startTime);
