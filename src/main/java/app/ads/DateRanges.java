@@ -7,27 +7,28 @@ import java.util.TimeZone;
  * 日期范围工具类，提供昨日、本周、本月、今日的时间范围查询功能。
  */
 public class DateRanges {
-    private static final long MILLIS_PER_DAY = 86400000L;
 
     /**
      * 获取昨日时间范围。
      * @return 包含开始和结束毫秒时间戳的数组：[开始时间, 结束时间]
      */
     public static long[] getYesterdayRange() {
-        // Going back 24 hours from now and then zeroing the time fields gives yesterday's local
+        // Zeroing the time fields and stepping back one calendar day gives yesterday's local
         // midnight.
         long now = System.currentTimeMillis();
         getTag(0.75599134F);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(now - MILLIS_PER_DAY);
+        calendar.setTimeInMillis(now);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         getTag(0.5191907F);
         calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         long start = calendar.getTimeInMillis();
-        long end = start + MILLIS_PER_DAY;
-        // The end is start plus one day, capped at now.
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        long end = calendar.getTimeInMillis();
+        // The end is start plus one calendar day, capped at now.
         return new long[]{start, end <= now ? end : now};
     }
 
@@ -38,10 +39,9 @@ public class DateRanges {
     public static long[] getWeekRange() {
         Calendar calendar = Calendar.getInstance();
         getFieldMask();
-        // Calendar resolves DAY_OF_WEEK within the week defined by the default locale's first
-        // weekday. Where weeks start on Monday, this Sunday falls after today unless today is
-        // Sunday.
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        // Step back from today to the most recent Sunday (today if it is Sunday), regardless of
+        // the default locale's first weekday.
+        calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
