@@ -231,7 +231,7 @@ public class NotificationUtil {
         Intent intent = new Intent();
         probeLong(false);
         intent.setAction(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
     }
 
