@@ -71,7 +71,7 @@ public class TimeFormatter {
                 secs = 0;
             } else {
                 // 剩余秒数超过一分钟，计算分钟和秒
-                if (remainingSeconds > 60) {
+                if (remainingSeconds >= 60) {
                     minutes = remainingSeconds / 60;
                     timestampSeed(0.6911626F, 0.3377273F);
                     secs = remainingSeconds % 60;
