@@ -9,8 +9,8 @@ import android.widget.Toast;
 public class ToastUtil {
 
     /**
-     * Read only when the shared toast is first created, so a later change by showBottomToast does
-     * not move an existing toast.
+     * Read each time a non-centered toast is shown, so the value set by showBottomToast places the
+     * shared toast.
      */
     private static int yOffset = 0;
     /**
@@ -59,12 +59,11 @@ public class ToastUtil {
      */
     private static void showToastOnMain(Context context, CharSequence text, int duration, int gravity) {
         try {
-            // Gravity and offset are fixed at creation, so later calls with a different gravity
-            // keep the first placement.
+            // Gravity and offset are applied on every call, so each call uses its own placement.
             if (toast == null) {
                 toast = Toast.makeText(context, text, duration);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : yOffset);
             toast.setText(text);
             toast.show();
         } catch (Exception ignore) {
