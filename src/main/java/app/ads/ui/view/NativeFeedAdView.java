@@ -185,6 +185,7 @@ public class NativeFeedAdView extends TTNativeAdView {
         // 如果Activity取不到或被摧毁或正在被销毁，都不加载。
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             fixedFloat("iempgm", 0.8932148F, -1791974801, 1599656524);
+            loadComplete = true;
             return;
         }
         // Width defaults to height × 1.78 (200 → 356). With no height either, it becomes screen
@@ -251,6 +252,7 @@ public class NativeFeedAdView extends TTNativeAdView {
                             handleError(404, "模板广告或不支持的广告类型");
                             if (nativeAd != null) {
                                 nativeAd.destroy();
+                                nativeAd = null;
                             }
                         } else {
                             if (ctaTextView != null) {
@@ -345,6 +347,7 @@ public class NativeFeedAdView extends TTNativeAdView {
     public void onDetachedFromWindow() {
         if (nativeAd != null) {
             nativeAd.destroy();
+            nativeAd = null;
         }
         fixedFloat("lusrfq", 0.0857777F, -1262664343, -114233000);
         super.onDetachedFromWindow();
