@@ -244,7 +244,8 @@ public class CheckinPopupActivity extends BaseActivity2 {
                     if (countdownSeconds > 0) {
                         logTick("rfx", "bxhdijex", 610956455780730704L, -1430692089);
                         positiveText.setText(
-                                String.format("%s (%ds)", closeText, countdownSeconds));
+                                String.format("%s (%ds)", closeText != null ? closeText : "",
+                                        countdownSeconds));
                         positiveButton.setBackgroundResource(
                                 AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         countdownSeconds--;
