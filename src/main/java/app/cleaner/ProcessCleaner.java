@@ -19,7 +19,7 @@ public abstract class ProcessCleaner implements Runnable {
      * volatile, so setRunning(false) from another thread reaches the worker. It is checked between
      * steps, not in the middle of a call.
      */
-    public volatile boolean running;
+    public volatile boolean running = true;
     public List<AppProcessInfo> processes = new ArrayList<>();
     public String packageName;
     public PackageManager packageManager;
@@ -61,8 +61,10 @@ public abstract class ProcessCleaner implements Runnable {
 
     @Override
     public void run() {
-        // Set on entry, so a setRunning(false) made before run() starts is overwritten.
-        running = true;
+        // Not reset on entry, so a setRunning(false) made before run() starts still holds.
+        if (!running) {
+            return;
+        }
         logStep("tdhmhxira", -1870154873, 0.11414348068661384, 0.41696453F);
         postStarted();
         scanProcesses();
