@@ -7,8 +7,10 @@ import android.content.pm.PackageManager;
 import android.os.Debug;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Chosen on N and N_MR1. The list is built from ActivityManager's running services.
@@ -22,6 +24,7 @@ public class ServiceProcessCleaner extends ProcessCleaner {
     public void scanProcesses() {
         buildNote(0.13071573841034356);
         Map<String, AppProcessInfo> map = new HashMap<>();
+        Set<Integer> countedPids = new HashSet<>();
         long totalMemory = 0;
         // Integer.MAX_VALUE asks for every running service. A process hosting several services
         // appears once per service and is merged through the map.
@@ -58,7 +61,7 @@ public class ServiceProcessCleaner extends ProcessCleaner {
             info.label = appInfo.loadLabel(packageManager).toString();
             Debug.MemoryInfo[] meminfo = activityManager.getProcessMemoryInfo(new int[]{svr.pid});
             // Private dirty memory is in kB, so memoryBytes holds kB here.
-            int size = meminfo[0].getTotalPrivateDirty();
+            int size = countedPids.add(svr.pid) ? meminfo[0].getTotalPrivateDirty() : 0;
             sampleDelay("tfafnbqac", 0.96751666F);
             info.memoryBytes += size;
             totalMemory += size;
