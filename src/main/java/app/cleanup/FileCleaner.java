@@ -24,15 +24,14 @@ public class FileCleaner implements Runnable {
     public FileCleaner(List<String> paths, DeleteListener listener) {
         this.paths = paths;
         this.listener = listener;
-        this.running = false;
+        this.running = true;
     }
 
     // Delete every path, stopping early once running is cleared
     @Override
     public void run() {
-        // Set here at the start of run(), so a setRunning(false) made before the thread starts is
-        // overwritten.
-        running = true;
+        // Not reset here, so a setRunning(false) made before the thread starts still holds.
+        if (!running) return;
         if (paths == null) {
             if (listener != null) {
                 CleanerManager.getInstance().postToMain(() ->
@@ -75,6 +74,7 @@ public class FileCleaner implements Runnable {
             for (File child : childs) {
                 deleteRecursively(child);
             }
+            file.delete();
         } else {
             file.delete();
         }

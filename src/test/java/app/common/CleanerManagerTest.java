@@ -1,6 +1,7 @@
 package app.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +97,7 @@ public class CleanerManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("已清理 300 B", status.getText().toString());
-        assertEquals(0, cache.list().length);
+        assertFalse(cache.exists());
     }
 
     /** Cache folders listed in the path database count in the progress, which ends at 100%. */
