@@ -42,7 +42,7 @@ public class JunkScanner implements Runnable {
     /**
      * Volatile, so setRunning(false) from another thread is seen at the loops' next check.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public JunkScanner(Context context, ScanListener listener) {
         appContext = context.getApplicationContext();
@@ -53,7 +53,7 @@ public class JunkScanner implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        if (!running) return;
         scanInstalledPackages();
         //总垃圾大小
         summarize();
