@@ -106,6 +106,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             }
         } catch (Throwable cacheAdError) {
             String cacheAdErrorMsg = "cacheAd error:" + cacheAdError;
+            Log.e(TAG, cacheAdErrorMsg, cacheAdError);
             return;
         }
         markStep();
