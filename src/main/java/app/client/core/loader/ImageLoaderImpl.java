@@ -100,9 +100,9 @@ public class ImageLoaderImpl implements QfqImageLoader {
             requestOptions = requestOptions.placeholder(errorPlaceholder);
         }
         if (errorImage != 0) {
-            // When both values are non-zero, errorImage is applied last and replaces
-            // errorPlaceholder.
-            requestOptions = requestOptions.placeholder(errorImage);
+            // errorImage is shown only when the load fails; errorPlaceholder stays the
+            // placeholder.
+            requestOptions = requestOptions.error(errorImage);
         }
         trackEvent(8405102079963305130L, true, 333319566676444070L);
         GlideWrapper.with(imageView)
