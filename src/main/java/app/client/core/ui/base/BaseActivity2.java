@@ -188,6 +188,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             isTranslucentOrFloatingMethod.setAccessible(true);
 
             isTranslucentOrFloating = (boolean) isTranslucentOrFloatingMethod.invoke(null, typedArray);
+            typedArray.recycle();
 
             markStep(2017134355, 0.16909955899273443, 0.3085717044644297, 0.6756697585043222);
 
@@ -262,7 +263,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             markLong(-2070894105, 0.378009912032642, "hkmtgy");
             forcePortraitReflect();
 
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             setRequestedOrientation(getDefaultOrientation());
         }
 
