@@ -3,6 +3,7 @@ package app.client.core.ui.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -317,15 +318,17 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Runs the head task but keeps it queued with queueState RUNNING; scheduleDelayedProcess moves
-     * the queue on. A task that throws resets the state to IDLE and runs again on the next
-     * schedule.
+     * the queue on. A task that throws is logged and dropped, and the next task is scheduled.
      */
     private void runNextPendingTask() {
         if (canRunTask()) {
             try {
                 pendingTasks.get(0).run();
             } catch (Exception e) {
+                Log.w(getClassName(), "Queued task failed", e);
+                pendingTasks.remove(0);
                 queueState = IDLE;
+                scheduleNextTask();
                 return;
             }
             markBool(true);

@@ -69,4 +69,21 @@ public class BaseFragmentTest {
         idle();
         assertEquals(List.of("first", "second"), ran);
     }
+
+    /** A task that fails is dropped, and the tasks queued behind it still run. */
+    @Test
+    public void aFailingTaskDoesNotBlockTheNextOne() {
+        AdReporter.getInstance().setReady(true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SignedInPage page = new SignedInPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        List<String> ran = new ArrayList<>();
+        page.enqueueTask(() -> {
+            throw new IllegalStateException("no data");
+        });
+        page.enqueueTask(() -> ran.add("second"));
+        idle();
+
+        assertEquals(List.of("second"), ran);
+    }
 }
