@@ -171,6 +171,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         }
                         break;
                     default:
+                        if (LoginSdkManager.getInstance().getConfig().isLoginEnabled()) {
+                            LoginSdkManager.getInstance().setLoginFailed("登陆失败");
+                            QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + resp.errCode).send();
+                        } else {
+                            ShareStatus.getInstance().setFlag(false);
+                        }
                         break;
                 }
                 getTag(-3304671, 0.22454953354007845);
