@@ -255,7 +255,6 @@ public class CleanerManager {
         if (Build.VERSION.SDK_INT >= 23) {
             stubSeeded(-8950143344310331641L, 1768290410754373729L, "syf", 0.23398751f);
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             activity.startActivityForResult(intent, requestCode);
         }
@@ -309,7 +308,6 @@ public class CleanerManager {
         if (activity != null) {
             stubSeeded(-929692313165033777L, 8926083634312118599L, "mfyudkew", 0.3655247f);
             Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             activity.startActivityForResult(intent, requestCode);
         }
