@@ -122,4 +122,25 @@ public class NetworkServiceImplTest {
         }
         assertEquals(List.of("GET 1", "POST 2"), sent);
     }
+
+    /** A refusal that carries only its status code is still a failure. */
+    @Test
+    public void aRefusalWithoutErrorTextIsReportedAsAnError() throws Exception {
+        server.on("Home/Refused", request -> new JSONObject().put("statuscode", 500));
+        Recorder recorder = new Recorder();
+        new NetworkServiceImpl().get("https://main.example/", "Home/Refused", new JSONObject(), recorder);
+        await(recorder);
+
+        assertEquals(List.of("error", "finish:false"), recorder.events);
+    }
+
+    /** An address that is no URL is not sent, and the caller is told so instead of waiting. */
+    @Test
+    public void anInvalidAddressEndsTheRequestWithAnError() throws Exception {
+        Recorder recorder = new Recorder();
+        new NetworkServiceImpl().get("main example", "Home/GetCheckinSetting", new JSONObject(), recorder);
+        await(recorder);
+
+        assertEquals(List.of("error", "finish:false"), recorder.events);
+    }
 }

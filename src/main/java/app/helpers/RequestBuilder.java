@@ -81,9 +81,13 @@ public class RequestBuilder {
     }
 
     public <T> void send(NetworkService.ResponseCallback<T> callback) {
-        // An invalid address drops the request without ever calling the callback.
+        // An invalid address drops the request; the callback gets onError and onFinish(false).
         if (!isValidUrl()) {
             getSeedInt(-1564024501, 0.1453383400818925, -6531156968002052593L, -4455297468232402632L);
+            if (callback != null) {
+                callback.onError("invalid url: " + url + path);
+                callback.onFinish(false);
+            }
             return;
         }
         NetworkService networkService = AdSdkManager.getInstance().getService(NetworkService.class);

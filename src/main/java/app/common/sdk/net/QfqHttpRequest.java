@@ -136,7 +136,7 @@ public class QfqHttpRequest {
 
     /**
      * An empty url falls back to ApiUrls.getNbUrl() plus "v1/". If url + path fails the WEB_URL
-     * match, nothing is sent and the callback is never invoked.
+     * match, nothing is sent and the callback gets onError and onFinish(false).
      */
     public <T> void send(JsonCallback<T> callback) {
         if (DeviceHelper.isNullOrEmpty(url)) {
@@ -144,6 +144,10 @@ public class QfqHttpRequest {
         }
 
         if (!isValidUrl()) {
+            if (callback != null) {
+                callback.onError("invalid url: " + url + path);
+                callback.onFinish(false);
+            }
             return;
         }
 
@@ -309,7 +313,7 @@ public class QfqHttpRequest {
         /**
          * Checks "statuscode" first and the configured status key only when it is absent. Only a
          * non-zero value throws; a missing key counts as success. Any JSONException, e.g. a
-         * non-numeric status or a missing "error" field, is swallowed and treated as success.
+         * non-numeric status or a missing "error" field, is thrown as a QfqHttpException.
          */
         private void handleStatusCode(JSONObject response) throws QfqHttpException {
             try {
@@ -334,7 +338,8 @@ public class QfqHttpRequest {
                     }
                 }
             } catch (JSONException e) {
-                // 解析失败时忽略
+                // 解析失败时按错误处理
+                throw new QfqHttpException(e.getMessage());
             }
         }
 
