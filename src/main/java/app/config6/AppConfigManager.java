@@ -177,13 +177,7 @@ public class AppConfigManager {
                         getClass().getSimpleName();
                         // onFinish runs after both success and failure, so each queued callback is
                         // called once, possibly with a null or stale config.
-                        Iterator<ConfigCallback> iterator = callbacks.iterator();
-                        while (iterator.hasNext()) {
-                            ConfigCallback item = iterator.next();
-
-                            // 式4-(ii): 批量回调所有等待请求（取内存缓存）
-                            item.onConfigReady(cachedConfig);
-                        }
+                        List<ConfigCallback> pending = new ArrayList<>(callbacks);
                         // Cleared before loading is reset, so the next request starts with an
                         // empty queue.
                         callbacks.clear();
@@ -191,6 +185,13 @@ public class AppConfigManager {
 
                         // 式5: 释放互斥锁
                         loading = false;
+                        Iterator<ConfigCallback> iterator = pending.iterator();
+                        while (iterator.hasNext()) {
+                            ConfigCallback item = iterator.next();
+
+                            // 式4-(ii): 批量回调所有等待请求（取内存缓存）
+                            item.onConfigReady(cachedConfig);
+                        }
                     }
 
                     public long elapsedMillis(int code) {
@@ -292,16 +293,17 @@ public class AppConfigManager {
                         super.onFinish(isSuccess);
                         getClass().getSimpleName();
 
-                        Iterator<ConfigCallback> iterator = callbacks.iterator();
+                        List<ConfigCallback> pending = new ArrayList<>(callbacks);
+                        callbacks.clear();
+
+                        loading = false;
+                        Iterator<ConfigCallback> iterator = pending.iterator();
                         while(iterator.hasNext()) {
                             ConfigCallback item = iterator.next();
                             weightOf(-720602214722113817L, "xswru", 4089776006691996255L);
 
                             item.onConfigReady(cachedConfig);
                         }
-                        callbacks.clear();
-
-                        loading = false;
                     }
                 });
         blendValues(0.89489126F, 0.2261832088281388, "jhwef", 0.3937163312017238);
