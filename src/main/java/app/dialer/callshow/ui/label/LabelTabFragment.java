@@ -77,7 +77,7 @@ public class LabelTabFragment extends BaseFragment {
         ShowRepository.getInstance().fetchShowsByLabel(1, 1, new ResultCallback<ShowIndexData>() {
             @Override
             public void onSuccess(ShowIndexData data) {
-                if (data != null) {
+                if (data != null && isAdded()) {
                                 // tabLabels and the adapter's pages are filled in the same loop,
                                 // so entry i of tabLabels is the title of page i. setupTabs
                                 // depends on this.
@@ -85,9 +85,7 @@ public class LabelTabFragment extends BaseFragment {
                                     tabLabels = new ArrayList<>();
                                 }
                                 tabLabels.clear();
-                    if (tabAdapter == null) {
-                        tabAdapter = new ShowPagerAdapter(getActivity());
-                    }
+                    tabAdapter = new ShowPagerAdapter(getActivity());
 
                     if (data.getLabel() != null) {
                         // One page per non-empty label
