@@ -227,6 +227,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
         ShowRepository.getInstance().searchShows(keyword, page, new ResultCallback<SearchResultData>() {
             @Override
             public void error() {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }

@@ -12,6 +12,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -76,6 +79,25 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theLabelTabShowsOneTabPerLabelAgainWhenItsViewIsRebuilt() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VerifyDialerModule module = new VerifyDialerModule();
+        QfqModuleConfig config = new QfqModuleConfig();
+        config.setName("verify_4_dialer_show_v3");
+        module.setConfig(config);
+        Fragment tab = module.createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        assertEquals(5, ((TabLayout) tab.requireView().findViewById(R.id.tab_layout)).getTabCount());
+
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        settle();
+        assertEquals(5, ((TabLayout) tab.requireView().findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(5, ((ViewPager2) tab.requireView().findViewById(R.id.vp2)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void resultsPageOnPullUpAndTheResultScreenSearchesAgain() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("BUNDLE_SEARCH_KEY", "明星")).setup().get();
@@ -100,5 +122,33 @@ public class SearchActivityTest {
         activity.findViewById(R.id.tv_search).performClick();
         settle();
         assertEquals("动漫来电秀1", ((ShowBean) results.getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void aPullUpThatFailsLoadsThatPageOnTheNextPull() throws Exception {
+        AppServer.Handler search = server.handler("show/show-list-search");
+        boolean[] down = {false};
+        server.on("show/show-list-search", r -> {
+            if (down[0]) {
+                return new org.json.JSONObject().put("statuscode", 1).put("error", "busy");
+            }
+            return search.handle(r);
+        });
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("BUNDLE_SEARCH_KEY", "明星")).setup().get();
+        settle();
+        DialerShowMultiAdapter results = (DialerShowMultiAdapter) ((RecyclerView) activity.findViewById(R.id.rv_search_result)).getAdapter();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
+        assertEquals(6, results.getItemCount());
+
+        down[0] = true;
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(6, results.getItemCount());
+
+        down[0] = false;
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(10, results.getItemCount());
     }
 }
