@@ -297,9 +297,9 @@ public class VideoSelectFragment extends BaseFragment {
             }
         };
 
-        // With notifyForDescendants false, only notifications on the video collection URI itself
-        // trigger a reload.
-        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false, mediaObserver);
+        // With notifyForDescendants true, notifications on the video collection URI or on any item
+        // under it trigger a reload.
+        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
     }
 
     private ContentObserver mediaObserver;
