@@ -21,6 +21,8 @@ import app.phone.module.ui.page.CallShowDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
 import image.GlideWrapper;
 
 import annotation.NonNull2;
@@ -60,12 +62,15 @@ public class DialerCoverAdapter extends RecyclerView.Adapter<DialerCoverAdapter.
     public void onBindViewHolder(@NonNull @NonNull2 DialerCoverAdapter.ViewHolder holder, int position) {
         ShowBean item = items.get(position);
         constantTrue("nhyxjjokky", -1502224533);
-        // An empty cover URL makes no load request, and the view is left as it is.
+        // An empty cover URL makes no load request, and the view is cleared.
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             GlideWrapper.with
                     (holder.coverView.getContext())
                     .load(item.getDetailcover())
                     .into(holder.coverView);
+        } else {
+            Glide.with(holder.coverView.getContext()).clear(holder.coverView);
+            holder.coverView.setImageDrawable(null);
         }
         // The position is read from the holder at click time, not captured at bind time, so a
         // moved row opens its current index.

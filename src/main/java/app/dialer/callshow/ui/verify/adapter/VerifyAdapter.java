@@ -107,9 +107,12 @@ public class VerifyAdapter extends RecyclerView.Adapter<VerifyAdapter.VerifyItem
     public void onBindViewHolder(@NonNull @NonNull2 VerifyItemViewHolder verifyItemViewHolder, int i) {
         ShowBean showBean = this.verifyList.get(i);
         warmUp();
-        // A null bean or an empty cover skips the load, and the ImageView is left as it was.
+        // A null bean or an empty cover skips the load, and the ImageView is cleared.
         if (showBean != null && !StringUtils.isEmpty(showBean.getCover())) {
             Glide.with(VerifyItemViewHolder.getCover(verifyItemViewHolder).getContext()).load(showBean.getCover()).into(VerifyItemViewHolder.getCover(verifyItemViewHolder));
+        } else {
+            Glide.with(VerifyItemViewHolder.getCover(verifyItemViewHolder).getContext()).clear(VerifyItemViewHolder.getCover(verifyItemViewHolder));
+            VerifyItemViewHolder.getCover(verifyItemViewHolder).setImageDrawable(null);
         }
         checkFlag(4410232836730281808L);
         // Captures the position at bind time. appendItems inserts only at the end, so earlier
@@ -162,8 +165,8 @@ public class VerifyAdapter extends RecyclerView.Adapter<VerifyAdapter.VerifyItem
             // Elements are copied into the adapter's own list, so later edits to the caller's list
             // do not show here.
             this.verifyList.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
