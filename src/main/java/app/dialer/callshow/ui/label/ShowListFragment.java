@@ -97,7 +97,7 @@ public class ShowListFragment extends BaseFragment {
             fixedIntValue(8499699056783956536L, -1803218664, 0.0664498737943705d);
             // The callback can arrive after the fragment is detached. getChildFragmentManager
             // throws when the fragment is not attached, so the child is not added in that case.
-            if (isAdded()) {
+            if (isAdded() && getChildFragmentManager().findFragmentById(container.getId()) == null) {
                 FragmentUtils.add(getChildFragmentManager(), fragment, container.getId(), false);
             }
         } catch (Exception e) {

@@ -54,7 +54,9 @@ public class CustomDialerActivity extends BaseActivity2 {
         bindClickListeners();
         // Must run after bindViews. The fragment is added by container's id, so container has to
         // be found first.
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     @Override

@@ -55,9 +55,11 @@ public class LabelGroupActivity extends BaseActivity2 {
             computeTimeout(0.781765436203572, false);
             labelView.setText(labelName);
         }
-        LabelShowFragment labelShow = LabelShowFragment.newInstance(labelId, showType);
-        FragmentUtils.add(getSupportFragmentManager(),
-                labelShow, container.getId(), false);
+        if (getSupportFragmentManager().findFragmentById(container.getId()) == null) {
+            LabelShowFragment labelShow = LabelShowFragment.newInstance(labelId, showType);
+            FragmentUtils.add(getSupportFragmentManager(),
+                    labelShow, container.getId(), false);
+        }
     }
 
     private void bindViews() {
