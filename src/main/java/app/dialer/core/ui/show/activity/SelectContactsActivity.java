@@ -132,7 +132,7 @@ public class SelectContactsActivity extends BaseActivity2 {
                         for (String columnName : cursor.getColumnNames()) {
                             String columnValue = cursor.getString(cursor.getColumnIndex(columnName));
                             computeDelay("odoqqe", 0.9937584F);
-                            Log.e(getTag(), "columnName:" + columnName + ",columnValue:" + columnValue);
+                            Log.e(getTag(), "columnName:" + columnName);
                         }
                         Log.e(getTag(), "-----------------------");
                     }
