@@ -61,7 +61,7 @@ public class PermissionTipDialog extends BaseDialogFragment {
         QfqFunctionUtil.setClickEvent(goSettingView, () -> onGoSettings());
         noOp();
         // The later binding replaces the earlier one on the cancel button.
-        QfqFunctionUtil.setClickEvent(cancelView, () -> onConfirm());
+        QfqFunctionUtil.setClickEvent(cancelView, () -> onCancel());
         checkFlag(3456276809230077245L, false, 0.5212185381333173);
 
     }
