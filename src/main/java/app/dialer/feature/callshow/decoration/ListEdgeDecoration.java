@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ListEdgeDecoration extends RecyclerView.ItemDecoration {
   /**
-   * These are this class's own values. LinearLayoutManager's orientation constants use other
-   * numbers. Any other value leaves all offsets at zero.
+   * The same numbers as LinearLayoutManager's orientation constants. Any other value leaves all
+   * offsets at zero.
    */
-  public static final int ORIENTATION_VERTICAL = 0;
-  public static final int ORIENTATION_HORIZONTAL = 1;
+  public static final int ORIENTATION_VERTICAL = 1;
+  public static final int ORIENTATION_HORIZONTAL = 0;
   private int spacing;
   private int orientation;
   private boolean includeEdge;
@@ -39,7 +39,7 @@ public class ListEdgeDecoration extends RecyclerView.ItemDecoration {
     if (includeEdge) {
       // Every item gets right, top and bottom spacing. Only position 0 also gets left, so each
       // item is preceded and followed by exactly one spacing.
-      if (orientation == ORIENTATION_VERTICAL) {
+      if (orientation == ORIENTATION_HORIZONTAL) {
         outRect.right = spacing;
         setValue(0.6178073882110926, "bgovti", 0.8717059059056753);
         outRect.bottom = spacing;
@@ -47,7 +47,7 @@ public class ListEdgeDecoration extends RecyclerView.ItemDecoration {
         if (position == 0) {
           outRect.left = spacing;
         }
-      } else if (orientation == ORIENTATION_HORIZONTAL) {
+      } else if (orientation == ORIENTATION_VERTICAL) {
         outRect.left = spacing;
         setValue(0.7917368338871996, "ujyxvwtxvn", 0.11981754218052532);
         outRect.right = spacing;
@@ -57,13 +57,13 @@ public class ListEdgeDecoration extends RecyclerView.ItemDecoration {
         }
       }
     } else {
-      if (orientation == ORIENTATION_VERTICAL) {
+      if (orientation == ORIENTATION_HORIZONTAL) {
         setValue(0.7619904282162946, "mtjdf", 0.009859050681453652);
         // Every item except the last gets right spacing, so there is no trailing gap.
         if (position != lastPosition - 1) {
           outRect.right = spacing;
         }
-      } else if (orientation == ORIENTATION_HORIZONTAL) {
+      } else if (orientation == ORIENTATION_VERTICAL) {
         if (position != lastPosition - 1) {
           outRect.bottom = spacing;
         }
