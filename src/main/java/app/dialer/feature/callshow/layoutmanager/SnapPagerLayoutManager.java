@@ -117,6 +117,12 @@ public class SnapPagerLayoutManager extends LinearLayoutManager {
         view.addOnChildAttachStateChangeListener(attachListener);
     }
 
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(attachListener);
+    }
+
     public static String setSenderFlow(int rate) {
         return "qbrnfn";
     }
