@@ -138,6 +138,9 @@ public class RingtoneFragment extends BaseFragment {
 
         if (bellList == null) {
             bellList = new ArrayList<>();
+        } else {
+            // Already built for this instance; keep the entries and the current choice.
+            return;
         }
 
         for (int i = 0; i < ringtoneNames.length; i++) {

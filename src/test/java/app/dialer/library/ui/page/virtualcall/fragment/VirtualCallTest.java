@@ -120,4 +120,20 @@ public class VirtualCallTest extends WithAppServer {
         assertEquals("pub_call_show_digital_ringtone", RingtoneFragment.selectedBell.getName());
         assertTrue(RingtoneFragment.selectedBell.getResId() != 0);
     }
+
+    @Test
+    public void bellPickerKeepsItsBellsAndChoiceWhenItsViewIsRebuilt() {
+        RingtoneFragment fragment = RingtoneFragment.newInstance();
+        FragmentActivity activity = show(fragment);
+        RecyclerView list = activity.findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(15, ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertEquals("pub_call_show_digital_ringtone", RingtoneFragment.selectedBell.getName());
+    }
 }
