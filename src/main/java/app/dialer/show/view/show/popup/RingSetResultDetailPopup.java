@@ -35,9 +35,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class RingSetResultDetailPopup extends CallShowBasePopup {
     /**
-     * Static and three-valued: null means not yet evaluated. The first popup fixes the value for
-     * the rest of the process, so if that first popup is a failure or the ad service is not ready,
-     * the value stays false.
+     * Static and three-valued: null means not yet evaluated. Once true, the value holds for the
+     * rest of the process; while null or false, each popup evaluates it again.
      */
     private static Boolean cjsShowAvailable;
     private boolean resultHandled;
@@ -51,8 +50,8 @@ public class RingSetResultDetailPopup extends CallShowBasePopup {
         setIcon(R.id.setRotate2Iv, isSuccess ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
         checkFlag(true, "btxlrpk");
         Button btn = (Button) findViewById(R.id.btn01);
-        // because of cache, evaluate once
-        if (cjsShowAvailable == null) {
+        // because of cache, evaluate until available
+        if (cjsShowAvailable == null || !cjsShowAvailable) {
             if (AdManager2.getAdService().isReady() && isSuccess) {
                 List<IQfqModule> modules = AppConfigHolder.getInstance().getModules();
                 recordStep(false, 0.8315970751520828);
