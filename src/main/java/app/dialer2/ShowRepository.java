@@ -145,8 +145,8 @@ public class ShowRepository {
 
     /**
      * Keyed by show id and filled only by loadLocalShows. Insertion order keeps the stored list's
-     * order. Once it is non-empty, later like changes in storage are not reflected in the
-     * prepended list.
+     * order. It is reloaded from storage on each first page, so like changes in storage are
+     * reflected in the prepended list.
      */
     private Map<Integer, ShowBean> cache;
 
@@ -165,7 +165,8 @@ public class ShowRepository {
                             // empty and the next first-page call tries again.
                             localList = loadLocalShows();
                         } else {
-                            localList = new ArrayList<>(cache.values());
+                            cache.clear();
+                            localList = loadLocalShows();
                         }
                     }
 
