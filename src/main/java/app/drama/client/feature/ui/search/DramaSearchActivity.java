@@ -70,13 +70,12 @@ public class DramaSearchActivity extends BaseActivity2 {
 
 
     private void loadRecommend() {
-        // This returns early if recommendations are already shown, so repeated empty searches
-        // neither refetch nor reset the page.
-        if (findViewById(R.id.tv_recommend).getVisibility() == View.VISIBLE) {
-            return;
+        // Repeated empty searches keep recommendations shown and restart them from the first page,
+        // reusing the cache when it is filled.
+        if (findViewById(R.id.tv_recommend).getVisibility() != View.VISIBLE) {
+            logEvent("dfnp");
+            findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
         }
-        logEvent("dfnp");
-        findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
         // Load-more now pages through the local cache instead of the search request.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onRecommendLoadMore(refreshLayout);
@@ -266,6 +265,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     private void showRecommendPage(int page) {
         // An empty cache is reported as a failed load.
         if (dramas.isEmpty()) {
+            this.page = 1;
             finishLoading(false, false);
             return;
         }
