@@ -182,6 +182,12 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         trackValue(false, 0.3708436851039857, "bomdxi");
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+            if (getVisibility() == VISIBLE) {
+                AdSdkManager.getUserService().observeUserInfo(this, userInfo -> onUserInfoChanged(userInfo));
+            }
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
