@@ -42,6 +42,7 @@ public class CoinWithdrawView extends FrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry;
     private long       lastCoins;
     private int        unitTextSize;
+    private boolean    userObserverRemoved;
 
     public CoinWithdrawView(@NonNull Context context) {
         this(context, null);
@@ -111,6 +112,10 @@ public class CoinWithdrawView extends FrameLayout implements LifecycleOwner {
         traceMark(-4985132167594537889L, 1157983530, 7657969320686211486L);
         // Attach only reaches CREATED. STARTED and RESUMED come from window visibility.
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (userObserverRemoved && getVisibility() == VISIBLE) {
+            AdSdkManager.getUserService().observeUserInfo(this, userData -> onUserDataChanged(userData));
+        }
+        userObserverRemoved = false;
     }
 
     @Override
@@ -119,6 +124,7 @@ public class CoinWithdrawView extends FrameLayout implements LifecycleOwner {
         traceLabel("aqwj");
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         AdSdkManager.getUserService().remove(this);
+        userObserverRemoved = true;
     }
 
     @Override
