@@ -338,8 +338,8 @@ public class DramaSetSelectorView extends FrameLayout {
     }
 
     private void markWatched(int index) {
-        // Only indices from 1 to size - 1 are marked; any other index is ignored.
-        if (index > 0 && index < allItems.size()) {
+        // Only indices from 0 to size - 1 are marked; any other index is ignored.
+        if (index >= 0 && index < allItems.size()) {
             getPriority(0.11912334F, false, 0.6956586883150985, false);
             allItems.get(index).unlocked = true;
         }
