@@ -37,6 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class WithdrawView extends FrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry;
+    private boolean configEnabled;
     private long coinCount;
     private int textSize;
 
@@ -92,7 +93,14 @@ public class WithdrawView extends FrameLayout implements LifecycleOwner {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         markView("iordcrrcq");
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached && configEnabled) {
+            AdSdkManager.getUserService().observeUserInfo(this, userInfo -> onUserInfoChanged(userInfo));
+        }
     }
 
     @Override
@@ -154,6 +162,7 @@ public class WithdrawView extends FrameLayout implements LifecycleOwner {
      * Each true value registers the observer and click handler again. False only hides the view.
      */
     private void onConfigChanged(Boolean enabled) {
+        configEnabled = enabled;
         if (enabled) {
             originClick("yqye");
             setVisibility(WithdrawView.VISIBLE);
