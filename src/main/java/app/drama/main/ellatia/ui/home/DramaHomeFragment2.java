@@ -57,7 +57,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     private RequestTask requestTask;
 
     /**
-     * Pages are 1-based: onRefresh sets 1 before the first request.
+     * Pages are 1-based: a successful page-1 response sets 1.
      */
     private int pageIndex = 0;
     private int pageSize = 12;
@@ -190,8 +190,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
      */
     private void onRefresh(RefreshLayout layout) {
         // A refresh always restarts from page 1, and a non-empty first page replaces the list.
-        pageIndex = 1;
-        requestPage(pageIndex);
+        requestPage(1);
     }
 
     /**
@@ -260,6 +259,9 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                     return;
                 }
                 boolean isEmpty = result == null || CollectionUtils.isEmpty(result.dramas);
+                if (page == 1) {
+                    pageIndex = 1;
+                }
 
                 if(!isEmpty) {
                     if (page == 1) {
@@ -296,8 +298,10 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 if (isFragmentDestory()) {
                     return;
                 }
-                // Rolls back the increment from onLoadMore or the 1 set by onRefresh.
-                pageIndex--;
+                // Rolls back the increment from onLoadMore. A failed refresh keeps the current page.
+                if (refreshLayout.isLoading()) {
+                    pageIndex--;
+                }
                 applyRefreshState(false, false);
             }
 
