@@ -55,10 +55,10 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DramaFollowListActivity extends BaseActivity2 {
 
     /**
-     * 1-based number of the last requested page. Load-more raises it before the request, and a
-     * failed request lowers it again.
+     * 1-based number of the last page shown, 0 before the first. Load-more raises it before the
+     * request, and a failed request lowers it again.
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 12;
     private DramaRefreshLayout refreshLayout;
     private DramaHistoryAdapter adapter;
@@ -166,8 +166,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     }
 
     private void onRefresh(RefreshLayout evt) {
-        this.page = 1;
-        loadPage(page);
+        loadPage(1);
     }
 
     private void onLoadMore(RefreshLayout evt) {
@@ -195,7 +194,9 @@ public class DramaFollowListActivity extends BaseActivity2 {
                             return;
                         }
                         // Undoes the increment so the next load-more asks for the same page again.
-                        DramaFollowListActivity.this.page--;
+                        if (pageNo > 1) {
+                            DramaFollowListActivity.this.page--;
+                        }
                         refreshLayout.setLoadingState(false, false);
                     }
 
@@ -213,6 +214,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
                         // Page 1 always replaces the data, so an empty first page clears the list.
                         // Later pages append only when non-empty.
                         if (pageNo == 1) {
+                            DramaFollowListActivity.this.page = 1;
                             adapter.setList(response.list);
                         } else if (CollectionUtils.isNotEmpty(response.list)) {
                             adapter.addData(response.list);
