@@ -49,10 +49,10 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DramaFollowListFragment extends BaseFragment {
 
     /**
-     * 1-based last requested page. It is raised before load-more and lowered when the request
-     * fails.
+     * 1-based last page shown, 0 before the first. It is raised before load-more and lowered when
+     * the request fails.
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 12;
     private DramaRefreshLayout refreshLayout;
     private DramaHistoryAdapter adapter;
@@ -143,8 +143,7 @@ public class DramaFollowListFragment extends BaseFragment {
     }
 
     private void onRefresh(RefreshLayout evt) {
-        this.page = 1;
-        loadPage(page);
+        loadPage(1);
     }
 
     private void onLoadMore(RefreshLayout evt) {
@@ -170,7 +169,9 @@ public class DramaFollowListFragment extends BaseFragment {
                             return;
                         }
                         // Reverts the increment so the same page is requested next time.
-                        DramaFollowListFragment.this.page--;
+                        if (pageNo > 1) {
+                            DramaFollowListFragment.this.page--;
+                        }
                         refreshLayout.setLoadingState(false, false);
                     }
 
@@ -187,6 +188,7 @@ public class DramaFollowListFragment extends BaseFragment {
                         // Page 1 replaces the data, clearing it on an empty result. Later pages
                         // append only when non-empty.
                         if (pageNo == 1) {
+                            DramaFollowListFragment.this.page = 1;
                             adapter.setList(response.list);
                         } else if (CollectionUtils.isNotEmpty(response.list)) {
                             adapter.addData(response.list);
