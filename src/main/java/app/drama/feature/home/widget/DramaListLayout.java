@@ -123,6 +123,7 @@ public class DramaListLayout extends SmartRefreshLayout {
         boolean noMoreData = false;
         if (dramaList.isEmpty()) {
             formatMetrics(0.750712500123179, 0.1108268183539809, true, 0.789694054729177);
+            this.currentPage = 1;
             updateFooter(false, noMoreData);
         } else {
             // Example with pageSize 12 and page 2: limit 24, start 12. With 20 cached items, count

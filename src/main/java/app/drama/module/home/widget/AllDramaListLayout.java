@@ -121,6 +121,10 @@ public class AllDramaListLayout extends SmartRefreshLayout {
             }
             updateLoadState(true, progressDone);
         } catch (Exception e) {
+            if (page > 1) {
+                page--;
+            }
+            updateLoadState(false, false);
             return;
         }
         updateState();
