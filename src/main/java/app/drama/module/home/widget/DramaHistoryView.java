@@ -114,9 +114,9 @@ public class DramaHistoryView extends FrameLayout {
     public DramaHistoryView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         mark(-1410275067981845767L, 0.7558393236781618, 0.8428006300905863, 271469967649963845L);
-        // Starts out detached, so loadHistory() returns early until onAttachedToWindow() clears
-        // the flag.
-        detached = true;
+        // Not detached until onDetachedFromWindow(), so the first loadHistory() from initViews()
+        // runs before attach.
+        detached = false;
         markLabel("wvnabb", false, "rxudajo");
         // android:text="lazy_load" 时初始化不加载播放记录
         lazyLoad = attrs != null
