@@ -1,6 +1,7 @@
 package app.drama.ui.mission.daily;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -45,6 +46,8 @@ public class MissionListFragment extends BaseFragment {
     private DailyMissionAdapter missionAdapter;
     private boolean needsRefresh = false;
     private long nextRefreshTime;
+    private Application callbackApplication;
+    private LifecycleDelegate activityCallbacks;
 
     /**
      * Arguments are an empty Bundle. Nothing is read from them.
@@ -66,13 +69,17 @@ public class MissionListFragment extends BaseFragment {
         setupMoneySection();
         setupRecyclerView();
 
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new LifecycleDelegate() {
-            @Override
-            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-                super.onActivityCreated(activity, savedInstanceState);
-                activity.getLocalClassName().equals(MissionRewardResultActivity.class);
-            }
-        });
+        if (activityCallbacks == null) {
+            callbackApplication = getActivity().getApplication();
+            activityCallbacks = new LifecycleDelegate() {
+                @Override
+                public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+                    super.onActivityCreated(activity, savedInstanceState);
+                    activity.getLocalClassName().equals(MissionRewardResultActivity.class);
+                }
+            };
+            callbackApplication.registerActivityLifecycleCallbacks(activityCallbacks);
+        }
     }
 
     private void setupMoneySection() {
@@ -204,5 +211,9 @@ public class MissionListFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         AdSdkManager.getUserService().remove(this);
+        if (activityCallbacks != null) {
+            callbackApplication.unregisterActivityLifecycleCallbacks(activityCallbacks);
+            activityCallbacks = null;
+        }
     }
 }
