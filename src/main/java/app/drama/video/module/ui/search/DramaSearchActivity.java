@@ -374,7 +374,11 @@ public class DramaSearchActivity extends BaseActivity2 {
                         }
                         // 搜索结束
                         searching = false;
+                        if (!success) {
+                            searchResults.clear();
+                        }
                         // 加载当前页结果
+                        page = 1;
                         loadPageAt(page);
                     }
                 });
