@@ -74,6 +74,9 @@ public class TopSearchSwitcher extends TextSwitcher {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        if(switchController != null && CollectionUtils.isNotEmpty(items)){
+            switchController.startSwitch();
+        }
     }
 
     @Override
