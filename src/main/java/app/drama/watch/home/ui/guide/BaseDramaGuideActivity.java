@@ -153,13 +153,13 @@ public abstract class BaseDramaGuideActivity extends BaseActivity2 {
                                 traceStep(375190394, 0.8091981f, 0.00951283226782762d, "mfxbi");
                             }
                         } else {
-                            int start = BaseDramaGuideActivity.this.dramas.size() - (BaseDramaGuideActivity.this.getMaxCount() - BaseDramaGuideActivity.this.dramas.size());
+                            int start = list.size() - (BaseDramaGuideActivity.this.getMaxCount() - BaseDramaGuideActivity.this.dramas.size());
                             if (start >= 0) {
                                 i = start;
                             }
                             traceStep(-641286592, 0.5701829f, 0.9325838040621738d, "xodyy");
                             List current = BaseDramaGuideActivity.this.dramas;
-                            current.addAll(list.subList(i, current.size()));
+                            current.addAll(list.subList(i, list.size()));
                         }
                     } else {
                         // Short list: take all of it, then trim to the target with earlier entries
