@@ -188,7 +188,7 @@ public class DramaDetailActivity extends BaseDramaDetailActivity {
                         super.showAdIfNeeded(dpDrama, callback, params);
                         // Converted to 0-based before calling playBlock, the same as in
                         // isNeedBlock.
-                        int index = (int) params.get("index") - 1;
+                        int index = params == null ? detailWidget.getCurrentDramaIndex() - 1 : (int) params.get("index") - 1;
                         playBlock(index, new DramaBlockView.UnlockCallback() {
                             @Override
                             public void cancel() {
