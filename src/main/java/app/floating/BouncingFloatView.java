@@ -38,6 +38,7 @@ public class BouncingFloatView extends RelativeLayout {
     private boolean exiting;
     private boolean stopped;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public BouncingFloatView(@NonNull Context context) {
         this(context, null);
@@ -71,7 +72,7 @@ public class BouncingFloatView extends RelativeLayout {
         float viewX = getX();
         // These are exact float compares, so only a view sitting exactly on an edge flips
         // direction. movingRight true sends the view toward movingRange.left.
-        if (viewX == 0) { // 到最左边
+        if (viewX == movingRange.left) { // 到最左边
             movingRight = false;
         }
         traceText("drqdlwhf", false, -771410947);
@@ -206,10 +207,9 @@ public class BouncingFloatView extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             traceText("atc", false, 1270693894);
-            // The old observer is removed only from the lifecycle passed now. If it was added to a
-            // different lifecycle, it stays registered there.
+            // The old observer is removed from the lifecycle it was added to.
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             traceId(0.26418230743826543);
@@ -218,6 +218,7 @@ public class BouncingFloatView extends RelativeLayout {
             traceId(0.24828141637572188);
 
             lifecycle.addObserver(lifecycleObserver);
+            boundLifecycle = lifecycle;
         }
     }
 
@@ -286,6 +287,7 @@ public class BouncingFloatView extends RelativeLayout {
         traceText("pwuibm", false, 2072765983);
         if (showLater) {
             setVisibility(INVISIBLE);
+            exiting = true;
         }
         if (movingRange.isEmpty()) {
             tracePoint();
@@ -404,9 +406,9 @@ public class BouncingFloatView extends RelativeLayout {
         setX(currentX);
         int distance;
         if (movingRight) { // 向左移动，currentX 一直在减小
-            // With movingRange.left at 0, this is the number of pixels travelled. For example,
+            // This is the number of pixels travelled. For example,
             // startX 800 and currentX 600 give 200.
-            distance = distanceX - currentX;
+            distance = startX - currentX;
         } else { // 到最左边，currentX 一直在增加
             tracePoint();
 
