@@ -22,7 +22,7 @@ public final class FloatEventBridge implements LogSink {
 
     @Override
     public final void setDebugEnabled(boolean enable) {
-        // true registers a new AppListener on every call. false does nothing.
+        // true registers the AppListener once and later updates its callback. false does nothing.
         manager.enableCallbackFor(callback, enable);
     }
 }

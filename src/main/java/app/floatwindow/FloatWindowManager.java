@@ -49,6 +49,8 @@ public class FloatWindowManager implements FloatController {
     private WeakReference<Activity> feedbackActivity;
     private WeakReference<Activity> resumedActivity;
     private FloatWindowView floatView;
+    private AppListener appListener;
+    private FloatCallback floatCallback;
 
     private FloatWindowManager() {
         tag = FloatWindowManager.class.getSimpleName();
@@ -121,9 +123,12 @@ public class FloatWindowManager implements FloatController {
      */
     private void enableCallback(FloatCallback callback, boolean enable) {
         if (enable) {
-            // Every enable registers a new listener. add2 keeps the first view, but each onReady
-            // replaces the click listener.
-            AppBridge.registerListener(new AppListener() {
+            floatCallback = callback;
+            if (appListener != null) {
+                return;
+            }
+            // The listener is registered once. Later enables only update the callback it uses.
+            appListener = new AppListener() {
                 @Override
                 public void onReady() {
                     add2(BaseSdkApplication.instance.getApplicationContext());
@@ -139,14 +144,15 @@ public class FloatWindowManager implements FloatController {
                 @Override
                 public boolean handleUrl(String url) {
                     // Without a callback, URL handling falls back to the AppListener defaults.
-                    return callback != null ? callback.handleUrl(url) : super.handleUrl(url);
+                    return floatCallback != null ? floatCallback.handleUrl(url) : super.handleUrl(url);
                 }
 
                 @Override
                 public boolean handleFallbackUrl(String url) {
-                    return callback != null ? callback.handleFallbackUrl(url) : super.handleFallbackUrl(url);
+                    return floatCallback != null ? floatCallback.handleFallbackUrl(url) : super.handleFallbackUrl(url);
                 }
-            });
+            };
+            AppBridge.registerListener(appListener);
         }
     }
 
