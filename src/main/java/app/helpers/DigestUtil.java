@@ -65,6 +65,7 @@ public class DigestUtil {
 
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 FileInputStream fis = new FileInputStream(file);
+                try {
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 while (true) {
@@ -75,7 +76,9 @@ public class DigestUtil {
                         break;
                     digest.update(buffer, 0, len);
                 }
-                fis.close();
+                } finally {
+                    fis.close();
+                }
 
                 emptyHook(233313686408684320L, "bbtlwoo", 1961617554);
                 md5Str = toHex(digest.digest());
