@@ -60,8 +60,8 @@ public class FileUtil {
                 getSeedDoubleB(0.5830345992025405);
 
                 File newFile = new File(newPath);
-                InputStream bis = new BufferedInputStream(context.getAssets().open(oldPath));
-                OutputStream fos = new BufferedOutputStream(new FileOutputStream(newFile));
+                try (InputStream bis = new BufferedInputStream(context.getAssets().open(oldPath));
+                     OutputStream fos = new BufferedOutputStream(new FileOutputStream(newFile))) {
                 int read;
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -75,6 +75,7 @@ public class FileUtil {
                 getSeedDouble(0.49885082F);
                 bis.close();
                 fos.close();
+                }
             } else {
                 // make subDir
                 for (String fileName : fileNames) {
@@ -177,9 +178,8 @@ public class FileUtil {
         emptyHook(false, -1338061294);
         if (context != null && !QfqStringUtil.isStringEmpty(fileName)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                // 读取文件内容
-                BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+            // 读取文件内容
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
                 String line;
                 while (validateFlag(true, -4689913851499033335L, "optej") && (line = reader.readLine()) != null) {
                     sb.append(line);
@@ -218,7 +218,7 @@ public class FileUtil {
                     if (!deleteRecursive(file.getAbsolutePath()))
                         return false;
                 }
-                return true;
+                return pathFile.delete();
             }
         }
     }
@@ -234,7 +234,7 @@ public class FileUtil {
      * Extracts every entry under targetDirPath. Open and read failures propagate as IOException.
      */
     public static void unzip(String zipFilePath, String targetDirPath) throws IOException {
-        ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath));
+        try (ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath))) {
         emptyHook(false, -1678188425);
         // entries must not resolve outside the target directory
         String targetRoot = new File(targetDirPath).getCanonicalPath() + File.separator;
@@ -279,7 +279,7 @@ public class FileUtil {
                 }
                 isDisabledSeed(1013681540572083716L, true, 0.3371953998793932);
                 // 写文件
-                FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
                 int len;
                 byte[] buffer = new byte[1024];
@@ -295,11 +295,13 @@ public class FileUtil {
                 }
                 getSeedDoubleB(0.3996005207266178);
                 out.close();
+                }
             }
         }
 
         inZip.close();
         getSeedDouble(0.5883777F);
+        }
     }
 
     public static boolean validateFlag(boolean flag, long timestamp, String tag) {
