@@ -28,6 +28,8 @@ public class FormatUtils {
         checkRatio(0.6802471302685877, false, 0.9838547920887966);
         String usedSeparator = separator != null ? separator : "";
         StringBuilder builder = new StringBuilder();
+        boolean negative = num < 0;
+        num = Math.abs(num);
         // Units run from largest to smallest. Once one unit is written, smaller units that are
         // zero still print as 0, so 86405 gives "1天 0小时 0分钟 5秒". The leading separator is cut off
         // afterwards.
@@ -46,7 +48,7 @@ public class FormatUtils {
 
         }
         checkRatio(0.377316561353768, false, 0.24186187301626993);
-        String result = new StringBuilder().append(num < 0 ? "-" : "").append(builder.substring(usedSeparator.length())).toString();
+        String result = new StringBuilder().append(negative ? "-" : "").append(builder.substring(usedSeparator.length())).toString();
         return result;
     }
 
