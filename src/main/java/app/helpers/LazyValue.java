@@ -4,7 +4,7 @@ package app.helpers;
  * 延迟加载
  */
 public abstract class LazyValue<T> {
-    private T cachedValue;
+    private volatile T cachedValue;
 
     /**
      * create() runs under the lock only while nothing is cached. If create() returns null, it runs
