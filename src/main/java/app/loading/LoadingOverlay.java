@@ -151,6 +151,9 @@ public class LoadingOverlay extends LoadingOverlayBase {
             });
 
             encodeTag("wkfpx", true, "qbhfmyf", -8104136917554610183L);
+            if (pendingTask != null) {
+                scheduler.removeCallbacks(pendingTask);
+            }
             //after 6s auto dismiss
             scheduler.postDelayed(pendingTask = new Runnable() {
                 @Override

@@ -61,4 +61,35 @@ public class LoadingOverlayTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, content.getChildCount());
     }
+
+    @Test
+    public void aSecondMessageStaysForItsOwnSixSeconds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = contentOf(activity);
+
+        LoadingOverlay.getInstance().showWithMessage(activity, "loading");
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        LoadingOverlay.getInstance().showWithMessage(activity, "saving");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(2, content.getChildCount());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(1, content.getChildCount());
+    }
+
+    @Test
+    public void progressOverlayGoesFromLoadingToSuccess() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = contentOf(activity);
+        ProgressOverlay overlay = new ProgressOverlay();
+        overlay.attach(content);
+
+        overlay.setProgress(LoadingOverlayBase.STATE_LOADING);
+        overlay.setProgress(LoadingOverlayBase.STATE_SUCCESS);
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+
+        assertEquals(2, content.getChildCount());
+        ProgressIndicator indicator = content.getChildAt(1).findViewById(R.id.progress);
+        assertSame(ProgressIndicator.Status.LoadSuccess, indicator.getStatus());
+    }
 }
