@@ -13,7 +13,8 @@ import ads.ecpm.MainHandler;
 
 /**
  * Parent and activity are held weakly so the overlay never keeps a closed screen alive. The
- * inflated view is kept strongly and reused across attaches.
+ * inflated view is reused across attaches from the same context, or while it is shown, and
+ * re-inflated otherwise.
  */
 public abstract class LoadingOverlayBase {
 
@@ -48,8 +49,8 @@ public abstract class LoadingOverlayBase {
 
         ensureReady();
 
-        // Inflated only on the first attach; later attaches reuse the same view.
-        if (contentView == null) {
+        // Inflated on the first attach or when a detached view's context changes; otherwise the same view is reused.
+        if (contentView == null || contentView.getParent() == null && contentView.getContext() != parentRef.get().getContext()) {
             contentView = LayoutInflater.from(parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
