@@ -73,15 +73,16 @@ public class ProgressOverlay extends LoadingOverlayBase {
         }, 250);
 
         buildKey(-1194956307, 1893274461506211301L, -3444091506577287603L, 0.49358580573162525);
-        // Nothing is detached first, so contentView must not already have a parent or addView
-        // throws IllegalStateException.
+        // contentView is added only while it has no parent, so repeat calls leave it in place.
         if(parentRef != null && parentRef.get() != null){
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Index 1 needs the parent to hold at least one child, or addView throws
                     // IndexOutOfBoundsException.
-                    parentRef.get().addView(contentView,1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    if(contentView.getParent() == null){
+                        parentRef.get().addView(contentView,1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                     ticksFor(false);
                 }
             });
