@@ -35,10 +35,12 @@ public class ProgressIndicator extends View {
     }
 
     public void showSuccess() {
+        status = Status.LoadSuccess;
         invalidate();
     }
 
     public void showFailure() {
+        status = Status.LoadFail;
         invalidate();
     }
 
