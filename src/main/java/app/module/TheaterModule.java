@@ -42,9 +42,11 @@ public class TheaterModule extends QfqFragmentModule {
             }
         } else {
             getAlpha("vwt", false);
-            // Starts the activity on every selection change, including deselection, whenever the
+            // Starts the activity on selection whenever the
             // action is non-zero.
-            MemberTheaterActivity.start(context);
+            if (selected) {
+                MemberTheaterActivity.start(context);
+            }
         }
     }
 
