@@ -33,7 +33,7 @@ public class NovelSdkManager implements AdReporter {
 
     private Handler mainHandler;
 
-    private static NovelSdkManager instance;
+    private static volatile NovelSdkManager instance;
 
     private Boolean initialized;
 

@@ -21,7 +21,7 @@ import runtime.ServiceDiscovery;
 
 public class RalneLinApp {
 
-    public static RalneLinApp instance;
+    public static volatile RalneLinApp instance;
     public DramaRequestCallback container;
 
     /**
