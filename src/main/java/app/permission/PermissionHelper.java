@@ -189,10 +189,11 @@ public class PermissionHelper {
                     // False after a denial means the user chose not to be asked again, and only
                     // the settings page can grant it then.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                        ActivityCompat.requestPermissions(activity, allPermissions, REQUEST_CODE_PERMISSIONS);
+                        ActivityCompat.requestPermissions(activity, requestablePermissions(), REQUEST_CODE_PERMISSIONS);
                     } else {
                         startPermissionSettings(activity, REQUEST_CODE_PERMISSIONS);
                     }
+                    break;
                 }
             }
         }
@@ -209,7 +210,22 @@ public class PermissionHelper {
         }
 
         // The full list is passed, including entries that are already granted.
-        ActivityCompat.requestPermissions(activity, allPermissions, REQUEST_CODE_PERMISSIONS);
+        ActivityCompat.requestPermissions(activity, requestablePermissions(), REQUEST_CODE_PERMISSIONS);
+    }
+
+    /**
+     * 获取去掉空位后的全部权限
+     *
+     * @return 非空的权限数组
+     */
+    private String[] requestablePermissions() {
+        List<String> pers = new ArrayList<>();
+        for (String per : allPermissions) {
+            if (!per.equals("")) {
+                pers.add(per);
+            }
+        }
+        return pers.toArray(new String[pers.size()]);
     }
 
     /**
@@ -351,6 +367,9 @@ public class PermissionHelper {
         }
 
         String[] requestPers = pers.toArray(new String[pers.size()]);
+        if (requestPers.length == 0) {
+            return;
+        }
         // Before any request, shouldShowRequestPermissionRationale returns false, the same value
         // it returns after a permanent denial, so this flag marks the first call. firstRequest is
         // shared with requestStoragePermissions, so whichever of the two runs first consumes it.
@@ -478,6 +497,9 @@ public class PermissionHelper {
         }
         // 权限数组
         String[]  requestPers = dest.toArray(new String[dest.size()]);
+        if (requestPers.length == 0) {
+            return;
+        }
 
         // This uses its own first-call flag, separate from firstRequest, so phone and storage each
         // get one direct request before falling back to settings.

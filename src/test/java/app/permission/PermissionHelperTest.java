@@ -1,6 +1,8 @@
 package app.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,5 +30,18 @@ public class PermissionHelperTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PermissionHelper.REQUEST_CODE_PERMISSIONS, started.requestCode);
         assertTrue(started.intent.getAction(), started.intent.getAction().startsWith("android.settings."));
+    }
+
+    /** Several permanent denials in one result still open the settings page only once. */
+    @Test
+    public void severalDenialsOpenTheSettingsPageOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        PermissionHelper.getInstance().onRequestPermissionsResult(activity, PermissionHelper.REQUEST_CODE_PERMISSIONS,
+                new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }
