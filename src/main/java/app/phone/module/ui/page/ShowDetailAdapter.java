@@ -194,12 +194,19 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
             final boolean downloadSuccess = downloadStatus == STATUS_SUCCESS;
 
-            if (downloadSuccess && PermissionHelper.getInstance().hasAllPermissions(fragmentRef.get().getContext()) &&
-                    PermissionHelper.getInstance().canWriteSettings(fragmentRef.get().getContext())
+            Fragment fragment = fragmentRef.get();
+            Context context = fragment != null ? fragment.getContext() : null;
+            if (context == null) {
+                downloadStatus = STATUS_NONE;
+                return;
+            }
+
+            if (downloadSuccess && PermissionHelper.getInstance().hasAllPermissions(context) &&
+                    PermissionHelper.getInstance().canWriteSettings(context)
             ) {
 
                 // Huawei Android 9+ devices get the video file; all others get the extracted AAC.
-                RingtoneSetHelper.applyRingtoneWithCallback(fragmentRef.get().getContext(), pendingPermission,
+                RingtoneSetHelper.applyRingtoneWithCallback(context, pendingPermission,
                         PermissionHelper.getInstance().isHuaweiAndroid9Plus() ? videoPath : audioPath,
 
                         () -> onSetDialerDone(), viewType != 1);
@@ -290,7 +297,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 record.setVideoLocalPath(videoPath);
                 record.setAudioLocalPath(audioPath);
                 record.setPhoneNumber(phoneNumber);
-                PhoneRecordRepository.insert(fragmentRef.get().getContext(), record);
+                PhoneRecordRepository.insert(fragmentRef.get() != null ? fragmentRef.get().getContext() : null, record);
             }
         } else {
             LocalMediaRecord record = new LocalMediaRecord();
@@ -332,6 +339,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
             if (!StringUtils.isEmpty(item.getDetailcover()) && fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
                 Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
+            } else if (fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
+                Glide.with(fragmentRef.get().getContext()).clear(viewHolder.coverView);
             }
 
             if (item.getStar() != null) {
@@ -407,6 +416,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             viewHolder.titleView.setText(item.getTitle());
             if (!StringUtils.isEmpty(item.getDetailcover())) {
                 Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
+            } else {
+                Glide.with(fragmentRef.get().getContext()).clear(viewHolder.coverView);
             }
             if (item.getStar() != null) {
                 viewHolder.likeCountView.setText("  " + String.format("%.2f", item.getStar().getCount() / 10000.0d) + "w");
@@ -587,6 +598,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * REFRESH_INDEX_DATA is posted with the item id.
      */
     private void toggleLike(ShowDetailViewHolder viewHolder, ShowBean item) {
+        if (item.getStar() == null) {
+            return;
+        }
         item.getStar().setIslike(!item.getStar().isIslike());
         if (item.getStar().isIslike()) {
             viewHolder.heartAnim.playAnimation();
@@ -696,7 +710,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             public void onSuccess(String audioPath) {
                 saveRingtoneRecords();
 
-                if (Build.BRAND.equalsIgnoreCase("Huawei")) {
+                if (Build.BRAND.equalsIgnoreCase("Huawei") && fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
                     File f = new File(audioPath);
                     fragmentRef.get().getContext().sendBroadcast(new Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + f.getAbsolutePath())));
@@ -738,6 +752,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             VerifyShowDetailViewHolder viewHolder = (VerifyShowDetailViewHolder) holder;
             if (!StringUtils.isEmpty(item.getDetailcover())) {
                 Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(viewHolder.coverView);
+            } else {
+                Glide.with(fragmentRef.get().getContext()).clear(viewHolder.coverView);
             }
 
             // Types 2–4 and 5–6 get different gradient backgrounds. Types 8 and 9 keep the

@@ -95,6 +95,17 @@ public class CallShowDetailActivityTest extends WithAppServer {
     }
 
     @Test
+    public void aLikeOnTheUsersOwnVideoWithoutLikeDataLeavesThePagePlaying() throws Exception {
+        CallShowDetailActivity activity = Robolectric.buildActivity(CallShowDetailActivity.class, localShow()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.tv_like_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((VideoPlayerView) activity.findViewById(R.id.video_view)).isPlaying());
+    }
+
+    @Test
     public void aServedShowIsSetForEveryoneThenForOneContactWhoseCallShowsIt() throws Exception {
         RingtoneDownloadActivityTest.MediaStoreProvider.inserted.clear();
         Robolectric.buildContentProvider(RingtoneDownloadActivityTest.MediaStoreProvider.class).create(MediaStore.AUTHORITY);
