@@ -324,11 +324,11 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Only search (4) and label lists (1, 6, 7, 9) page in more data; other types have
+                // Only search (4) and label lists (1, 6, 7, 9, 10) page in more data; other types have
                 // nothing to load.
                 if (showType == 4){
                     loadSearchVideos();
-                }else if (showType==1||showType==6||showType==7||showType==9){
+                }else if (showType==1||showType==6||showType==7||showType==9||showType==10){
                     loadLabelVideos();
                 }
             }
@@ -519,11 +519,12 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
 
     //---------loaddata
     private void loadLabelVideos() {
-        // The page number is advanced before the request, so each load-more asks for the page
-        // after the last one requested.
+        // The page number is advanced before the request and rolled back when it fails, so each
+        // load-more asks for the page after the last one loaded.
         ShowRepository.getInstance().fetchShowsByLabel(labelId, ++currentPn, new ResultCallback<ShowIndexData>() {
             @Override
             public void error() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
 
@@ -535,6 +536,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                     adapter.addItems(data.getShow());
                     refreshLayout.finishLoadMore(true);
                 }else {
+                    currentPn--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
@@ -547,6 +549,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
         ShowRepository.getInstance().searchShows(searchKey, ++currentPn, new ResultCallback<SearchResultData>() {
             @Override
             public void error() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
 
@@ -563,6 +566,7 @@ public class ShowDetailFragment extends BaseFragment implements SdkCallback {
                         refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
+                    currentPn--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
