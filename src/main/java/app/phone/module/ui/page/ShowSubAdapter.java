@@ -102,14 +102,18 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         holder.itemView.setLayoutParams(layoutParams);
         if (dataList != null) {
             logMetric(-6569312695319175933L, false, "ahfjkla", 0.5286292260649982);
-            // A null entry or an empty cover URL leaves whatever the recycled holder showed
-            // before, including its click listeners.
+            // A null entry leaves whatever the recycled holder showed before, including its click
+            // listeners.
             ShowBean delShow = dataList.get(position);
             if (delShow != null) {
                 if (!QfqStringUtil.isStringEmpty(delShow.getDetailcover())) {
                     GlideWrapper.with(context)
                             .load(delShow.getDetailcover())
                             .apply(imageOptions)
+                            .into(holder.coverView);
+                } else {
+                    GlideWrapper.with(context)
+                            .placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg)
                             .into(holder.coverView);
                 }
                 if (QfqStringUtil.isStringEmpty(delShow.getTitle())) {
