@@ -183,15 +183,25 @@ public class ShowSubFragment extends BaseFragment {
                     }
                     finishLoading(true);
                 } else {
+                    rollbackPage(pager);
                     finishLoading(false);
                 }
             }
 
             @Override
             public void error() {
+                rollbackPage(pager);
                 finishLoading(false);
             }
         });
+    }
+
+    // 请求失败时回退页码, 下次重新请求同一页
+    private void rollbackPage(int pager) {
+        if (pager > 1 && page == pager) {
+            page = pager - 1;
+            adapter.setLabelAndPage(labelId, page);
+        }
     }
 
     // 刷新
