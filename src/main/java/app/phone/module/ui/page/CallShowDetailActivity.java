@@ -33,7 +33,10 @@ public class CallShowDetailActivity extends BaseActivity2 {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         initContainer();
-        loadFragment();
+        // A recreated activity keeps the fragment the fragment manager restored.
+        if (savedInstanceState == null) {
+            loadFragment();
+        }
     }
 
     private void initContainer() {

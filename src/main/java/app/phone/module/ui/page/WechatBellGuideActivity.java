@@ -114,6 +114,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
         if (type == 1) { // 切到微信铃声
             QfqFragmentUtil.hide(this, "wechatExclusiveBell");
             if (bellFragment == null) {
+                bellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatBell");
+            }
+            if (bellFragment == null) {
                 bellFragment = WechatBellFragment.newInstance(1);
             }
             // Adding a fragment that is already added makes the fragment manager throw, so an
@@ -125,6 +128,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
             }
         } else if (type == 2) { // 切到微信个性铃声
             QfqFragmentUtil.hide(this, "wechatBell");
+            if (exclusiveBellFragment == null) {
+                exclusiveBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell");
+            }
             if (exclusiveBellFragment == null) {
                 exclusiveBellFragment = WechatBellFragment.newInstance(2);
             }

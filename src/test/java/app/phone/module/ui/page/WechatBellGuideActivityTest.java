@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.app_dialer.library.R;
@@ -43,5 +44,14 @@ public class WechatBellGuideActivityTest extends WithAppServer {
         SeekBar seekBar = video.findViewById(R.id.seekBar);
         assertTrue(seekBar.isEnabled()); // the served tutorial video is prepared: one second long
         assertEquals(1, seekBar.getMax());
+    }
+
+    @Test
+    public void aRecreatedGuideShowsOneBellPage() {
+        FragmentActivity guide = Robolectric.buildActivity(WechatBellGuideActivity.class).setup().recreate().get();
+
+        long bellPages = guide.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "wechatBell".equals(f.getTag())).count();
+        assertEquals(1, bellPages);
     }
 }
