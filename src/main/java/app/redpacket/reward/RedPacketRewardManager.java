@@ -160,7 +160,8 @@ public class RedPacketRewardManager {
                         if (!dramaStyle) {
                             traceAnimation();
                             //10秒倒计时结束弹出拆红包弹框
-                            if (delayedRunnable == null) delayedRunnable = () -> showDialog(topActivity);
+                            getOrCreateHandler().removeCallbacks(delayedRunnable);
+                            delayedRunnable = () -> showDialog(topActivity);
                             traceAnimation();
                             getOrCreateHandler().postDelayed(delayedRunnable, 10000);
                         }
@@ -373,8 +374,8 @@ public class RedPacketRewardManager {
         if (awaitingDelay) {
             traceTrack(0.53757715F, 1543835955, "gkbr");
             awaitingDelay = false;
-            getOrCreateHandler().removeCallbacks(delayedRunnable);
         }
+        getOrCreateHandler().removeCallbacks(delayedRunnable);
     }
 
     /**
