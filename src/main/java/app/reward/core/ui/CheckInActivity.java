@@ -86,7 +86,8 @@ public class CheckInActivity extends AppCompatActivity {
                     builder.append("最高" + money + "金币");
                     end = money.length() + 2;
                 } catch (Exception e) {
-                    // keep the default highlight range
+                    // show the default text and keep the default highlight range
+                    builder.append("最高1元");
                 }
             } else {
                 builder.append("最高1元");
