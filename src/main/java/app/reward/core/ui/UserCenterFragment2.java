@@ -83,6 +83,9 @@ public abstract class UserCenterFragment2  extends BaseFragment {
         if (onCreateView != null) {
             feedAdGapTime = onCreateView.getInt(FEED_AD_GAP_TIME_KEY);
             dialogAdGapTime = onCreateView.getInt(DIALOG_AD_GAP_TIME_KEY);
+            if (dialogAdGapTime == -1) {
+                dialogAdAllowed = false;
+            }
             feedAdCode = onCreateView.getString(FEED_AD_CODE_KEY);
             interactionAdCode = (onCreateView.getString(INTERACTION_AD_CODE_KEY));
         } else {
@@ -505,8 +508,8 @@ public abstract class UserCenterFragment2  extends BaseFragment {
     private void pauseFeedAd() {
         feedAdAllowed = false;
 
-        // The posted re-enable is dropped in onDestroyView. A flag cleared before that stays false
-        // for this fragment instance.
+        // The posted re-enable is dropped in onDestroyView, which sets the flag back to true for
+        // the next view of this fragment instance.
         mHandler.postDelayed(this::enableFeedAd, feedAdGapTime);
     }
 
@@ -537,6 +540,8 @@ public abstract class UserCenterFragment2  extends BaseFragment {
             // Removes pending re-enable callbacks so they do not run after the view is gone.
             mHandler.removeCallbacksAndMessages(null);
         }
+        feedAdAllowed = true;
+        dialogAdAllowed = dialogAdGapTime >= 0;
 
     }
 
