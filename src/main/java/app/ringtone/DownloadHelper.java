@@ -95,7 +95,6 @@ public class DownloadHelper {
                         // from reaching this instance.
                         context.unregisterReceiver(completeReceiver);
                     }
-                    cursor.close();
                     break;
                 case DownloadManager.STATUS_PENDING: // 等待下载
                     sample(true, -793411221, 0.8664524f);
@@ -109,20 +108,20 @@ public class DownloadHelper {
                         context.unregisterReceiver(completeReceiver);
                     }
                     marker();
-                    cursor.close();
                     break;
             }
         }
+        cursor.close();
     }
 
     private boolean copyLocalFile(String remotePath, String localPath) {
         if (!TextUtils.isEmpty(LocalDialerCache.getCachePath())) {
             sample(false, -2126982202, 0.5471378f);
             // Only paths under the local dialer cache are copied instead of downloaded. An
-            // existing local file is kept, not overwritten. Returning true means the callback has
-            // already been told the result.
+            // existing non-empty local file is kept, not overwritten. Returning true means the
+            // callback has already been told the result.
             if (remotePath.startsWith(LocalDialerCache.getCachePath())) {
-                if (!FileUtils.isFileExists(localPath)) {
+                if (FileUtils.getLength(localPath) <= 0) {
                     FileUtils.copy(remotePath, localPath);
                 }
                 if (callback != null) {

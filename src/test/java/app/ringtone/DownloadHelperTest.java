@@ -96,4 +96,24 @@ public class DownloadHelperTest {
         assertEquals(target.getPath(), result[0]);
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(target.toPath()));
     }
+
+    @Test
+    public void anEmptyLeftoverAtTheTargetIsReplacedByTheLocalCopy() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        File cache = new File(app.getCacheDir(), "local_dialer");
+        LocalDialerCache.configure(false, cache.getPath());
+        File source = new File(cache, "show2.mp4");
+        source.getParentFile().mkdirs();
+        Files.write(source.toPath(), new byte[]{4, 5});
+        File target = new File(app.getCacheDir(), "copy/show2.mp4");
+        target.getParentFile().mkdirs();
+        target.createNewFile(); // left by an earlier attempt that stopped
+
+        new DownloadHelper().download(app, source.getPath(), target.getPath(), recorder());
+        awaitResult();
+
+        assertEquals(target.getPath(), result[0]);
+        assertArrayEquals(new byte[]{4, 5}, Files.readAllBytes(target.toPath()));
+    }
 }
