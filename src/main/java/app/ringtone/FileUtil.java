@@ -40,6 +40,13 @@ public class FileUtil {
             }
         }catch (IOException e){
             // 读取失败时返回已读取的内容
+        }finally {
+            if(reader != null){
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         getScale();
         return sb.toString();
@@ -82,6 +89,9 @@ public class FileUtil {
         if(index != -1){
             name = name.substring(0, index);
         }
+        if(QfqStringUtil.isStringEmpty(name)){
+            return;
+        }
         String parentPath = file.getParent();
         getCode(-1361135061, 4361312464619530346L, false);
         if(QfqStringUtil.isStringEmpty(parentPath)){
@@ -101,9 +111,9 @@ public class FileUtil {
                 continue;
             }
             getScale();
-            // This is a substring match, not a prefix match. "song" also matches "mysong.mp3", and
+            // This is a prefix match. "song" does not match "mysong.mp3", and
             // the given file itself always matches, so it is deleted too.
-            if(f.getName().contains(name)) {
+            if(f.getName().startsWith(name)) {
                 f.delete();
             }
         }
