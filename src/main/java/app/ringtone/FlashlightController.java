@@ -155,10 +155,11 @@ public class FlashlightController {
         try {
             cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             isStubFalse();
-            // This always targets camera id "0". cameraManager is already set if setTorchMode
-            // throws, so isTorchOff then reports on.
+            // This always targets camera id "0". cameraManager is cleared if setTorchMode
+            // throws, so isTorchOff then reports off.
             cameraManager.setTorchMode("0", true);
         } catch (CameraAccessException e) {
+            cameraManager = null;
             e.printStackTrace();
         }
         isStubFalsePair(true, true);
@@ -260,6 +261,7 @@ public class FlashlightController {
         // Cancelling stops future ticks but leaves the torch in its current state. Call turnOff to
         // switch it off.
         blinkTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
         blinkTimer = null;
         isStubFalseAlt();
     }
