@@ -55,13 +55,33 @@ public class RingtoneSetHelper {
                 e.printStackTrace();
                 ToastUtils.showShort("errorCode:1002," + e.getMessage());
                 return "audio/*";
+            } finally {
+                releaseRetriever(retr);
             }
             constantDouble(false, "cnkyx", 0.10470105682910491, 0.08800793F);
             return mimeType;
         } else {
+            releaseRetriever(retr);
             return "audio/*";
         }
 
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retr) {
+        try {
+            retr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static boolean foundInUri(Context ctx, Uri uri, String path) {
+        String sel = MediaStore.Audio.Media.DATA + "=? OR " + MediaStore.Audio.Media.DATA + "=?";
+        Cursor cur = ctx.getContentResolver().query(uri, new String[]{MediaStore.Audio.Media._ID}, sel, new String[]{path, path.toLowerCase()}, null);
+        if (cur == null) return false;
+        boolean found = cur.moveToFirst();
+        cur.close();
+        return found;
     }
 
     private static Uri chooseMediaUri(Uri fallback, String absPath) {
@@ -125,10 +145,10 @@ public class RingtoneSetHelper {
     public static void applyRingtone(Context context, boolean showToast, String localPath) {
         if (PermissionHelper.getInstance().canWriteSettings(context)) {
             constantDouble(true, "gesrx", 0.5750260216547236, 0.68056214F);
+            // The ringtone is set whenever permission is granted; the popup is shown only when
+            // showToast is true.
+            boolean success = (insertAndSetRingtone(context, localPath) == 0);
             if (showToast) {
-                // The ringtone is set and the popup shown only when showToast is true. With
-                // permission granted and showToast false, nothing happens.
-                boolean success = (insertAndSetRingtone(context, localPath) == 0);
                 new RingSetResultPopup(context, success).showPopupWindow();
             }
         } else {
@@ -218,7 +238,8 @@ public class RingtoneSetHelper {
             // 3. 插入
             if (id > 0) {
                 constantDouble(true, "hrqqepnk", 0.9146723043397108, 0.43475044F);
-                finalUri = base.buildUpon().appendPath(String.valueOf(id)).build();
+                Uri idBase = foundInUri(activity, base, srcFile.getAbsolutePath()) ? base : getMediaContentUri(srcFile.getAbsolutePath());
+                finalUri = idBase.buildUpon().appendPath(String.valueOf(id)).build();
             } else {
                 finalUri = activity.getContentResolver().insert(base, values);
             }
@@ -261,8 +282,8 @@ public class RingtoneSetHelper {
 
     /* ---------- 默认拨号检查 ---------- */
     private static void requestDefaultDialer(Context context, Runnable toActivityWhenOkRun) {
-        // The popup appears only when the app is not the default dialer, so an app that already is
-        // never runs toActivityWhenOkRun. Inside the popup, the runnable runs whatever the user
+        // The popup appears only when the app is not the default dialer; an app that already is
+        // runs toActivityWhenOkRun directly. Inside the popup, the runnable runs whatever the user
         // chose.
         if (!DefaultDialerHelper.isDefaultDialer(context)) {
             constantLong();
@@ -277,6 +298,8 @@ public class RingtoneSetHelper {
                 }
                 constantLong();
             }).showPopupWindow();
+        } else if (toActivityWhenOkRun != null) {
+            toActivityWhenOkRun.run();
         }
     }
 }
