@@ -279,8 +279,8 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void onAutoCheckin() {
-        // Only the countdown is checked here, not the remaining claim count.
-        if (this.checkinData.getCheckinCountdown() == 0) {//如果当前时间点可以签到的话就
+        // Both the countdown and the remaining claim count are checked here.
+        if (canCheckin()) {//如果当前时间点可以签到的话就
             reportCheckinEvent(0, "红包签到点击");
             throttledOpenPacket();
         } else {//如果当前时间点不可以签到的话就
@@ -321,8 +321,8 @@ public class CheckinActivity extends AppCompatActivity {
                             if (response != null) {
                                 int coin = response.optInt("coin");
                                 JSONObject mutiple = response.optJSONObject("mutiple");
-                                int multiVal = mutiple.optInt("mutiple");
-                                String key = mutiple.optString("key");
+                                int multiVal = mutiple != null ? mutiple.optInt("mutiple") : 0;
+                                String key = mutiple != null ? mutiple.optString("key") : "";
                                 reportCheckinEvent(coin, "签到成功");
                                 Activity activity = activityRef.get();
                                 PopWindowParams description = new PopWindowParams()
