@@ -7,7 +7,7 @@ import java.util.List;
  * Holds one ad response: a status code, a message, QTime and the list of ads. Every field stays 0
  * or null until its setter is called, so model is null on a response that never set it.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
     private int QTime;
     private List<QfqAdInfo> model;
     private int status;
