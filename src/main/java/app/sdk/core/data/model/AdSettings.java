@@ -212,7 +212,7 @@ public class AdSettings implements Serializable {
      * thresholds read as 0 and unset switches as false, so a reader cannot tell an absent value
      * from an explicit zero.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int clickManyTimesInterval;
         private int ctr;
         private int ctrDisplayCount;
@@ -373,7 +373,7 @@ public class AdSettings implements Serializable {
      * must create it as settings.new BottomNavigationList(). Static methods inside an inner class
      * need Java 16 or later.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         /**
          * Neither index is checked against list, so a reader must bounds-check before indexing.
@@ -448,7 +448,7 @@ public class AdSettings implements Serializable {
      * Inner class like BottomNavigationList, so it also needs an enclosing AdSettings instance to
      * be created.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -497,7 +497,7 @@ public class AdSettings implements Serializable {
     /**
      * Inner class. Unset counts and interval read as 0, and onoff reads as false when absent.
      */
-    public class Download {
+    public class Download implements Serializable {
         private int autoTime;
         private int ejectCount;
         private int interval;
