@@ -566,6 +566,7 @@ public class LoginSdkManager {
             @Override
             public void onDetailError(String errorMsg) {
                 Log.e(getLogTag(), "loginFailed:[errorMsg=" + errorMsg + "]");
+                setLoginStatusFrom(LoginSdkManager.this, (byte) 3);
                 notifyInitResult(false, "用户登陆失败：" + errorMsg);
             }
         });

@@ -67,4 +67,13 @@ public class LoginSdkManagerTest {
         await(() -> false);
         assertEquals(1, bindRequests());
     }
+
+    @Test
+    public void aSignInTheServerRefusesEndsAsFailed() throws Exception {
+        ReturningUser.start();
+        // Without an openId the server answers "未登录".
+        LoginSdkManager.getInstance().requestWeChatLogin(app, null);
+        await(() -> LoginSdkManager.getInstance().getLoginStatus() != 4);
+        assertEquals(3, LoginSdkManager.getInstance().getLoginStatus());
+    }
 }
