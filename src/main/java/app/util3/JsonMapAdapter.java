@@ -49,7 +49,13 @@ public class JsonMapAdapter extends TypeAdapter<Map<String, Object>> {
                 in.endArray();
                 return list;
             case NUMBER:
-                double number = in.nextDouble();
+                String text = in.nextString();
+                try {
+                    return Long.parseLong(text);
+                } catch (NumberFormatException e) {
+                    // not a plain whole number; fall back to double below
+                }
+                double number = Double.parseDouble(text);
                 if (number == Math.rint(number) && Math.abs(number) < Long.MAX_VALUE) {
                     return (long) number;
                 }
