@@ -76,8 +76,8 @@ public class CdpDramaHomeFragment extends BaseFragment {
         // optString gives an empty string when the key is absent, and TextUtils.isEmpty treats
         // that the same as null. The entry card below is then skipped.
         theatricalId = json == null ? null : json.optString("kstheatricalID");
-        // The config subscription may deliver more than once; the views are built on the first.
-        if (historyView == null) {
+        // The config subscription may deliver more than once; the views are built once per view.
+        if (historyView != findViewById(R.id.view_history)) {
             initViews();
         }
     }
@@ -166,6 +166,7 @@ public class CdpDramaHomeFragment extends BaseFragment {
 
     private void initTabs() {
         // The flag marks the initially highlighted tab and must agree with selectedTab = 0.
+        tabs.clear();
         tabs.add(new DramaConfigManager("推荐", -1, true));
         tabs.add(new DramaConfigManager("逆袭", 102));
         tabs.add(new DramaConfigManager("热血", 104));
