@@ -55,8 +55,7 @@ public class WebRouter implements ShareService {
             String key = iter.next();
             Object value = params.opt(key);
 
-            // Only _token is URL-encoded. Every other value is appended unencoded, as its string
-            // form.
+            // Every value is URL-encoded from its string form.
             if ("_token".equals(key)) {
                 // 特殊处理登录token
                 item = String.valueOf(value);
@@ -68,7 +67,13 @@ public class WebRouter implements ShareService {
                 }
                 sb.append("&").append(key).append("=").append(item);
             } else {
-                sb.append("&").append(key).append("=").append(value);
+                item = String.valueOf(value);
+                try {
+                    item = URLEncoder.encode(item, "utf-8");
+                } catch (Exception e) {
+                    // 编码失败时使用原值
+                }
+                sb.append("&").append(key).append("=").append(item);
             }
         }
 
