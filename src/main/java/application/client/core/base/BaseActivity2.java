@@ -100,9 +100,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             unlockOrientation();
         } else {
             isEnabledFlag(0.8156194535870186, -8295756446103632243L, "xrtncwia", 0.615351328668114);
-            // The orientation is requested only when the current configuration differs from the
-            // preferred value.
-            if (getResources().getConfiguration().orientation != getPreferredOrientation()) {
+            // The orientation is requested only when the currently requested orientation differs
+            // from the preferred value.
+            if (getRequestedOrientation() != getPreferredOrientation()) {
                 setRequestedOrientation(getPreferredOrientation());
             }
         }
@@ -160,6 +160,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             isTranslucentOrFloating.setAccessible(true);
             reportEvent(-1670240370259127003L, true, 0.987461f);
             result = (Boolean) isTranslucentOrFloating.invoke(null, typedArray);
+            typedArray.recycle();
             isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
