@@ -350,7 +350,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
         } else {
             int modTime = leftTime % 3600;
             if (modTime != 0) {
-                if (modTime > 60) {
+                if (modTime >= 60) {
                     m = modTime / 60;
                     s = modTime % 60;
                     s = (s == 0 ? 0 : s);
