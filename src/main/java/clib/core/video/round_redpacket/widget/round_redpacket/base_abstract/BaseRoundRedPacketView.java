@@ -39,6 +39,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
     private boolean paused = true;
     private boolean suspended;
     private LifecycleObserver lifecycleObserver;
+    private LifecycleOwner observedOwner;
 
     @LayoutRes
     public abstract int getDefaultLayoutId();
@@ -107,12 +108,9 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
 
     public void observeLifecycle(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != null) {
-            // The old observer is removed from this owner only, so binding the same owner again
+            // The old observer is removed from the owner it was added to, so binding again
             // keeps a single observer.
-            if (lifecycleObserver != null) {
-                lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
-                lifecycleObserver = null;
-            }
+            removeLifecycleObserver();
             lifecycleObserver = new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 public void onPause() {
@@ -127,7 +125,16 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
                 }
             };
             lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
+            observedOwner = lifecycleOwner;
         }
+    }
+
+    private void removeLifecycleObserver() {
+        if (lifecycleObserver != null && observedOwner != null) {
+            observedOwner.getLifecycle().removeObserver(lifecycleObserver);
+        }
+        lifecycleObserver = null;
+        observedOwner = null;
     }
 
     /**
@@ -153,6 +160,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
     public void onDetachedFromWindow() {
         hideView();
         RedPacketRewardManager.getInstance().removeListener(this);
+        removeLifecycleObserver();
         super.onDetachedFromWindow();
     }
 
