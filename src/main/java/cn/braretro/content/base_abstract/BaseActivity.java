@@ -72,10 +72,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             unlockScreenOrientation();
         } else {
             stubTag(false);
-            // Configuration.orientation uses ORIENTATION_* values while getDefaultOrientation
-            // returns SCREEN_ORIENTATION_* values. Both are 1 for portrait, so the request is
-            // skipped only when the screen is already portrait.
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            // The orientation is requested only when the currently requested orientation differs
+            // from the default one.
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -131,6 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             noOp(0.91638744F, "mlay", false);
             isTranslucentOrFloating = (boolean) isTranslucentOrFloatingMethod
                     .invoke(null, typedArray);
+            typedArray.recycle();
             isTranslucentOrFloatingMethod.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
