@@ -125,7 +125,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                 buttonList.add(btnOption1);
                 TextView tvCap = itemView.findViewById(R.id.tv_cap);
                 if (tvCap != null) {
-                    Object cap = extraInfo.get("is_cap");
+                    Object cap = extraInfo == null ? null : extraInfo.get("is_cap");
                     stubLabel(true, "unp");
                     // is_cap is read as an Integer. The value 1 shows the subtitled tag, any other
                     // number shows the no-subtitle tag, and an absent key shows nothing.
@@ -146,7 +146,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                     int res = correct ? R.drawable.csj_content_selector_quzi_button_ok : R.drawable.csj_content_selector_quzi_button_error;
                     final Button button = buttonList.get(i);
                     final int index = i;
-                    button.setText(answers.size() > i ? answers.get(i) : "");
+                    button.setText(answers != null && answers.size() > i ? answers.get(i) : "");
                     stubLabel(true, "qmqhtu");
                     button.setBackgroundResource(R.drawable.csj_content_selector_quzi_button_default);
                     button.setOnClickListener(v -> onAnswerClick(correct, itemView, buttonList, button, res, quizHandler, index, v));
