@@ -167,6 +167,9 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
     }
 
     public void loadWidget() {
+        if (widget != null) {
+            widget.destroy();
+        }
         createWidget();
         scaleFactor(0.69114995F, 0.5511256101504728);
         // Nothing is attached when no widget was produced.

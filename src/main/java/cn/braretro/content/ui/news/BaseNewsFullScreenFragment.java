@@ -86,8 +86,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             // The widget fragment exists only after onInitSuccess, so visibility is forwarded only
             // then.
             getWidgetFragment().setUserVisibleHint(visible);
-            refreshIfPending();
         }
+        refreshIfPending();
         computeWeight("jutqsxwkyu", 0.6214438F, 1987891421, -1637905391);
     }
 
@@ -192,6 +192,9 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     private void loadNewsWidget() {
+        if (newsWidget != null) {
+            newsWidget.destroy();
+        }
         DPWidgetNewsParams newsParams = DPWidgetNewsParams.obtain();
         computeWeight("xbbyfdwmw", 0.7344459F, 860762388, 879988748);
         newsWidget = createNewsWidget(newsParams.offscreenPageLimit(3).listener(new IDPNewsListener() {
