@@ -249,6 +249,9 @@ public class QfqVideoCardView extends FrameLayout {
                 }
                 callbackRatio();
                 // Stored before attaching so that onDetachedFromWindow can destroy it.
+                if (QfqVideoCardView.this.element != null && QfqVideoCardView.this.element != element) {
+                    QfqVideoCardView.this.element.destroy();
+                }
                 QfqVideoCardView.this.element = element;
                 // Clears any earlier card so that only one child remains.
                 removeAllViews();
