@@ -535,7 +535,7 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (browserConfig != null) {
             if (browserConfig.getButtonInfo() != null) {
-                if (browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     webView.loadUrl(StringDecoder.decode(new byte[0], new byte[0]));
                     return true;
                 }

@@ -110,9 +110,9 @@ public class AdWebActivity extends WebViewActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode is not checked. While interception is on, every key press is consumed and
-        // forwarded to the page as onBack().
-        if (isBackIntercepted()) {
+        // While interception is on, a back key press is consumed and forwarded to the page as
+        // onBack().
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
             evaluateJs("javascript:onBack()");
             return true;
         } else {
@@ -216,7 +216,7 @@ public class AdWebActivity extends WebViewActivity {
         String fmt = "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)";
         Object[] args = new Object[]{jsCallback, params.getHealth(), params.getTemperature(), params.getVoltage(),
                 params.getScale(), params.getChargeStatus(), params.getTechnology(), params.getCapacity(), params.getCurrent()};
-        String js = String.format(Locale.getDefault(), fmt, args);
+        String js = String.format(Locale.ENGLISH, fmt, args);
         evaluateJs(js);
     }
 
@@ -238,6 +238,8 @@ public class AdWebActivity extends WebViewActivity {
                 // Any earlier observer for this activity is removed before the new one is added.
                 ShareStatus.getInstance().unobserve(this);
                 ShareStatus.getInstance().observe(this, isSuccess -> onBindResult(param, isSuccess));
+            } else {
+                bindPending = false;
             }
 
         }
@@ -331,9 +333,11 @@ public class AdWebActivity extends WebViewActivity {
                             public void onAdShow() {
                                 // The size is read in a posted task so layout can run first and
                                 // width and height are not still 0.
-                                feedView.post(
+                                final FloatAdView view = feedView;
+                                if (view == null) return;
+                                view.post(
                                         () -> {
-                                            adInfo.setRealSize(feedView.getWidth(), feedView.getHeight());
+                                            adInfo.setRealSize(view.getWidth(), view.getHeight());
                                             // adInfo.toString() goes into the script unchanged, so
                                             // it must form a valid JS argument.
                                             evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
@@ -356,12 +360,14 @@ public class AdWebActivity extends WebViewActivity {
                     }
                     if (!adInfo.closeAdvert) {
                         bannerView = new BannerAdView(activityRef.get(), adInfo);
+                        final BannerAdView banner = bannerView;
                         bannerView.setListen(new FeedAd.FeedListener() {
                             @Override
                             public void onAdShow() {
-                                bannerView.post(
+                                if (bannerView != banner) return;
+                                banner.post(
                                         () -> {
-                                            adInfo.setRealSize(bannerView.getWidth(), bannerView.getHeight());
+                                            adInfo.setRealSize(banner.getWidth(), banner.getHeight());
                                             evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
                                         }
                                 );

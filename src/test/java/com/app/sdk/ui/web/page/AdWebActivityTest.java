@@ -1,14 +1,19 @@
 package com.app.sdk.ui.web.page;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 import app.ad.webbridge.BatteryInfoBridge;
 import app.wallet.web.ReturningUser;
@@ -34,5 +39,35 @@ public class AdWebActivityTest extends WithAppServer {
 
         String js = shadowOf(webView).getLastLoadedUrl();
         assertTrue(js, js != null && js.startsWith("javascript:app.onBattery("));
+    }
+
+    @Test
+    public void aGermanPhoneSendsTheBatteryStateAsEightArguments() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ReturningUser.start();
+            AdWebActivity page = (AdWebActivity) new AppHost().start(AppHost.screenIntent(AdWebActivity.class.getName(), "={}"));
+            WebView webView = page.getWebView();
+            ((BatteryInfoBridge) shadowOf(webView).getJavascriptInterface("QFQ_SYSTEM")).registerBatteryCallback("app.onBattery");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            String js = shadowOf(webView).getLastLoadedUrl();
+            assertEquals(js, 8, js.substring(js.indexOf('(') + 1, js.lastIndexOf(')')).split(",").length);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void whileBackIsInterceptedAVolumeKeyStaysWithTheSystem() throws Exception {
+        ReturningUser.start();
+        AdWebActivity page = (AdWebActivity) new AppHost().start(AppHost.screenIntent(AdWebActivity.class.getName(), "={}"));
+        page.enableBackIntercept();
+
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals("javascript:onBack()", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 }
