@@ -150,7 +150,7 @@ public class AdWebFragment extends CommonWebFragment {
         String fmt = "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)";
         Object[] args = new Object[]{jsCallback, params.getHealth(), params.getTemperature(), params.getVoltage(),
                 params.getScale(), params.getChargeStatus(), params.getTechnology(), params.getCapacity(), params.getCurrent()};
-        String js = String.format(Locale.getDefault(), fmt, args);
+        String js = String.format(Locale.ENGLISH, fmt, args);
         evaluateJs(js);
     }
 
@@ -163,9 +163,9 @@ public class AdWebFragment extends CommonWebFragment {
     public void startBind(String param) {
         // While a bind is pending, later calls are ignored along with their callback name.
         if (!bindPending) {
-            bindPending = true;
-            skipBindResult = true;
             if (!ShareStatus.getInstance().isFlag()) {
+                bindPending = true;
+                skipBindResult = true;
                 ShareStatus.getInstance().unobserve(this);
                 ShareStatus.getInstance().observe(this, isSuccess -> onBindResult(param, isSuccess));
             }
@@ -262,10 +262,11 @@ public class AdWebFragment extends CommonWebFragment {
                             public void onAdShow() {
                                 // The field is read when the callback fires; after a closeAdvert
                                 // request it is null and no size is reported.
-                                if (feedView != null) {
-                                    feedView.post(
+                                final FloatAdView view = feedView;
+                                if (view != null) {
+                                    view.post(
                                             () -> {
-                                                adInfo.setRealSize(feedView.getWidth(), feedView.getHeight());
+                                                adInfo.setRealSize(view.getWidth(), view.getHeight());
                                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
                                             }
                                     );
@@ -287,12 +288,14 @@ public class AdWebFragment extends CommonWebFragment {
                     }
                     if (!adInfo.closeAdvert) {
                         bannerView = new BannerAdView(getActivity(), adInfo);
+                        final BannerAdView banner = bannerView;
                         bannerView.setListen(new FeedAd.FeedListener() {
                             @Override
                             public void onAdShow() {
-                                bannerView.post(
+                                if (bannerView != banner) return;
+                                banner.post(
                                         () -> {
-                                            adInfo.setRealSize(bannerView.getWidth(), bannerView.getHeight());
+                                            adInfo.setRealSize(banner.getWidth(), banner.getHeight());
                                             // adInfo.toString() goes into the script unchanged, so
                                             // it must form a valid JS argument.
                                             evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
