@@ -182,6 +182,10 @@ public abstract class HomeActivity extends FragmentActivity implements ResultCal
     @Override
     public void onResume() {
         super.onResume();
+        // A new foreground stretch starts here; zero keeps its meaning of "tick at once".
+        if (startTimeMillis != 0) {
+            startTimeMillis = System.currentTimeMillis();
+        }
         // The first resume is skipped because initView already showed the splash. Later resumes
         // show it again only while home is still hidden and no splash is up.
         if (!firstResume) {
