@@ -12,6 +12,8 @@ import android.telecom.TelecomManager;
  */
 public final class DefaultDialerHelper {
 
+    private static final int REQUEST_DEFAULT_DIALER = 1;
+
     private DefaultDialerHelper() {
     }
 
@@ -28,6 +30,6 @@ public final class DefaultDialerHelper {
             intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                     .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, activity.getPackageName());
         }
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, REQUEST_DEFAULT_DIALER);
     }
 }
