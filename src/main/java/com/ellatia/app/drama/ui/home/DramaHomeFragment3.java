@@ -370,9 +370,10 @@ public abstract class DramaHomeFragment3 extends BaseFragment {
         };
         vpRecommend.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // Example: with 5 items this starts at position 2 (item 2), leaving only 2 pages to its
-        // left.
-        vpRecommend.setCurrentItem(items.size() / 2, false);
+        // Example: with 5 items this starts on item 2 near the middle of the range, leaving many
+        // pages to its left.
+        int middle = Integer.MAX_VALUE / 2;
+        vpRecommend.setCurrentItem(middle - middle % items.size() + items.size() / 2, false);
 
 
         // 设置轮播

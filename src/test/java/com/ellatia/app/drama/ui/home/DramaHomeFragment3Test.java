@@ -39,7 +39,7 @@ public class DramaHomeFragment3Test {
             }
             assertEquals(View.VISIBLE, carousel.getVisibility());
             // The endless row starts in the middle of the five: at the third.
-            assertEquals(2, carousel.getCurrentItem());
+            assertEquals(2, carousel.getCurrentItem() % 5);
         } finally {
             server.stop();
         }
