@@ -22,6 +22,7 @@ import app.drama.video.module.constant.DramaSourceTypes;
 import app.drama.watch.ellatia.model.DramaItem;
 import app.drama.core.widget.refresh.layout.DramaRefreshLayout;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.client.core.ui.base.BaseActivity2;
@@ -148,7 +149,7 @@ public abstract class BaseNewDramaActivity extends BaseActivity2 {
                         else {
                             if(pageIndex == 1){
                                 // placeholder item shown as the empty view (item type -1)
-                                adapter.addData((u6c6_2) () -> -1);
+                                adapter.setList(Collections.singletonList((u6c6_2) () -> -1));
                             }
                         }
                         // The second argument is true when the response is null, empty or short.
