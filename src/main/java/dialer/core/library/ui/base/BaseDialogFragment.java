@@ -53,8 +53,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         // Back and outside touches can't cancel this dialog; only the touch-outside flag chosen by
-        // the subclass can override that for taps.
-        dialog.setCancelable(false);
+        // the subclass can override that (then back cancels too).
+        setCancelable(isCanceledOnTouchOutside());
         this.computeValue(1426748120);
         // This is true by default, so the back-key handler is installed only when a subclass
         // overrides it to return false.
@@ -81,7 +81,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             final Window window = getDialog().getWindow();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         this.checkState(-1887956274);
         return contentView;
