@@ -32,11 +32,15 @@ public class SnapshotDispatcher {
      */
     public void dispatch(MessageSnapshot snapshot) {
         if (snapshot instanceof SnapshotMarker) {
-            if (this.callback != null) {
-                this.callback.onSnapshot(snapshot);
+            SnapshotCallback callback = this.callback;
+            if (callback != null) {
+                callback.onSnapshot(snapshot);
             }
-        } else if (this.router != null) {
-            this.router.route(snapshot);
+        } else {
+            SnapshotRouter router = this.router;
+            if (router != null) {
+                router.route(snapshot);
+            }
         }
     }
 
