@@ -86,7 +86,9 @@ public class SnapshotRouter {
                     callback.onSnapshot(snapshot);
                     // Integer.valueOf makes this remove by value; remove(int) would remove by
                     // index.
-                    ids.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (workers) {
+                        ids.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }
