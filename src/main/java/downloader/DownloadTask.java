@@ -41,8 +41,9 @@ public class DownloadTask {
     }
 
     private void run() {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
                 throw new IOException("HTTP " + code + " for " + url);
@@ -66,6 +67,10 @@ public class DownloadTask {
             post(l -> l.onCompleted(this));
         } catch (IOException | RuntimeException e) {
             post(l -> l.onError(this, e));
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
