@@ -168,7 +168,7 @@ public class CheckInMissionView extends FrameLayout {
             if (day != 0) {
                 lp.setMargins(spacing, 0, 0, 0);
             }
-            container.addView(dayView, lp);
+            container.addView(dayView, new LinearLayout.LayoutParams(lp));
         }
     }
 }
