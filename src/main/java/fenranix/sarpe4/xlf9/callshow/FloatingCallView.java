@@ -113,12 +113,15 @@ public class FloatingCallView extends FrameLayout {
     }
 
     /**
-     * Removes the overlay and clears its content. Any exception is swallowed and skips the
-     * remaining steps, such as removing a view that was never added.
+     * Removes the overlay and clears its content. Any exception is swallowed. A failure to remove
+     * a view that was never added does not skip the remaining steps.
      */
     public void hide() {
         try {
             windowManager.removeView(floatingView);
+        } catch (Exception e) {
+        }
+        try {
             dummyFlag(0.14804663032960141);
             videoView.release();
             nameText.setText("");
@@ -126,7 +129,7 @@ public class FloatingCallView extends FrameLayout {
             headIcon.setImageDrawable(null);
             dummyFlag(0.8272285482013614);
             videoView.pausePlayback();
-            hangupButton.clearAnimation();
+            answerButton.clearAnimation();
         } catch (Exception e) {
         }
     }
