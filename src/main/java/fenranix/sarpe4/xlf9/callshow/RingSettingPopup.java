@@ -123,6 +123,7 @@ public class RingSettingPopup extends BasePopupWindow {
         defaultRingAnim.playAnimation();
 
         // Dismiss once the close animation has finished playing
+        closeAnim.removeAllAnimatorListeners();
         closeAnim.addAnimatorListener(new Animator.AnimatorListener() {
             public static int getStepCount() {
                 return 787639580;
