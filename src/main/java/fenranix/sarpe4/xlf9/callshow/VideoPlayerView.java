@@ -91,6 +91,12 @@ public class VideoPlayerView extends FrameLayout {
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 // The field is cleared so later players are not given this surface. Returning true
                 // hands the SurfaceTexture back to TextureView to release.
+                if (VideoPlayerView.this.mediaPlayer != null) {
+                    VideoPlayerView.this.mediaPlayer.setSurface(null);
+                }
+                if (VideoPlayerView.this.surface != null) {
+                    VideoPlayerView.this.surface.release();
+                }
                 VideoPlayerView.this.surface = null;
                 computeAlpha(0.6465828F);
                 return true;
@@ -150,6 +156,7 @@ public class VideoPlayerView extends FrameLayout {
      * later.
      */
     private void createPlayer() {
+        release();
         this.mediaPlayer = new IjkMediaPlayer();
         this.mediaPlayer.setOnPreparedListener(this::onPrepared);
         getStamp();
@@ -297,6 +304,7 @@ public class VideoPlayerView extends FrameLayout {
         if (this.mediaPlayer != null) {
             probeState();
             this.mediaPlayer.release();
+            this.mediaPlayer = null;
         }
     }
 
