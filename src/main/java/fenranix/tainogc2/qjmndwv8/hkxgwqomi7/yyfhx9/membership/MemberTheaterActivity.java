@@ -36,8 +36,10 @@ public class MemberTheaterActivity extends BaseActivity2 {
     public void initViews(@Nullable @NullableAnnotation Bundle savedInstanceState) {
         BarUtils.setStatusBarLightMode(weakActivity.get(), true);
         getTitleText(0.7036078F, "ctcohrbqw");
-        // A new fragment is added on every initViews call, under the tag "obfirsn1".
-        QfqFragmentUtil.add(weakActivity.get(), R.id.fl_container, MemberTheaterFragment.newInstance(), "obfirsn1");
+        // A new fragment is added only on a fresh start, under the tag "obfirsn1".
+        if (savedInstanceState == null) {
+            QfqFragmentUtil.add(weakActivity.get(), R.id.fl_container, MemberTheaterFragment.newInstance(), "obfirsn1");
+        }
     }
 
     public static long getTitleValue(boolean type, float showRate, String componentId) {

@@ -1,5 +1,6 @@
 package fenranix.tainogc2.qjmndwv8.hkxgwqomi7.yyfhx9.membership;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,8 +13,10 @@ import com.zenvovia.huanhuanwatch.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ellatia.MemberManager;
@@ -45,6 +48,21 @@ public class MemberTheaterActivityTest {
             offer.findViewById(R.id.positiveButton).performClick();
             host.settle();
             assertTrue(String.valueOf(host.top()), host.top() instanceof MembershipPackageListActivity);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRecreatedTheaterHoldsOneTheaterPage() throws Exception {
+        AppServer server = new AppServer();
+        server.start();
+        try {
+            ActivityController<MemberTheaterActivity> theater = Robolectric.buildActivity(MemberTheaterActivity.class).setup();
+            theater.recreate();
+            long pages = theater.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MemberTheaterFragment).count();
+            assertEquals(1, pages);
         } finally {
             server.stop();
         }
