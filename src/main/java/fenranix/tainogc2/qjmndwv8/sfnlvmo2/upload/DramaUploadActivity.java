@@ -110,6 +110,7 @@ public class DramaUploadActivity extends EllatiaToolActivity {
             @Override
             public void onError(int code, String msg) {
                 running = false;
+                ToastUtils.showShort(String.format("数据搜索失败(%d): %s", code, msg));
             }
 
             @Override
