@@ -141,7 +141,7 @@ public class UploadDramaActivity extends EllatiaToolActivity {
                         adapter.notifyDataSetChanged();
                         running = false;
                         ((TextView) findViewById(cn.braretro.content.R.id.tv_desc)).setText(
-                                String.format("共%d条数据 总短剧数:%d 总页数：%d", dramaList.size(), page.totalCount, page.pageCount));
+                                String.format("共%d条数据 总短剧数:%d 总页数：%d", dramaList.size(), page == null ? 0 : page.totalCount, page == null ? 0 : page.pageCount));
                     }
                 });
     }
