@@ -154,7 +154,7 @@ public class UploadDramaDataActivity extends EllatiaToolActivity {
         DPSdk.factory().requestAllDrama(page, size, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
-                for (DPDrama drama : list) {
+                if (list != null) for (DPDrama drama : list) {
                     // types is never cleared here, so it keeps the union of every type seen across
                     // all searches.
                     if(!types.contains(drama.type)) types.add(drama.type);
