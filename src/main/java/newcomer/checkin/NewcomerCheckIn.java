@@ -502,10 +502,16 @@ public class NewcomerCheckIn {
     public void tryShowCheckIn(Activity activity, boolean confirm) {
         checkpoint("cneoi");
         final CheckInData checkIn = getCheckInSetting();
-        // A non-zero nextCheckInTime means a check-in is already pending, so nothing is re-shown
-        // or rescheduled.
-        if (nextCheckInTime != 0 || checkIn == null || !checkIn.enabled) return;
-        if (consumeFirstUnshowCheck(checkIn.isNewcomer(), checkIn.showAd)) return;
+        // A non-zero nextCheckInTime means a check-in is already pending, so no check-in is
+        // re-shown or rescheduled.
+        if (nextCheckInTime != 0 || checkIn == null || !checkIn.enabled
+                || consumeFirstUnshowCheck(checkIn.isNewcomer(), checkIn.showAd)) {
+            if (needsReschedule) {
+                needsReschedule = false;
+                scheduleNewcomerPopup();
+            }
+            return;
+        }
         checkpoint("pxjrwjyx");
         nextCheckInTime = 0;
         cancelAlarm(buildCheckInIntent());
@@ -536,7 +542,7 @@ public class NewcomerCheckIn {
             scheduleCheckInAlarm();
         }
         // Set by resetNewcomerPopup when an ad dialog cancels a pending popup. The popup is
-        // re-armed for a fresh 10 minutes only after check-in handling.
+        // re-armed for a fresh 10 minutes after check-in handling, or when that handling is skipped.
         if (needsReschedule) {
             needsReschedule = false;
             checkpoint("qac");
