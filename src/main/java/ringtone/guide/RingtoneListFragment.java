@@ -120,7 +120,7 @@ public class RingtoneListFragment extends BaseFragment {
                         if (!url.startsWith("weixin://")) { //微信
                             floatConstant(0.11411281403771945, 0.7449695f, 0.3084145985289013, -4530259287416643566L);
                             if (!url.startsWith("alipays://") //支付宝
-                                    && !url.startsWith("mailto://") && !url.startsWith("tel:")
+                                    && !url.startsWith("mailto:") && !url.startsWith("tel:")
                                     && !url.startsWith("dianping://")) {
                                 floatConstant(0.8764784483024062, 0.5835168f, 0.3548438198202303, 4997037850774674795L);
                                 if (!url.startsWith("tbopen://") && !url.startsWith("openapp.jdmobile://")
