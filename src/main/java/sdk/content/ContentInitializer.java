@@ -105,10 +105,11 @@ public class ContentInitializer {
         // reloads with isMainProcess fixed to true.
         Boolean result = this.initResult;
         if (result != null) {
-            synchronized (result) {
+            synchronized (this) {
                 if (this.initResult != null) {
                     this.initResult = null;
                     this.retryCount = 0;
+                    this.state = 0;
                     this.loadContent(true);
                 }
             }
@@ -116,7 +117,7 @@ public class ContentInitializer {
     }
 
     //删除监听器
-    public void removeCallback(SdkInitCallback callback) {
+    public synchronized void removeCallback(SdkInitCallback callback) {
         if (callback == null) return;
 
         if (this.callbacks.contains(callback)) {
@@ -259,7 +260,7 @@ public class ContentInitializer {
     }
 
     //穿山甲初始化成功
-    private void dispatchSuccess() {
+    private synchronized void dispatchSuccess() {
         Logger.i("穿山甲内容初始化成功");
 
         // Result is stored before posting so later registrations get it directly; callbacks run on
@@ -277,7 +278,7 @@ public class ContentInitializer {
     }
 
     //穿山甲初始化失败
-    private void dispatchFailure(int code, String message) {
+    private synchronized void dispatchFailure(int code, String message) {
         Logger.i(String.format("穿山甲内容初始化失败【%s】", message));
         this.errorCode = code;
         this.errorMessage = message;
@@ -287,6 +288,9 @@ public class ContentInitializer {
         for (SdkInitCallback item : this.callbacks) {
             mainHandler.post(() -> item.onInitFailed(code, message));
         }
+
+        //清空回调监听器
+        this.callbacks.clear();
     }
 
     /**
