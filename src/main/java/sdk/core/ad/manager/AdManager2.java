@@ -558,9 +558,11 @@ public class AdManager2 {
 
     public static void showPopWindow(Activity activity, final String key, int label, String adCode, final ErrorCallback callback) {
         final DialogAd dialogRef;
-        // A cached dialog is reused only when one is stored under the bare key. Otherwise a new
-        // one is created.
-        if (!TextUtils.isEmpty(key) && AdManager2.dialogAds.containsKey(key)) {
+        // A cached dialog is reused when one is stored under the Activity class name + key, or
+        // else under the bare key. Otherwise a new one is created.
+        if (!TextUtils.isEmpty(key) && AdManager2.dialogAds.containsKey(activity.getClass().getName() + key)) {
+            dialogRef = AdManager2.dialogAds.get(activity.getClass().getName() + key);
+        } else if (!TextUtils.isEmpty(key) && AdManager2.dialogAds.containsKey(key)) {
             dialogRef = AdManager2.dialogAds.get(key);
         } else {
             dialogRef = AppBridge.createTracker();
@@ -599,7 +601,7 @@ public class AdManager2 {
                             while (iterator.hasNext()) {
                                 Map.Entry<String, DialogAd> entry = iterator.next();
                                 String trackerKey = entry.getKey();
-                                if (trackerKey.startsWith(className)) {
+                                if (trackerKey.startsWith(className) && !ownedByLongerClass(trackerKey, className)) {
                                     DialogAd dialogAd = entry.getValue();
                                     dialogAd.dismissDialog();
                                     iterator.remove();
@@ -647,6 +649,15 @@ public class AdManager2 {
                 }
             }
         });
+    }
+
+    private static boolean ownedByLongerClass(String trackerKey, String className) {
+        for (String other : AdManager2.activityKeys.keySet()) {
+            if (other.length() > className.length() && trackerKey.startsWith(other)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void loadVideoDialogWithCountdown(Activity activity, int adType, String appCode, String preDesc, int number, String unit, ResponseCallback callback) {
@@ -762,7 +773,9 @@ public class AdManager2 {
                 nativeFullScreen.setListener(new FullScreenAd.FullScreenAdListener() {
                     @Override
                     public void onError(int i, String s) {
-                        feedCallback.onAdError(i, s);
+                        if (feedCallback != null) {
+                            feedCallback.onAdError(i, s);
+                        }
                     }
 
                     @Override
@@ -777,7 +790,9 @@ public class AdManager2 {
                         // ClassCastException here.
                         NativeAdBinder.bindNativeAd(activity, type, adLayout, (GMNativeAd) t, feedCallback);
 
-                        feedCallback.onAdShow();
+                        if (feedCallback != null) {
+                            feedCallback.onAdShow();
+                        }
 
                         // onAdShow() always fires. The typed onAdShow(t) fires in addition only
                         // for QfqNativeFeedCallback.
