@@ -183,6 +183,7 @@ public abstract class SplashActivity extends FragmentActivity {
                         getResources().getString(AppResources.string.qfq_logout));
                 QfqStatistics.create("wechatLogin")
                         .params("login_state", "登陆取消,账户已注销").send();
+                LoginSdkManager.getInstance().setLoginFailed("登陆取消,账户已注销");
                 return;
             }
 
@@ -434,7 +435,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 }
                 // With getAutoRetryTimes() == 2, the bar restarts twice automatically, then the
                 // error tip shows and the count resets to 0.
-                if (retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                if (config != null && retryCount < config.getAutoRetryTimes()) {
                     retryCount++;
                     restartSplash(true);
                 } else {
@@ -490,7 +491,8 @@ public abstract class SplashActivity extends FragmentActivity {
         if (progressAnimator != null && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
-        String tips = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        InitSpec config = SplashManager.getInstance().getConfig();
+        String tips = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(tips)) {
             tips = getDefaultLoadErrorTip();
         }
