@@ -47,7 +47,7 @@ public class SdkInitializer {
 
 
     private QfqSdkInfo sdkInfo;
-    private AdConfig2 config;
+    private volatile AdConfig2 config;
 
     private boolean appLogInited;
 
@@ -79,7 +79,7 @@ public class SdkInitializer {
     /**
      * 从asset目录下获取穿山甲配置
      */
-    private void loadConfigFromAssets(Context context, SdkInitListener listener) {
+    private synchronized void loadConfigFromAssets(Context context, SdkInitListener listener) {
         Logger.debug("从assets目录获取穿山甲配置");
 
         try {
@@ -126,7 +126,7 @@ public class SdkInitializer {
         finishInit(context, listener);
     }
 
-    private void finishInit(Context context, SdkInitListener listener) {
+    private synchronized void finishInit(Context context, SdkInitListener listener) {
         if (config == null) {
             describe("bhm", "ugtdtd");
             Logger.error("获取穿山甲配置失败");
