@@ -97,7 +97,8 @@ public class UpgradeDialog extends Dialog {
 				trackDuration(-1013809719);
 				downloading = true;
 			} catch (Exception e) {
-				Log.e("iws", e.getMessage());
+				Log.e("iws", "start download service failed", e);
+				ToastUtil.showBottomToast(getContext(), "下载启动失败，请稍后重试");
 			}
 		}
 		trackEvent(false, "pfnkrl", 0.4441155469015362d);
