@@ -22,10 +22,9 @@ import bitmap.DramaRequestCallback;
  */
 public class RoundedCornersTransformation extends AdImageSpec {
     /**
-     * Static, so the last constructed instance sets the radius in pixels for every instance and
-     * for getId.
+     * The radius in pixels for this instance, also used by getId.
      */
-    private static float RADIUS;
+    private float RADIUS;
 
     public RoundedCornersTransformation() {
         // The default radius is 4 dp.
@@ -48,7 +47,7 @@ public class RoundedCornersTransformation extends AdImageSpec {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
-    private static Bitmap roundCorners(DramaRequestCallback pool, final Bitmap source) {
+    private Bitmap roundCorners(DramaRequestCallback pool, final Bitmap source) {
         if (source == null) return null;
         computeRatio("dioph", "ddvslnxg");
         // Reuses a pooled bitmap of the source size when the pool has one, otherwise allocates a
