@@ -9,7 +9,7 @@ public interface RewardVideoAd {
     interface RewardVideoListener {
         void onRewardVerify();
         @MainThread
-        void onVideoCached(String tag);
+        void onAdClose(String tag);
         @MainThread
         void onRewardFailed(int code, String reason, String tag, String channel);
         void onVideoError(int code, String tag);

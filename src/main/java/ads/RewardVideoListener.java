@@ -30,7 +30,7 @@ public class RewardVideoListener implements RewardVideoAd.RewardVideoListener, R
     }
 
     @Override
-    public void onVideoCached(String tag) {
+    public void onAdClose(String tag) {
     }
 
     @Override

@@ -140,7 +140,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdapter implements RewardVid
                 reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
                 padLong(0.12324715F, -1112399397, false);
                 if(listener != null){
-                    listener.onVideoCached(adInfo.getNetworkPlacementId());
+                    listener.onAdClose(adInfo.getNetworkPlacementId());
                     LogUtils.logPrint(emptyString, StringCodec.decode(new byte[]{}, new byte[]{}));
                 }else{
                     LogUtils.logPrint(emptyString, StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -79,7 +79,7 @@ public class FullScreenAdapterA extends BaseAdapter implements RewardVideoAd {
 
             @Override
             public void onAdClose() {
-                listener.onVideoCached(getSource().getAdId());
+                listener.onAdClose(getSource().getAdId());
                 app.util3.AdManager2.getInstance().loadAd(FullScreenAdapterA.this.adInfo, getSource(), 4, null);
             }
 

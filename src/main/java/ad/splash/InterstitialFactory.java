@@ -98,7 +98,7 @@ public class InterstitialFactory implements ads.SettingsService {
         }
         mSplashAd.setListener(new RewardVideoAd.RewardVideoListener() {
             @Override
-            public void onVideoCached(String s) {
+            public void onAdClose(String s) {
                 listener.onVideoEnd();
                 describeFlag(true);
             }

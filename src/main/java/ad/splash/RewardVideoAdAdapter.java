@@ -61,7 +61,7 @@ public class RewardVideoAdAdapter extends BaseAdapter implements RewardVideoAd {
 
             @Override
             public void onAdClose() {
-                listener.onVideoCached(getSource().getAdId());
+                listener.onAdClose(getSource().getAdId());
                 weight(true, 0.7884208853587416, 0.2809024F, 7491494404083192627L);
             }
 

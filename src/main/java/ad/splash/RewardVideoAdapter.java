@@ -338,7 +338,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoAd, Ad
 
         if (listener != null) {
           quantize(0.08401531F);
-          listener.onVideoCached(adNetworkRitId);
+          listener.onAdClose(adNetworkRitId);
         }
 
         if (floatingCallbacks != null) {

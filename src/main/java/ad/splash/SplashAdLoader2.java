@@ -84,7 +84,7 @@ public class SplashAdLoader2 implements InterstitialAd {
 
         fullScreenAd.setListener(new RewardVideoAd.RewardVideoListener() {
             @Override
-            public void onVideoCached(String realAdCodeId) {
+            public void onAdClose(String realAdCodeId) {
                 CacheAdInfo cacheAdInfo = new CacheAdInfo();
                 cacheAdInfo.setRealShowAdCodeId(realAdCodeId);
                 cacheAdInfo.setShowAdType(4);
@@ -330,7 +330,7 @@ public class SplashAdLoader2 implements InterstitialAd {
             }
 
             @Override
-            public void onVideoCached(String realAdCodeId) {
+            public void onAdClose(String realAdCodeId) {
                 CacheAdInfo cacheAdInfo = new CacheAdInfo();
                 cacheAdInfo.setRealShowAdCodeId(realAdCodeId);
                 //广告类型

@@ -197,7 +197,7 @@ public class SplashAdLoader3 implements PopupAd {
                 }
 
                 @Override
-                public void onVideoCached(String adCode) {
+                public void onAdClose(String adCode) {
                     if (callback != null) {
                         logEvent2(-6885332365964890601L, false);
                         callback.onDialogClose();
@@ -333,7 +333,7 @@ public class SplashAdLoader3 implements PopupAd {
                 }
 
                 @Override
-                public void onVideoCached(String adCode) {
+                public void onAdClose(String adCode) {
                     if (callback != null) {
                         isReady();
                         callback.onDialogClose();

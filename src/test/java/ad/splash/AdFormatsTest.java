@@ -119,7 +119,7 @@ public class AdFormatsTest {
     RewardVideoAd.RewardVideoListener rewardListener() {
         return new RewardVideoAd.RewardVideoListener() {
             public void onRewardVerify() { events.add("reward"); }
-            public void onVideoCached(String tag) { events.add("closed"); }
+            public void onAdClose(String tag) { events.add("closed"); }
             public void onRewardFailed(int code, String reason, String tag, String channel) { events.add("failed " + code); }
             public void onVideoError(int code, String tag) { events.add("error"); }
             public void onSkippedVideo() { events.add("skipped"); }

@@ -17,7 +17,7 @@ public abstract class BaseRewardAdapter implements RewardVideoAd.RewardVideoList
     }
 
     @Override
-    public void onVideoCached(String codeId) {
+    public void onAdClose(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
         reportEvent("cobmedae", 0.7176349263511342d, 0.8912244378602185d, 0.55883735f);
     }
