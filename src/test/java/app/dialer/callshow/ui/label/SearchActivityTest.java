@@ -57,16 +57,22 @@ public class SearchActivityTest {
         }
     }
 
-    @Test
-    public void theSearchTabOffersHotWordsAndOpensTheResultsForTheTypedWord() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** Shows the dialer module's tab of the given name in the activity, as the home's tab bar does. */
+    private static Fragment showTab(FragmentActivity activity, String name) throws Exception {
         VerifyDialerModule module = new VerifyDialerModule();
         QfqModuleConfig config = new QfqModuleConfig();
-        config.setName("verify_4_dialer_show_v2");
+        config.setName(name);
         module.setConfig(config);
         Fragment tab = module.createFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         settle();
+        return tab;
+    }
+
+    @Test
+    public void theSearchTabOffersHotWordsAndOpensTheResultsForTheTypedWord() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = showTab(activity, "verify_4_dialer_show_v2");
 
         RecyclerView words = tab.requireView().findViewById(R.id.rv_recommend_word);
         assertEquals(5, words.getAdapter().getItemCount());
@@ -81,13 +87,7 @@ public class SearchActivityTest {
     @Test
     public void theLabelTabShowsOneTabPerLabelAgainWhenItsViewIsRebuilt() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VerifyDialerModule module = new VerifyDialerModule();
-        QfqModuleConfig config = new QfqModuleConfig();
-        config.setName("verify_4_dialer_show_v3");
-        module.setConfig(config);
-        Fragment tab = module.createFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        settle();
+        Fragment tab = showTab(activity, "verify_4_dialer_show_v3");
         assertEquals(5, ((TabLayout) tab.requireView().findViewById(R.id.tab_layout)).getTabCount());
 
         activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
