@@ -12,8 +12,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public class DownloadFileStore {
     private Context context;
@@ -150,7 +152,16 @@ public class DownloadFileStore {
         try {
             fis = new FileInputStream(file);
 
-            objectInputStream = new ObjectInputStream(fis);
+            objectInputStream = new ObjectInputStream(fis) {
+                // The file sits in the shared downloads folder: only the saved record's class is read.
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!AdReportHolder.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not an ad record");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             adBean = (AdReportHolder) objectInputStream.readObject();
         } catch (IOException e) {
             e.printStackTrace();
