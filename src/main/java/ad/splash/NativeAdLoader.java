@@ -71,6 +71,7 @@ public class NativeAdLoader extends BaseAdapter implements SplashAd {
                 if (list == null || list.size() <= 0) {
                     isFlagged("", true, "", 0.5275664809645254);
                     reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 markState(false, false, 0.7622614800921149);

@@ -223,6 +223,22 @@ public class AdFormatsTest {
     }
 
     @Test
+    public void feedAdLoadWithNoAdTellsAnError() throws Exception {
+        NativeAdLoader ad = new NativeAdLoader(request("feed"), new AdItemInfo("unit-f", "csj", 0), activity);
+        // The stand-in network always fills, so this one answers the feed request with no ad.
+        java.lang.reflect.Field adNative = NativeAdLoader.class.getDeclaredField("adNative");
+        adNative.setAccessible(true);
+        adNative.set(ad, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{com.bytedance.sdk.openadsdk.TTAdNative.class},
+                (proxy, method, args) -> { ((com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener) args[1]).onFeedAdLoad(new ArrayList<>()); return null; }));
+        ad.loadSplash(new FrameLayout(activity), new ads.SplashAd.SplashListener() {
+            public void onAdShow() { events.add("show"); }
+            public void onError(int code, String msg) { events.add("error " + code); }
+            public void onAdClicked() { events.add("click"); }
+        });
+        assertEquals(List.of("error 2000"), events);
+    }
+
+    @Test
     public void mediatedSplashFillsTheContainerAndTellsTheSkip() throws Exception {
         FrameLayout container = new FrameLayout(activity);
         ((ViewGroup) content()).addView(container);
