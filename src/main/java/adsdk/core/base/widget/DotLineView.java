@@ -40,6 +40,7 @@ public class DotLineView extends ConstraintLayout {
 
     public DotLineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
 
         constantLong();
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
