@@ -468,6 +468,13 @@ public class BrowserActivity extends OrientationActivity implements WebJsCallbac
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // readArguments reads the config and url back from here on a rebuild, under the intent's keys.
+        outState.putAll(getIntent().getExtras());
+    }
+
     private void playExitAnimation() {
         overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
     }

@@ -617,6 +617,13 @@ public class BrowserActivity2 extends OrientationActivity implements WebJsCallba
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // parseIntent reads the config and url back from here on a rebuild, under the intent's keys.
+        outState.putAll(getIntent().getExtras());
+    }
+
     private void loadCurrentUrl() {
         if (!DeviceHelper.isNullOrEmpty(url)) {
             cacheKey = DeviceInfoJson.md5Hex(url);

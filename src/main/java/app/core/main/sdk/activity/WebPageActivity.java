@@ -78,6 +78,15 @@ public class WebPageActivity extends OrientationActivity {
 		webView.loadUrl(pageUrl);
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// onCreate reads the config and url back from here on a rebuild, under the intent's keys.
+		if (getIntent().getExtras() != null) {
+			outState.putAll(getIntent().getExtras());
+		}
+	}
+
 	private void initViews(){
 		webView = findViewById(AppResources.id.tbsWebview);
 		backButton = findViewById(AppResources.id.back_iv);

@@ -633,6 +633,13 @@ public class WebViewFragment extends Fragment implements WebJsCallback, Activity
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // readArguments reads the config and url back from here on a rebuild, under the arguments' keys.
+        outState.putAll(getArguments());
+    }
+
     private void loadUrlFromConfig() {
         if (!DeviceHelper.isNullOrEmpty(url)) {
             resolvedUrl = DeviceInfoJson.md5Hex(url);
