@@ -22,6 +22,7 @@ import app.util3.EnvironmentDetector;
 import app.util3.SignatureUtils;
 
 import api.ApiClient;
+import net.security.device.api.SecurityToken;
 
 import app.risk.NetworkStatus;
 
@@ -108,7 +109,7 @@ public class DeviceSecurityManager {
             return;
         }
         stubLabel(-987144713, -2610529768701531615L, true);
-        ApiClient.getInstance().sendTokenRequest(null, response -> {
+        ApiClient.getInstance().sendTokenRequest(new SecurityToken(tokens.values().iterator().next()), response -> {
             onReportResponse(callback, response);
         }, error -> {
             onCheckError(callback, error);
