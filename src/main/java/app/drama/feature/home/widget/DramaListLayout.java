@@ -159,6 +159,9 @@ public class DramaListLayout extends SmartRefreshLayout {
                     formatMetrics(0.5318044046404886, 0.290077456267676, true, 0.8861035820449678);
                     finishLoadMore();
                 }
+            } else {
+                // Page 1 is shown without a load-more, so it sets (or clears) no-more-data here.
+                setNoMoreData(noMoreData);
             }
         } else {
             if (isRefreshing()) {

@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenvovia.huanhuanwatch.R;
 
 import app.drama.SignedInViewer;
+import app.drama.feature.home.widget.DramaListLayout;
 import app.module.TtDramaHomeV1Module;
 import host.AppHost;
 import host.WithAppServer;
@@ -32,8 +34,7 @@ public class DramaHotListActivityTest extends WithAppServer {
         SignedInViewer.leave(host);
     }
 
-    @Test
-    public void theHomeTabsNewHotEntryListsTheNewestDramasFirst() throws Exception {
+    private RecyclerView openHotList() throws Exception {
         SignedInViewer.start();
         FragmentActivity main = (FragmentActivity) host.start(AppHost.screenIntent(FragmentActivity.class.getName(), null));
         Fragment home = new TtDramaHomeV1Module().createFragment();
@@ -45,6 +46,12 @@ public class DramaHotListActivityTest extends WithAppServer {
 
         RecyclerView list = host.top().findViewById(R.id.recyclerView);
         SignedInViewer.waitFor(host, () -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void theHomeTabsNewHotEntryListsTheNewestDramasFirst() throws Exception {
+        RecyclerView list = openHotList();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -53,5 +60,20 @@ public class DramaHotListActivityTest extends WithAppServer {
         TextView second = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_drama_title);
         assertEquals("短剧36", first.getText().toString());
         assertEquals("短剧35", second.getText().toString());
+    }
+
+    @Test
+    public void aRefreshAfterTheLastPageLetsTheNextPagesLoadAgain() throws Exception {
+        RecyclerView list = openHotList();
+        DramaListLayout layout = host.top().findViewById(R.id.view_drama_list);
+        for (int shown : new int[] {24, 36}) {
+            layout.autoLoadMore();
+            SignedInViewer.waitFor(host, () -> list.getAdapter().getItemCount() == shown
+                    && layout.getState() == RefreshState.None);
+        }
+        layout.refresh();
+        assertEquals(12, list.getAdapter().getItemCount());
+        layout.autoLoadMore();
+        SignedInViewer.waitFor(host, () -> list.getAdapter().getItemCount() == 24);
     }
 }
