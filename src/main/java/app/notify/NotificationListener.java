@@ -5,8 +5,8 @@ import download.DownloadManager2;
 import download.DownloadTask;
 
 /**
- * Mirrors download events into the queue. Pending creates and syncs an entry, progress updates it,
- * and connected, paused or errored finish it.
+ * Mirrors download events into the queue. Pending creates and syncs an entry, connected syncs it,
+ * progress updates it, and completed, paused or errored finish it.
  */
 public abstract class NotificationListener extends DownloadListener2 {
     private final NotificationQueue queue;
@@ -21,13 +21,13 @@ public abstract class NotificationListener extends DownloadListener2 {
 
     @Override
     public void connected(DownloadTask task, int soFarBytes, int totalBytes) {
-        finish(task);
+        syncStatus(task);
     }
 
     @Override
     public void completed(DownloadTask task) {
         super.completed(task);
-        syncStatus(task);
+        finish(task);
     }
 
     @Override
