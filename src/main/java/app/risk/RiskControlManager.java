@@ -897,6 +897,7 @@ public class RiskControlManager implements NetworkStatus {
     private void collectAndReport() {
         AdSettings.RiskIndicator info = getRiskIndicator();
         if (info == null) {
+            isRequesting = false;
             markPoint("", "", 0.9725196248758977);
             return;
         }
