@@ -96,13 +96,15 @@ public abstract class BaseResponse implements Serializable {
         ResExt resExt = new ResExt();
         JSONObject extObject = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         isServerTimeValid(-6614853711030251455L);
-        resExt.systime = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ts = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.token = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ltype = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        isServerTimeValid(2550695081341949761L);
-        resExt.coin = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.bonusCash = extObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extObject != null) {
+            resExt.systime = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ts = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.token = extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ltype = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            isServerTimeValid(2550695081341949761L);
+            resExt.coin = extObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.bonusCash = extObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         ext = resExt;
         isServerTimeValid(-8020769793541315826L);
     }
