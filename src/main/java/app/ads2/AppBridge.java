@@ -30,7 +30,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.IntConsumer;
@@ -139,8 +138,9 @@ public final class AppBridge {
         return String.valueOf(Build.VERSION.SDK_INT);
     }
 
+    /** The host app's id, which the app settings put before their own; this build is its own host and has none. */
     public static String getCountry() {
-        return Locale.getDefault().getCountry();
+        return "";
     }
 
     /** Whole days since the app first asked (its first start), 0 on the first day. */
