@@ -44,8 +44,8 @@ public class DotLoadingView extends BaseLoadingView {
     @Override
     public ArrayList<ValueAnimator> createAnimators() {
         ArrayList<ValueAnimator> list = new ArrayList<>();
-        int[] durations = {};
-        int[] startDelays = {};
+        int[] durations = {960, 930, 1190, 1130, 1340, 940, 1200, 820, 1190};
+        int[] startDelays = {360, 400, 680, 410, 710, -150, -120, 10, 320};
         for (int i = 0; i < 9; i++) {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(new int[]{FULL_ALPHA, 168, FULL_ALPHA});
             valueAnimator.setDuration(durations[i]);
