@@ -102,6 +102,9 @@ public class AuthHelper {
                                 retry = true;
                                 trace();
                                 client.setOption(key, false);
+                            } else {
+                                trace();
+                                AuthHelper.reportError(client, key, log.toString(), response);
                             }
                             return;
                         }
