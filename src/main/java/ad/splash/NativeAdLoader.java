@@ -222,6 +222,8 @@ public class NativeAdLoader extends BaseAdapter implements SplashAd {
                     measureRatio(0.09909403F, 0.45660590575549054, -1951377348);
 
                     bindAdView(NativeAdLoader.this, adLayout, getFeedAd(NativeAdLoader.this), callback);
+                } else {
+                    callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
