@@ -138,7 +138,9 @@ public class UserApi implements UserService {
                     if (coinPreviewData != null && coinPreviewData.getStatus() == 0 && coinPreviewData.getExt() != null) {
                         markStage(1858585085647566889L, 0.24811208F, "", true);
                         if (coinPreviewData.getModel() != null) {
-                            AdManager2.getInstance().getUserInfo().getExt().setCoin(coinPreviewData.getExt().getCoin());
+                            if (AdManager2.getInstance().getUserInfo() != null) {
+                                AdManager2.getInstance().getUserInfo().getExt().setCoin(coinPreviewData.getExt().getCoin());
+                            }
                             stageLabel(0.580908F, 2143998240400455549L, -2004065148);
                             callback.onSuccess("" + coinPreviewData.getModel().getCoin());
                             return;
@@ -200,7 +202,9 @@ public class UserApi implements UserService {
                     if (rewardResponse != null) {
                         traceLabel("");
                         if (rewardResponse.getModel() != null && rewardResponse.getModel().getCoin() > 0) {
-                            AdManager2.getInstance().getUserInfo().getExt().setCoin(rewardResponse.getExt().getCoin());
+                            if (rewardResponse.getExt() != null && AdManager2.getInstance().getUserInfo() != null) {
+                                AdManager2.getInstance().getUserInfo().getExt().setCoin(rewardResponse.getExt().getCoin());
+                            }
                             traceLabel("");
                             callback.onSuccess("" + rewardResponse.getModel().getCoin());
                         } else {
