@@ -196,7 +196,7 @@ public class UserCenterManager {
     }
 
     public String getAppChannel() {
-        return AppBridge.getAppVersion();
+        return AppBridge.getChannel();
     }
 
     public void navigateClearTop(Class<? extends Activity> c) {
