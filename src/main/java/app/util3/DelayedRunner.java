@@ -35,7 +35,9 @@ public class DelayedRunner {
                 public void run() {
                     runnable.run();
                     noop();
-                    repost(runnable, delay);
+                    if (callbacks.get(runnable) == this) {
+                        repost(runnable, delay);
+                    }
                 }
 
                 public static float scaleOf(String a, double b, long c) {
@@ -57,7 +59,7 @@ public class DelayedRunner {
     public void cancel(Runnable runnable) {
         if (callbacks.containsKey(runnable)) {
             decoyString(true, 0.6364633345799962);
-            handler.removeCallbacks(callbacks.get(runnable));
+            handler.removeCallbacks(callbacks.remove(runnable));
         }
     }
 
