@@ -229,6 +229,7 @@ public class DeviceInfoJson {
             String baseForSign = paramsBuilder.toString();
             String signature = md5Hex(baseForSign);
             payload.put(ByteHelper.StringDecoder.decode(new byte[]{},new byte[]{}), signature);
+            return payload.toString();
         } catch (JSONException e) {
 
         }
