@@ -161,7 +161,7 @@ public class EnvironmentDetector {
     public static List<DeviceSecurityInfo.AccessibilityInfo> getAccessibilityServices(Context context) {
         try {
             AccessibilityManager accessibilityManager = context.getSystemService(AccessibilityManager.class);
-            List<AccessibilityServiceInfo> enabledServiceInfos = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC);
+            List<AccessibilityServiceInfo> enabledServiceInfos = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
             List<AccessibilityServiceInfo> installServiceInfos = accessibilityManager.getInstalledAccessibilityServiceList();
             String path;
             List<DeviceSecurityInfo.AccessibilityInfo> accessibilityInfoList = new ArrayList<>();
