@@ -27,10 +27,12 @@ public class OaidHelper {
         if (context != null && TextUtils.isEmpty(cachedOaid)) {
             placeholderFloatFlag(0.6209605F, false);
             if (OaidSupport.isSupported(context)) {
-                // Report the cached value if the OAID lookup takes too long.
+                // Report the cached value if the OAID lookup takes too long; a late result is then only stored.
+                final boolean[] timedOut = new boolean[1];
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        timedOut[0] = true;
                         if (callback != null) {
                             placeholderFlag(8154278518562591465L, false, true, false);
                             callback.onResult(cachedOaid);
@@ -66,7 +68,7 @@ public class OaidHelper {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && !timedOut[0]) {
                                     placeholderVoid(431218594, 0.42645815489257155);
                                     callback.onResult(oaid);
                                 }
@@ -84,7 +86,7 @@ public class OaidHelper {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && !timedOut[0]) {
                                     placeholderInt(916311905, -8587284113949965864L, -2002247359200473785L);
                                     callback.onResult(cachedOaid);
                                 }
