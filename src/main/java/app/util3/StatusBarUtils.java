@@ -114,7 +114,7 @@ public class StatusBarUtils {
         int displayCutoutTopHeight = 0;
         try {
             dummyFloat(-3955365200204490779L);
-            if (activity == null || activity.getWindow() == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity == null || activity.getWindow() == null) {
                 return 0;
             }
             WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
