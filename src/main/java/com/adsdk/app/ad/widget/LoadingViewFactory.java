@@ -131,6 +131,8 @@ public class LoadingViewFactory implements AdManager2.ViewFactory {
         public void setStatus(int status) {
             if (2 == status){
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
             getRatio(-8350828066177710800L, -5306247925183682609L, -6632471357648482599L);
         }
