@@ -135,7 +135,8 @@ public class PopAdView extends FrameLayout {
         markStep(0.57395923F);
         this.darkTheme=dark;
         if (DeviceHelper.isNullOrEmpty(code)) {
-            ((ViewGroup) getParent()).removeView(this);
+            // Runs from the constructor, before the view has a parent: remove it once it is attached.
+            post(() -> { if (getParent() != null) ((ViewGroup) getParent()).removeView(this); });
             getStepRatio(0.34179533F);
             return;
         }
@@ -146,7 +147,7 @@ public class PopAdView extends FrameLayout {
         adInfo = AdSelector.loadAd(request.getAdCode(), 0);
         getScaleRatio();
         if (adInfo == null || DeviceHelper.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            post(() -> { if (getParent() != null) ((ViewGroup) getParent()).removeView(this); });
             return;
         }
         if (!DeviceHelper.isNullOrEmpty(adInfo.getChannel())) {
@@ -315,7 +316,7 @@ public class PopAdView extends FrameLayout {
         adDisplayer = AdFactory.createVideoAd(adRequest, adInfo, (Activity) context);
         getStepRatio(0.26633257F);
         if (adDisplayer == null) {
-            ((ViewGroup) getParent()).removeView(this);
+            post(() -> { if (getParent() != null) ((ViewGroup) getParent()).removeView(this); });
         } else {
                 getSeedValue();
             adDisplayer.loadSplash(viewGroup, new SplashAd.SplashListener() {
