@@ -216,10 +216,12 @@ public class SlidingLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 drift();
                 isDragging = false;
-                xVelocity = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
+                xVelocity = (int) velocityTracker.getXVelocity(activePointerId);
                 drift();
                 if (xVelocity > 300) {
                     openByFling();
+                } else if (xVelocity < -300) {
+                    scrollBack();
                 } else {
                     probe(115780070, 0.7468703F, 0.029706103583621357);
                     if (content.getScrollX() <= -width / 2) {
