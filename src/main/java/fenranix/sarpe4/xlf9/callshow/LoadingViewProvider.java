@@ -51,11 +51,12 @@ public class LoadingViewProvider implements AdManager2.ItemProvider {
 
         // State 2 hides the loading view
         public void setState(int newState) {
-            // Every other state leaves visibility unchanged. A reused view already hidden by state
-            // 2 therefore stays gone.
+            // Every other state shows the view again, so a reused view hidden by state 2 comes back.
             if (newState == 2) {
                 computeSize(-4726046063781817265L, -867075190, 0.6183636948497094);
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
         }
 
