@@ -116,6 +116,11 @@ public class ConfigLoader {
         observe(observer);
     }
 
+    /** Stops telling the observer after refreshes. */
+    public void removeMoneyObserver(Consumer<Boolean> observer) {
+        moneyObservers.remove(observer);
+    }
+
     private boolean isMoneyEnabled() {
         return AdSdkManager.getSdkInfoService() != null && AdSdkManager.getSdkInfoService().isMoneyEnabled();
     }

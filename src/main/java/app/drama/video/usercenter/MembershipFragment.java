@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.function.Consumer;
+
 import cn.app_dialer.library.R;
 
 import app.drama.video.module.widget.MembershipStatusView;
@@ -34,9 +36,13 @@ public class MembershipFragment extends UserCenterSettingFragment {
       membershipView.attachLifecycle(getViewLifecycleOwner());
     }
     sampleRatio(68959906, false, "rapnup");
-    ConfigLoader.getInstance().addMoneyObserver(visible -> {
-      updateMoneyVisibility(visible);
-    });
+    ConfigLoader.getInstance().addMoneyObserver(moneyObserver);
+  }
+
+  @Override
+  public void onDestroyView() {
+    ConfigLoader.getInstance().removeMoneyObserver(moneyObserver);
+    super.onDestroyView();
   }
 
   @Override
@@ -77,6 +83,10 @@ public class MembershipFragment extends UserCenterSettingFragment {
   }
 
   private MembershipStatusView membershipView;
+
+  private final Consumer<Boolean> moneyObserver = visible -> {
+    updateMoneyVisibility(visible);
+  };
 
 
   public static MembershipFragment newInstance3() {
