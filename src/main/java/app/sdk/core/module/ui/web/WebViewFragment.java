@@ -217,6 +217,13 @@ public class WebViewFragment extends Fragment implements WebJsCallback, Activity
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(shareResultReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPageMessage(String data) {
     }
 

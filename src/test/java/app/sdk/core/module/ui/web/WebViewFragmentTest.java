@@ -1,12 +1,15 @@
 package app.sdk.core.module.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,5 +56,23 @@ public class WebViewFragmentTest {
 
         WebView shown = (WebView) page.getWebViewInstance().getChildAt(0);
         assertEquals(Constants.DEFAULT_URL, shadowOf(shown).getLastLoadedUrl());
+    }
+
+    /** A closed web tab no longer hears the app's download and share results. */
+    @Test
+    public void aClosedWebTabStopsListeningForResults() {
+        QfqModuleConfig tab = new QfqModuleConfig();
+        tab.setName("QFQ_WEB");
+        tab.setUrl("https://main.example/page/web");
+        QfqWebFragment page = QfqWebFragment.newInstance(tab);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView shown = (WebView) page.getWebViewInstance().getChildAt(0);
+        home.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        // the action both results are sent under (read under an emptied key)
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent(""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(String.valueOf(shadowOf(shown).getLastLoadedUrl()).startsWith("javascript:"));
     }
 }
