@@ -10,6 +10,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import org.json.JSONObject;
 
 import app.context.AdSdkManager;
@@ -171,8 +174,12 @@ public class RingtoneListFragment extends BaseFragment {
         webView.setWebChromeClient(new WebChromeClient());
 
         getStatusCode();
+        // The config may answer after this view is destroyed; such an answer is dropped.
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
         AdSdkManager.getConfigService().addConfigListener(config -> {
-            handleConfig(config);
+            if (viewOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                handleConfig(config);
+            }
         });
 
         getStatusCode();
