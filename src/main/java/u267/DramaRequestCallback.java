@@ -188,7 +188,6 @@ public class DramaRequestCallback {
                 String newDistinctId = suffix + StringDecoder.decodeFull(new byte[]{}, new byte[]{}) + deviceId;
                 if (TextUtils.equals(newDistinctId, sdkInstance.getDistinctId())) {
                     notifyIdentify(callback);
-                    return;
                 } else {
                     sdkInstance.addEventListener(new SAEventListener() {
 
