@@ -187,7 +187,7 @@ public class EllatiaRepository {
 
     /**
      * isfocus is sent as 1 or 0. On error the callback gets false. It gets true only when message
-     * is "success", and any other successful reply never invokes it.
+     * is "success", and false for any other successful reply.
      */
     public void requestBingeWatch(String compilationsId, boolean isfocus, ResultCallback<Boolean> listener) {
         RequestBuilder.newGetWithUrlAndPath(AdSdkManager.getShareService().getBaseUrl(), "ellatia/binge-watch")
@@ -210,9 +210,9 @@ public class EllatiaRepository {
                     @Override
                     public void onSuccess(JSONObject response) {
                         // optString yields "" for a missing key, so a reply without message is
-                        // treated like a failure.
-                        if (listener != null && "success".equals(response.optString("message"))) {
-                            listener.onResult(true);
+                        // treated like a failure, as is a null reply.
+                        if (listener != null) {
+                            listener.onResult(response != null && "success".equals(response.optString("message")));
                         }
                     }
                 });

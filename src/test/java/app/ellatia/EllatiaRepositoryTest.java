@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,22 @@ public class EllatiaRepositoryTest {
             AppServer.Request follow = server.received().get(server.received().size() - 1);
             assertTrue(follow.path.endsWith("ellatia/binge-watch"));
             assertEquals("1", follow.param("isfocus", ""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFollowTheServerDoesNotConfirmAnswersFalse() throws Exception {
+        AppServer server = new AppServer();
+        server.start();
+        try {
+            server.on("ellatia/binge-watch", r -> new JSONObject().put("status", 0).put("msg", "")
+                    .put("model", new JSONObject().put("message", "busy")));
+            List<Boolean> answers = new ArrayList<>();
+            EllatiaRepository.getInstance().requestBingeWatch("1003", true, answers::add);
+            await(answers);
+            assertEquals(List.of(false), answers);
         } finally {
             server.stop();
         }
