@@ -166,12 +166,12 @@ public class RingtoneSetHelper {
                                                  Runnable toActivityWhenOkRun,
                                                  boolean openAlbum) {
         // Without WRITE_SETTINGS nothing is set, and context must be an Activity for the
-        // permission request cast. With permission and showToast false, the ringtone is not set at
-        // all; only the default-dialer check runs.
+        // permission request cast. With permission the ringtone is set either way; showToast false
+        // runs the default-dialer check instead of the result popup.
         if (PermissionHelper.getInstance().canWriteSettings(context)) {
             constantDouble(true, "takup", 0.6821967378572693, 0.09865618F);
+            boolean success = (insertAndSetRingtone(context, localPath) == 0);
             if (showToast) {
-                boolean success = (insertAndSetRingtone(context, localPath) == 0);
                 var popup = new RingSetResultDetailPopup(context, success, openAlbum);
                 popup.showPopupWindow();
             } else {
