@@ -224,36 +224,32 @@ public class AdFormatsTest {
 
     @Test
     public void feedAdLoadWithNoAdTellsAnError() throws Exception {
-        NativeAdLoader ad = new NativeAdLoader(request("feed"), new AdItemInfo("unit-f", "csj", 0), activity);
         // The stand-in network always fills, so this one answers the feed request with no ad.
-        java.lang.reflect.Field adNative = NativeAdLoader.class.getDeclaredField("adNative");
-        adNative.setAccessible(true);
-        adNative.set(ad, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{com.bytedance.sdk.openadsdk.TTAdNative.class},
-                (proxy, method, args) -> { ((com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener) args[1]).onFeedAdLoad(new ArrayList<>()); return null; }));
-        ad.loadSplash(new FrameLayout(activity), new ads.SplashAd.SplashListener() {
-            public void onAdShow() { events.add("show"); }
-            public void onError(int code, String msg) { events.add("error " + code); }
-            public void onAdClicked() { events.add("click"); }
-        });
+        loadFeedAnswering(new ArrayList<>());
         assertEquals(List.of("error 2000"), events);
     }
 
     @Test
     public void feedAdOfAnImageModeWithNoLayoutTellsAnError() throws Exception {
-        NativeAdLoader ad = new NativeAdLoader(request("feed"), new AdItemInfo("unit-f", "csj", 0), activity);
         // The stand-in network fills with large images, so this one answers with a vertical image (mode 16).
         Object vertical = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{com.bytedance.sdk.openadsdk.TTFeedAd.class},
                 (proxy, method, args) -> method.getName().equals("getImageMode") ? 16 : null);
+        loadFeedAnswering(List.of((com.bytedance.sdk.openadsdk.TTFeedAd) vertical));
+        assertEquals(List.of("error 2000"), events);
+    }
+
+    /** Loads a feed ad whose network answers the request with the given ads. */
+    private void loadFeedAnswering(List<com.bytedance.sdk.openadsdk.TTFeedAd> feed) throws Exception {
+        NativeAdLoader ad = new NativeAdLoader(request("feed"), new AdItemInfo("unit-f", "csj", 0), activity);
         java.lang.reflect.Field adNative = NativeAdLoader.class.getDeclaredField("adNative");
         adNative.setAccessible(true);
         adNative.set(ad, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{com.bytedance.sdk.openadsdk.TTAdNative.class},
-                (proxy, method, args) -> { ((com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener) args[1]).onFeedAdLoad(List.of((com.bytedance.sdk.openadsdk.TTFeedAd) vertical)); return null; }));
+                (proxy, method, args) -> { ((com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener) args[1]).onFeedAdLoad(feed); return null; }));
         ad.loadSplash(new FrameLayout(activity), new ads.SplashAd.SplashListener() {
             public void onAdShow() { events.add("show"); }
             public void onError(int code, String msg) { events.add("error " + code); }
             public void onAdClicked() { events.add("click"); }
         });
-        assertEquals(List.of("error 2000"), events);
     }
 
     @Test
