@@ -710,7 +710,7 @@ public class WebViewFragment extends Fragment implements WebJsCallback, Activity
     private String getInitialUrl() {
         String stored = MMKV.defaultMMKV().decodeString(URL_KEY);
         if (!DeviceHelper.isNullOrEmpty(stored)) {
-            return url;
+            return stored;
         }
         String defaultUrl = Constants.DEFAULT_URL;
         if (AdManager2.getInstance().config != null

@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,25 @@ public class WebViewFragmentTest {
 
         WebView shown = (WebView) page.getWebViewInstance().getChildAt(0);
         assertEquals(Constants.DEFAULT_URL, shadowOf(shown).getLastLoadedUrl());
+    }
+
+    /** A web tab with no address of its own opens the address stored by an earlier page (its key reads as "" here). */
+    @Test
+    public void aWebTabWithoutAnAddressOpensTheStoredOne() throws Exception {
+        server.start();
+        QfqPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "login_wx_openid", "o-web");
+        ReturningUser.start();
+        MMKV.defaultMMKV().encode("", "https://main.example/page/stored");
+
+        QfqModuleConfig tab = new QfqModuleConfig();
+        tab.setName("QFQ_WEB");
+        QfqWebFragment page = QfqWebFragment.newInstance(tab);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView shown = (WebView) page.getWebViewInstance().getChildAt(0);
+        assertEquals("https://main.example/page/stored", shadowOf(shown).getLastLoadedUrl());
     }
 
     /** A closed web tab no longer hears the app's download and share results. */
