@@ -33,6 +33,7 @@ import ad.AdInfo;
 import ads.FeedAd;
 import ads.SplashAd;
 import battery.BatteryInfo;
+import battery.Listener;
 
 public class AdWebActivity extends WebViewActivity {
     public WeakReference<AdWebActivity> activityRef;
@@ -46,6 +47,7 @@ public class AdWebActivity extends WebViewActivity {
     private BatteryInfo pendingParams;
     private boolean skipBindResult;
     private Object lock = new Object();
+    private final Listener batteryListener = this::sendAdParams;
     /**
      * Callback names must match this before being spliced into a javascript: URL. Dotted
      * identifiers such as "app.onBattery" pass; anything with parentheses, quotes or spaces fails.
@@ -101,9 +103,10 @@ public class AdWebActivity extends WebViewActivity {
 
     @Override
     public void onDestroy() {
-        // Removes the bind observer from startBind and clears queued handler work before the
-        // activity goes away.
+        // Removes the bind observer from startBind and the battery listener, and clears queued
+        // handler work before the activity goes away.
         ShareStatus.getInstance().unobserve(this);
+        CleanerManager.getInstance().removeListener(batteryListener);
         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -143,7 +146,8 @@ public class AdWebActivity extends WebViewActivity {
         // stored and battery updates are routed to sendAdParams.
         getWebView().addJavascriptInterface(new BatteryInfoBridge(this, jsCallbackName -> {
             jsCallback = jsCallbackName;
-            CleanerManager.getInstance().addListener(this::sendAdParams);
+            CleanerManager.getInstance().removeListener(batteryListener);
+            CleanerManager.getInstance().addListener(batteryListener);
         }), "QFQ_SYSTEM");
     }
 

@@ -12,11 +12,16 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Locale;
 
 import app.ad.webbridge.BatteryInfoBridge;
+import app.common.CleanerManager;
 import app.wallet.web.ReturningUser;
+import battery.ControllerHub;
+import battery.Listener;
 import host.AppHost;
 import host.WithAppServer;
 
@@ -57,6 +62,25 @@ public class AdWebActivityTest extends WithAppServer {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    /** A closed page leaves no battery listener with the cleaner, however often its page registered. */
+    @Test
+    public void aClosedPageLeavesNoBatteryListenerBehind() throws Exception {
+        ReturningUser.start();
+        AppHost host = new AppHost();
+        List<Listener> listeners = ((ControllerHub) ReflectionHelpers.getField(CleanerManager.getInstance(), "controller")).listeners;
+        int before = listeners.size();
+        AdWebActivity page = (AdWebActivity) host.start(AppHost.screenIntent(AdWebActivity.class.getName(), "={}"));
+        BatteryInfoBridge bridge = (BatteryInfoBridge) shadowOf(page.getWebView()).getJavascriptInterface("QFQ_SYSTEM");
+        bridge.registerBatteryCallback("app.one");
+        bridge.registerBatteryCallback("app.two");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.finish();
+        host.settle();
+
+        assertEquals(before, listeners.size());
     }
 
     @Test
