@@ -33,6 +33,7 @@ import ad.AdInfo;
 import ads.FeedAd;
 import ads.SplashAd;
 import battery.BatteryInfo;
+import battery.Listener;
 import annotations.NonNull2;
 import annotations.NullableAnnotation;
 
@@ -48,6 +49,7 @@ public class AdWebFragment extends CommonWebFragment {
     private String jsCallback;
     private boolean skipBindResult;
     public Object lock = new Object();
+    private final Listener batteryListener = this::sendAdParams;
     /**
      * The same identifier rule as the activity: dotted names like "app.onBattery" pass, and
      * anything with quotes, parentheses or spaces is rejected before building a javascript: URL.
@@ -77,8 +79,10 @@ public class AdWebFragment extends CommonWebFragment {
 
     @Override
     public void onDestroy() {
-        // Drops the bind observer and queued handler work before the fragment is destroyed.
+        // Drops the bind observer, the battery listener and queued handler work before the
+        // fragment is destroyed.
         ShareStatus.getInstance().unobserve(this);
+        CleanerManager.getInstance().removeListener(batteryListener);
         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -337,7 +341,8 @@ public class AdWebFragment extends CommonWebFragment {
         // updates go to sendAdParams.
         getWebViewInstance().addJavascriptInterface(new BatteryInfoBridge(fragmentRef.get(), jsCallbackName -> {
             jsCallback = jsCallbackName;
-            CleanerManager.getInstance().addListener(this::sendAdParams);
+            CleanerManager.getInstance().removeListener(batteryListener);
+            CleanerManager.getInstance().addListener(batteryListener);
         }), "QFQ_SYSTEM");
     }
 
