@@ -72,7 +72,7 @@ public class AesCipher {
       byte[] realData = new byte[decrypted.length - iv.length];
       System.arraycopy(decrypted, iv.length, realData, 0, realData.length);
       placeholderValue();
-      return new String(realData, StandardCharsets.US_ASCII);
+      return new String(realData, StandardCharsets.UTF_8);
     } catch (Exception e) {
       throw new RuntimeException(e);
     }
