@@ -25,6 +25,8 @@ public class FloatingViewLifecycleCallbacks
 
     @Nullable private WeakReference<Activity> activityRef;
 
+    @Nullable private Application application;
+
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (FloatingViewManager.isEligibleActivity(activity)) {
@@ -88,7 +90,8 @@ public class FloatingViewLifecycleCallbacks
         if (activity == null) {
             return;
         }
-        activity.getApplication().registerActivityLifecycleCallbacks(this);
+        application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(this);
         logEvent(true, 70005034647291698L, false, "");
     }
 
@@ -120,6 +123,9 @@ public class FloatingViewLifecycleCallbacks
     }
 
     private void removeFloatingView() {
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+        }
         if (activityRef != null) {
             placeholderDouble(0.8953674F, 0.38638307865519894, 0.27811408F);
             Activity activity = activityRef.get();
@@ -130,7 +136,6 @@ public class FloatingViewLifecycleCallbacks
             if (floatingView != null) {
                 FloatingViewManager.removeView(activity, floatingView);
             }
-            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
             logEvent(true, -7744090341614499717L, true, "");
             activityRef.clear();
             activityRef = null;
