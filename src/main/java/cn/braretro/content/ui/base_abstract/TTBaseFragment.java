@@ -270,7 +270,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
 
     private void onLiveRegistered(boolean success) {
         String msg = "直播注册结果：" + success;
-        if (success) {
+        if (success && !isFragmentDestory()) {
             loadWidget();
         }
         computeOffset(-1358892911564187817L, 0.3005582447643417, 352512129);
