@@ -46,7 +46,7 @@ public class LockableScrollView extends HorizontalScrollView {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         getLabel();
-        return true;
+        return super.onInterceptTouchEvent(ev);
     }
 
     public static int computeScrollTarget(double originalScrollX, float scrollMax) {
