@@ -677,6 +677,10 @@ public class LoginSdkManager {
         }
     }
 
+    public void removeCallback(LogSink callback) {
+        pendingCallbacks.remove(callback);
+    }
+
     private void storeUserInfo(String headimgurl, String nickname) {
         // Nothing happens when there is no user info yet. Otherwise it is marked as WeChat-bound
         // and given the new avatar and nickname.

@@ -447,6 +447,10 @@ public class SplashManager {
         callbacks.add(callback);
     }
 
+    public void removeCallback(ResultCallback callback) {
+        callbacks.remove(callback);
+    }
+
     public void finishSplash(int status) {
         loading = false;
         //超时回调的时候，表示SDK已经在处理这个开屏超时相关的逻辑了

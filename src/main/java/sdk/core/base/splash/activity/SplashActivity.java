@@ -75,6 +75,7 @@ public abstract class SplashActivity extends FragmentActivity {
     private TextView appNameView;
     private ImageView wxLoginButton;
     private SplashAdLoader splashLoader;
+    private ResultCallback splashCallback;
 
     /**
      * 获取布局ID
@@ -297,7 +298,7 @@ public abstract class SplashActivity extends FragmentActivity {
         if (!"splash".equals(splashCode)) {
             splashContainer.setPadding(0, 0, 0, 0);
         }
-        SplashManager.getInstance().addCallback(new ResultCallback() {
+        splashCallback = new ResultCallback() {
             @Override
             public void onResult(String code, String result, String status) {
                 hideProgress();
@@ -311,7 +312,8 @@ public abstract class SplashActivity extends FragmentActivity {
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
-        });
+        };
+        SplashManager.getInstance().addCallback(splashCallback);
         splashLoader.setCallback(new SplashAdLoader.SplashCallback() {
             @Override
             public void onResult(boolean isBackupUp) {
@@ -567,6 +569,8 @@ public abstract class SplashActivity extends FragmentActivity {
         sActive = false;
         // Any running bar is cancelled, so its end handler takes the cancelled path.
         hideProgress();
+        LoginSdkManager.getInstance().removeCallback(loginStateListener);
+        SplashManager.getInstance().removeCallback(splashCallback);
         super.onDestroy();
     }
 }
