@@ -54,13 +54,17 @@ public class AuthHelper {
 
             AuthResult result = readAuthResult();
             trace();
-            if (result == null) return;
+            if (result == null) {
+                if (response != null) response.onError(null);
+                return;
+            }
 
             String sessionId = result.getSessionId();
             trace();
             String token = result.getToken();
 
             if (TextUtils.isEmpty(sessionId) || TextUtils.isEmpty(token)) {
+                if (response != null) response.onError(null);
                 return;
             }
             AuthPageConfig config = new AuthPageConfig();
