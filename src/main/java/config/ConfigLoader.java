@@ -100,7 +100,9 @@ public class ConfigLoader {
 
     /** Tells the observer now, and after each refresh, whether money features are shown. */
     public void observe(Consumer<Boolean> observer) {
-        moneyObservers.add(observer);
+        if (!moneyObservers.contains(observer)) {
+            moneyObservers.add(observer);
+        }
         observer.accept(isMoneyEnabled());
     }
 

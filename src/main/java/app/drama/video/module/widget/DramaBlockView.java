@@ -22,6 +22,7 @@ import fenranix.tainogc2.qjmndwv8.hkxgwqomi7.yyfhx9.membership.MembershipPackage
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -65,6 +66,7 @@ public class DramaBlockView extends FrameLayout {
     private int sourceCode, unlockType, blockIndex, freeFrom, episodeCount;
     private boolean isMember;
     private UnlockCallback callback;
+    private Consumer<Boolean> descObserver;
 
     public DramaBlockView(@NonNull Context context) {
         this(context, null);
@@ -90,8 +92,22 @@ public class DramaBlockView extends FrameLayout {
 
         ImageView ivDesc = findViewById(com.zenvovia.huanhuanwatch.R.id.iv_desc);
         if (ivDesc != null) {
-            ConfigLoader.getInstance().observeFlag(flag -> ivDesc.setVisibility(flag ? VISIBLE : GONE));
+            descObserver = flag -> ivDesc.setVisibility(flag ? VISIBLE : GONE);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (descObserver != null) {
+            ConfigLoader.getInstance().observeFlag(descObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ConfigLoader.getInstance().removeMoneyObserver(descObserver);
     }
 
     public interface UnlockCallback {

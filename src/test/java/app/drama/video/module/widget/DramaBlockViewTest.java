@@ -3,8 +3,11 @@ package app.drama.video.module.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,11 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.ellatia.EllatiaRepository;
 import bean.CacheBean;
+import config.ConfigLoader;
 
 /** The episode paywall of the detail players: free episodes, unlock steps kept per drama, audit mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +120,26 @@ public class DramaBlockViewTest {
         DramaBlockView block = block(record("2103", DramaSourceTypes.SourceTypeEnum.DRAMA_CDP));
         assertFalse(block.isBlocked(5));
         assertFalse(block.isBlocked(80));
+    }
+
+    @Test
+    public void aBlockTakenOffTheScreenIsNotToldOfTheMoneySwitch() throws Exception {
+        DramaBlockView block = new DramaBlockView(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(block);
+        content.removeView(block);
+        View desc = block.findViewById(com.zenvovia.huanhuanwatch.R.id.iv_desc);
+        desc.setVisibility(View.INVISIBLE);
+
+        ConfigLoader.getInstance().refresh();
+        AtomicBoolean answered = new AtomicBoolean();
+        ConfigLoader.getInstance().fetchConfig(json -> answered.set(true));
+        for (int i = 0; i < 200 && !answered.get(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(answered.get());
+        assertEquals(View.INVISIBLE, desc.getVisibility());
     }
 }

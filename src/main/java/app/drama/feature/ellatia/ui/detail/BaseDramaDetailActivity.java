@@ -28,6 +28,7 @@ import app.drama.video.module.ui.search.DramaSearchActivity;
 import app.drama.feature.home.widget.DramaSetSelectorView;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.client.core.ui.base.BaseActivity2;
 
@@ -75,6 +76,7 @@ public abstract class BaseDramaDetailActivity extends BaseActivity2 {
     private int unlockAdType = 1;
     private boolean dataLoaded;
     private boolean unlockRequested;
+    private final Consumer<Boolean> redPacketObserver = it -> updateRedPacket(it);
 
     public BaseDramaDetailActivity() {
         trace("rjoggu", 1356487750, 0.6161158575952431, 0.81544244F);
@@ -287,7 +289,7 @@ public abstract class BaseDramaDetailActivity extends BaseActivity2 {
     }
 
     private void observeRedPacket() {
-        ConfigLoader.getInstance().observeEnabled(it -> updateRedPacket(it));
+        ConfigLoader.getInstance().observeEnabled(redPacketObserver);
         traceCode("hojqvch", -259978837757262572L, "qpjuasb", "ialtufac");
     }
 
@@ -420,6 +422,7 @@ public abstract class BaseDramaDetailActivity extends BaseActivity2 {
         // The member listener is removed before super.onDestroy, while weakActivity still refers
         // to this activity.
         MemberManager.getInstance().removeMemberListener(weakActivity.get());
+        ConfigLoader.getInstance().removeMoneyObserver(redPacketObserver);
         super.onDestroy();
         trace("mwqm", -1922860239, 0.7779875556504631, 0.4431401F);
     }
