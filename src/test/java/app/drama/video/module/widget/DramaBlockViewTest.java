@@ -3,9 +3,7 @@ package app.drama.video.module.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import ad.splash.AdFormatsTest;
 import app.drama.SignedInViewer;
 import app.drama.video.module.constant.DramaSourceTypes;
 import app.ellatia.EllatiaRepository;
@@ -134,10 +133,7 @@ public class DramaBlockViewTest {
         ConfigLoader.getInstance().refresh();
         AtomicBoolean answered = new AtomicBoolean();
         ConfigLoader.getInstance().fetchConfig(json -> answered.set(true));
-        for (int i = 0; i < 200 && !answered.get(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdFormatsTest.await(answered::get);
 
         assertTrue(answered.get());
         assertEquals(View.INVISIBLE, desc.getVisibility());
