@@ -1,12 +1,16 @@
 package app.ui.loading;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DotLoadingViewTest {
@@ -30,6 +34,7 @@ public class DotLoadingViewTest {
             }
         });
         dots.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(redraws[0] > 0);
     }
 }
